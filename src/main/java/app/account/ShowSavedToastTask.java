@@ -1,0 +1,42 @@
+package app.account;
+
+import android.widget.Toast;
+
+import base.Unit;
+import continuation.Continuation;
+import functions.Function2;
+import lambdas.SuspendLambda;
+import results.ResultKt;
+
+/**
+ * Shows a long "Saved to device" toast using the cache's context.
+ */
+public final class ShowSavedToastTask extends SuspendLambda implements Function2 {
+    public final ImageCache $generator;
+
+    public ShowSavedToastTask(ImageCache imageCache, Continuation continuation) {
+        super(2, continuation);
+        this.$generator = imageCache;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ShowSavedToastTask(this.$generator, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        ShowSavedToastTask task = (ShowSavedToastTask) create(value, (Continuation) continuation);
+        task.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
+        // Duration 1 is Toast.LENGTH_LONG. Toasts must be shown from a thread with a Looper, such
+        // as the main thread.
+        Toast.makeText(this.$generator.context, "Saved to device", 1).show();
+        return Unit.INSTANCE;
+    }
+}

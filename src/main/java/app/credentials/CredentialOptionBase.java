@@ -1,0 +1,13 @@
+package app.credentials;
+
+import android.os.Bundle;
+
+import collections.EmptyCollection;
+
+public abstract class CredentialOptionBase extends AbstractOption {
+
+    public CredentialOptionBase(Bundle bundle, Bundle extraBundle, boolean flag) {
+        // Every subclass passes an empty collection and 500 to AbstractOption.
+        super(bundle, extraBundle, flag, EmptyCollection.INSTANCE, 500);
+    }
+}

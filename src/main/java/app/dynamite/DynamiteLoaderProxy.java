@@ -1,0 +1,63 @@
+package app.dynamite;
+
+import app.thumbnail.o0_2;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+import com.google.android.gms.internal.common.zza;
+import com.google.android.gms.internal.common.zzc;
+
+/**
+ * Binder client for IDynamiteLoader. Each method writes its arguments in a fixed order and sends a
+ * fixed transaction code, so both must match the service side.
+ */
+public final class DynamiteLoaderProxy extends zza {
+    public DynamiteLoaderProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.dynamite.IDynamiteLoader");
+    }
+
+    /**
+     * Transaction 8. The second context is written after the int, in that order.
+     */
+    public final n8.a_2 createModuleWithVersion(n8.b_2 moduleContext, String moduleName, int i, n8.b_2 moduleContext2) {
+        Parcel parcel = zza();
+        zzc.zze(parcel, moduleContext);
+        parcel.writeString(moduleName);
+        parcel.writeInt(i);
+        zzc.zze(parcel, moduleContext2);
+        return o0_2.o(zzB(8, parcel));
+    }
+
+    /**
+     * Transaction 4.
+     */
+    public final n8.a_2 createModule(n8.b_2 moduleContext, String moduleName, int i) {
+        Parcel parcel = zza();
+        zzc.zze(parcel, moduleContext);
+        parcel.writeString(moduleName);
+        parcel.writeInt(i);
+        return o0_2.o(zzB(4, parcel));
+    }
+
+    public final n8.a_2 createModuleRemote(n8.b_2 moduleContext, String moduleName, boolean z, long j) {
+        Parcel parcel = zza();
+        zzc.zze(parcel, moduleContext);
+        parcel.writeString(moduleName);
+        // The boolean goes over the wire as an int, 1 or 0. Transaction 7.
+        parcel.writeInt(z ? 1 : 0);
+        parcel.writeLong(j);
+        return o0_2.o(zzB(7, parcel));
+    }
+
+    /**
+     * Transaction 2.
+     */
+    public final n8.a_2 getModuleVersion(n8.b_2 moduleContext, String moduleName, int i) {
+        Parcel parcel = zza();
+        zzc.zze(parcel, moduleContext);
+        parcel.writeString(moduleName);
+        parcel.writeInt(i);
+        return o0_2.o(zzB(2, parcel));
+    }
+}

@@ -1,0 +1,55 @@
+package app.generation;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import com.calbetix.elraria.R;
+import com.calbetix.elraria.ui.MainActivity;
+
+import ui.theme.ThemeColors;
+import app.settings.Intrinsics;
+
+public final class GenerationFailedNotifier {
+
+    public final Context context;
+    public final NotificationManager notificationManager;
+    public final int successNotificationId = 200;
+    public final int failureNotificationId = 404;
+
+    public GenerationFailedNotifier(Activity activity) {
+        Intrinsics.Y(activity, "context");
+        this.context = activity;
+        this.notificationManager = (NotificationManager) activity.getSystemService(NotificationManager.class);
+    }
+
+    public final void showFailureNotification() {
+        MainActivity mainActivity = new MainActivity();
+        Context context = this.context;
+        Intent intent = new Intent(context, (Class<?>) MainActivity.class);
+        // CLEAR_TOP plus SINGLE_TOP brings an existing MainActivity to the front instead of
+        // stacking a new one.
+        intent.addCategory("android.intent.category.LAUNCHER").setAction("android.intent.action.MAIN").setFlags(67108864).addFlags(536870912);
+        // These flags are FLAG_ONE_SHOT and FLAG_IMMUTABLE: the tap intent fires once and cannot
+        // be altered by the receiver.
+        PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 1140850688);
+        // The elraria_notification channel has to exist beforehand on Android 8 and later; this
+        // class never creates it.
+        y2.q_2 notificationBuilder = new y2.q_2(context, "elraria_notification");
+        notificationBuilder.d("Generation failed, retry");
+        notificationBuilder.f = y2.q_2.b("Your image generation failed");
+        notificationBuilder.q.icon = R.drawable.thick_logo_white;
+        notificationBuilder.i = 4;
+        notificationBuilder.c();
+        notificationBuilder.g = activity;
+        notificationBuilder.n = androidx.compose.ui.graphics.a_2.y(ThemeColors.black);
+        Notification notificationA = notificationBuilder.a();
+        Intrinsics.X(notificationA, "Builder(context,\"elraria_…b())\n            .build()");
+        // A fixed id means a new failure replaces the previous failure notice rather than adding
+        // another.
+        this.notificationManager.notify(this.failureNotificationId, notificationA);
+    }
+}

@@ -1,0 +1,54 @@
+package app.generation;
+
+import app.base.Unit;
+import app.common.TaskScope;
+import app.continuation.Continuation2;
+import app.coroutines.CoroutineSingleton;
+import app.dispatch.CoroutineScope;
+import app.functions.Function1;
+import app.functions.Function2;
+import app.http.ApiClient;
+import app.http.HttpClient;
+import app.lambdas.SuspendLambda;
+import app.results.Coroutines;
+
+/**
+ * Sends the request asynchronously. The response goes through GenerationCallback2 kind 0, which
+ * means IpFetchCoroutine with onResult.
+ */
+public final class GenerationRequestCoroutine extends SuspendLambda implements Function2 {
+
+   public final ApiClient client;
+   public final TaskScope request;
+   public final Function1 onResult;
+
+   public GenerationRequestCoroutine(ApiClient client, TaskScope request, Function1 onResult, Continuation2 continuation) {
+      super(2, continuation);
+      this.client = client;
+      this.request = request;
+      this.onResult = onResult;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 continuation) {
+      return new GenerationRequestCoroutine(this.client, this.request, this.onResult, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((GenerationRequestCoroutine)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+      Coroutines.throwOnFailure(result);
+
+      ApiClient client = this.client;
+      // Throws NullPointerException here when client is null, before any call is created.
+      client.getClass();
+      // enqueue returns at once, so this coroutine finishes before the response arrives.
+      new HttpClient(client).newCall(this.request).enqueue(new GenerationCallback2(0, this.onResult));
+      return Unit.INSTANCE;
+   }
+}

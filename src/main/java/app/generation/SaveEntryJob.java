@@ -1,0 +1,57 @@
+package app.generation;
+
+import app.ui.guide.EntryResultListener;
+import ac.Continuation;
+import bc.CoroutineSingletons;
+import cc.SuspendLambda;
+import fd.ApiClient;
+import fd.RequestBuilder;
+import ic.Function2;
+import ic.c_2;
+import l.TaskScope;
+import sc.CoroutineScope;
+import wb.Unit;
+
+/**
+ * Coroutine body that saves entryText through store. It finishes in one step and always returns
+ * Unit.
+ */
+public final class SaveEntryJob extends SuspendLambda implements Function2 {
+
+    public final ApiClient store;
+
+    public final TaskScope request;
+
+    public final String entryText;
+
+    public final c_2 callback;
+
+    public SaveEntryJob(ApiClient store, TaskScope request, String entryText, c_2 callback, Continuation continuation) {
+        super(2, continuation);
+        this.store = store;
+        this.request = request;
+        this.entryText = entryText;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SaveEntryJob(this.store, this.request, this.entryText, this.callback, continuation);
+    }
+
+    @Override // ic.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveEntryJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
+        m9.b_2.z2(obj);
+        ((ApiClient) this.store).getClass();
+        // The same listener type serves SaveEntryJob and DeleteEntryJob. Here it gets 0 and the
+        // text, where DeleteEntryJob passes 1 and the id.
+        new RequestBuilder((ApiClient) this.store).a(this.request).e(new EntryResultListener(0, this.entryText, this.callback));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.generation;
+
+import ac.Continuation;
+import android.util.Log;
+import bc.CoroutineSingletons;
+import cc.SuspendLambda;
+import app.generation2.GenerationClient;
+import ic.Function2;
+import sc.CoroutineScope;
+import wb.Unit;
+
+/**
+ * Upload-failure branch: marks taskId with state 3, then logs. It runs in one step and returns
+ * Unit.
+ */
+public final class UploadFailedNotifyJob extends SuspendLambda implements Function2 {
+
+    public final GenerationService service;
+
+    public final String taskId;
+
+    public UploadFailedNotifyJob(GenerationService generationService, String taskId, Continuation continuation) {
+        super(2, continuation);
+        this.service = generationService;
+        this.taskId = taskId;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new UploadFailedNotifyJob(this.service, this.taskId, continuation);
+    }
+
+    @Override // ic.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UploadFailedNotifyJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
+        m9.b_2.z2(obj);
+        // Dereferences apiViewModel only, so a null one throws before the state is written.
+        this.service.apiViewModel.getClass();
+        GenerationClient.setDownloadStateAsync(3, this.taskId);
+        // Logged under the ContentValues tag, which the other upload-failure jobs share.
+        Log.d("ContentValues", "GenerationProcess: failed to upload");
+        return Unit.INSTANCE;
+    }
+}

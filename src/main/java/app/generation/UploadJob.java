@@ -1,0 +1,47 @@
+package app.generation;
+
+import ac.Continuation;
+import bc.CoroutineSingletons;
+import cc.SuspendLambda;
+import app.generation2.GenerationClient;
+import ic.Function2;
+import sc.CoroutineScope;
+import wb.Unit;
+
+/**
+ * Runs once and returns Unit without ever suspending.
+ */
+public final class UploadJob extends SuspendLambda implements Function2 {
+
+    public final GenerationService service;
+
+    public final String taskId;
+
+    public UploadJob(GenerationService generationService, String taskId, Continuation continuation) {
+        super(2, continuation);
+        this.service = generationService;
+        this.taskId = taskId;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new UploadJob(this.service, this.taskId, continuation);
+    }
+
+    @Override // ic.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UploadJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
+        m9.b_2.z2(obj);
+        // Only dereferences apiViewModel, throwing NullPointerException if it is null. The state
+        // call after it is static.
+        this.service.apiViewModel.getClass();
+        // Writes state 3 for taskId, the same value the upload-failure jobs write.
+        GenerationClient.setDownloadStateAsync(3, this.taskId);
+        return Unit.INSTANCE;
+    }
+}

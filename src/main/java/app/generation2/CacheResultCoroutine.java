@@ -1,0 +1,57 @@
+package app.generation2;
+
+import androidx.lifecycle.g0_2;
+
+import java.util.Map;
+
+import app.settings.Intrinsics;
+import app.ui3.PendingFetchImageData;
+import basics.Unit;
+import continuations.Continuation2;
+import coroutinecore.CoroutineScope;
+import functions.Function2;
+import lambdas.SuspendLambda;
+import support.Coroutines;
+import suspension.CoroutineSingleton;
+
+/**
+ * Marks the entry with state 1 and stores it under urlKey in the current requestStates map.
+ */
+public final class CacheResultCoroutine extends SuspendLambda implements Function2 {
+   public final PendingFetchImageData $currentEntry;
+   public final String $urlKey;
+
+   public CacheResultCoroutine(PendingFetchImageData pendingFetchImageData, String string, Continuation2 continuation) {
+      super(2, continuation);
+      this.$currentEntry = pendingFetchImageData;
+      this.$urlKey = string;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      return new CacheResultCoroutine(this.$currentEntry, this.$urlKey, completion);
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      return ((CacheResultCoroutine)this.create((CoroutineScope)p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      Object COROUTINE_SUSPENDED;
+      COROUTINE_SUSPENDED = CoroutineSingleton.COROUTINE_SUSPENDED;
+      Coroutines.throwOnFailure($result);
+      PendingFetchImageData currentEntry = this.$currentEntry;
+      // Set before the put so the stored entry already carries 1. The object is shared, so any
+      // other holder of it sees the change.
+      currentEntry.state = 1;
+      g0_2 states = GenerationClient.requestStates;
+      Object requests = GenerationClient.requestStates.d();
+      // Expects requestStates to already hold a map. Unlike the other request-state coroutines,
+      // this edits that map in place and does not reassign requestStates.
+      Intrinsics.checkNotNull(requests);
+      ((Map)requests).put(this.$urlKey, currentEntry);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,54 @@
+package app.ui2
+
+import android.graphics.Bitmap
+import app.account.ImageCache
+
+/**
+ * Captures its arguments at construction. Each time the list is built, it wraps a fresh
+ * SavedImageItem with them.
+ */
+class LazyListContent(
+    powerState: Bitmap,
+    selectedIndex: Int,
+    selectedItem: o0.i1_2<Any?>,
+    formState: o0.o3_2<*>,
+    dialogVisible: o0.i1_2<Any?>,
+    downloadState: Bitmap,
+    screenState: o0.i1_2<Any?>,
+    context: ImageCache,
+    colorScheme: String,
+    rotationState: o0.i1_2<Any?>
+) : (z.w_2) -> Unit {
+
+    /**
+     * Fields are filled by position, and parameter names differ from field names. Match callers by
+     * position, not by name.
+     */
+    val image: Bitmap = powerState
+    val itemCount: Int = selectedIndex
+    val selectedState: o0.i1_2<Any?> = selectedItem
+    val scrollState: o0.o3_2<*> = formState
+    val expandedState: o0.i1_2<Any?> = dialogVisible
+    val placeholder: Bitmap = downloadState
+    val loadingState: o0.i1_2<Any?> = screenState
+    val model: ImageCache = context
+    val title: String = colorScheme
+    val errorState: o0.i1_2<Any?> = rotationState
+
+    override fun invoke(lazyListScope: z.w_2) {
+        val content = SavedImageItem(
+            image,
+            itemCount,
+            selectedState,
+            scrollState,
+            expandedState,
+            placeholder,
+            loadingState,
+            model,
+            title,
+            errorState
+        )
+        // Wrapped as a tracked composable lambda under a fixed key
+        z.w_2.b(lazyListScope, w0.c_2(1415516344, content, true))
+    }
+}

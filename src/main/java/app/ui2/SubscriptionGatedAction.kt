@@ -1,0 +1,89 @@
+package app.ui2
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import app.generation.PlanCatalog
+import app.generation.PlanCatalog as Plans
+
+// Model selection and subscription checks
+class SubscriptionGatedAction(
+    private val model: Int,
+    private val subLevel: Int,
+    private val onModelSelected: (Int, Any?, Any?) -> Unit,
+    private val context: Context,
+    private val onNoSubscription: () -> Unit,
+    private val prompt: MutableState<Any?>,
+    private val loraSettings: MutableState<Any?>,
+    private val composeSubMenu: MutableState<Any?>,
+    private val type: Int
+) : Function0<Unit> {
+
+    /**
+     * Leaves type at 0. Note that onNoSubscription comes before context here, the reverse of the
+     * primary constructor.
+     */
+    constructor(
+        model: Int,
+        subLevel: Int,
+        onModelSelected: (Int, Any?, Any?) -> Unit,
+        onNoSubscription: () -> Unit,
+        context: Context,
+        prompt: MutableState<Any?>,
+        loraSettings: MutableState<Any?>,
+        composeSubMenu: MutableState<Any?>
+    ) : this(model, subLevel, onModelSelected, context, onNoSubscription, prompt, loraSettings, composeSubMenu, 0)
+
+    override fun invoke() {
+         when (type) {
+             0 -> {
+                 // Throws if purchasedModels has no value yet.
+                 val subscribedModels = PlanCatalog.purchasedModels.value!!
+                 // A purchased model counts only while isSubscribed() is also true.
+                 val hasActiveSubscription = subscribedModels.contains(model) && PlanCatalog.isSubscribed()
+                 // Either an active subscription or a subLevel at or above the tier's
+                 // requiredLevel is enough. The cast throws if find returns anything other than a
+                 // ModelTier.
+                 if (hasActiveSubscription || subLevel >= (Plans.find(model, ModelTiers.all) as ModelTier).requiredLevel) {
+                     val loras = readSet(prompt).toList()
+                     val settingsShowingSelectedItems = ShowSelectedItems(readItems(loraSettings).id, loras)
+                     // composeSubMenu must hold a String here; types 1 and above write true into
+                     // it instead.
+                     onModelSelected(model, settingsShowingSelectedItems, composeSubMenu.value as String)
+                 } else {
+                     // In type 0 the callback runs before the toast; in the other branches the
+                     // toast comes first.
+                     onNoSubscription.invoke()
+                     Toast.makeText(context, "This feature requires at least a weekly subscription", Toast.LENGTH_LONG).show()
+                 }
+
+             }
+             // Types 1 and above behave the same way, and both expect prompt to hold a String and
+             // loraSettings to hold a Pair.
+             1 -> {
+                 val subscribedModels = PlanCatalog.purchasedModels.value!!
+                 val hasActiveSubscription = subscribedModels.contains(model) && PlanCatalog.isSubscribed()
+                 if (hasActiveSubscription || subLevel >= (Plans.find(model, ModelTiers.all) as ModelTier).requiredLevel) {
+                     onModelSelected(model, prompt.value as String, loraSettings.value as Pair<*, *>)
+                     // Set only after onModelSelected has returned.
+                     composeSubMenu.value = true
+                 } else {
+                     Toast.makeText(context, "This feature requires at least a weekly subscription", Toast.LENGTH_LONG).show()
+                     onNoSubscription.invoke()
+                 }
+
+             }
+             else -> {
+                 val subscribedModels = PlanCatalog.purchasedModels.value!!
+                 val hasActiveSubscription = subscribedModels.contains(model) && PlanCatalog.isSubscribed()
+                 if (hasActiveSubscription || subLevel >= (Plans.find(model, ModelTiers.all) as ModelTier).requiredLevel) {
+                     onModelSelected(model, prompt.value as String, loraSettings.value as Pair<*, *>)
+                     composeSubMenu.value = true
+                 } else {
+                     Toast.makeText(context, "This feature requires at least a weekly subscription", Toast.LENGTH_LONG).show()
+                     onNoSubscription.invoke()
+                 }
+             }
+         }
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui3
+
+import android.provider.Settings
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import app.generation.AppStorage
+import com.calbetix.elraria.ui.MainActivity
+
+class AuthNavRoute(private val activity: MainActivity,private val navController: NavController,private val darkMode: MutableState<Boolean>,private val highContrast: MutableState<Boolean>) :
+    @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) {
+    @Composable
+    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry) {
+        // Order matters: missing login details send the user to sign-up before the database busy
+        // flag is checked.
+        if(!AppStorage.hasLogInDetails(activity.applicationContext)) {
+            navController.navigate("signup_screen")
+        }else if(activity.database.busyState.value == false){
+            navController.navigate("load_splash")
+        }else{
+
+            // The generation screen stays empty until loadedState becomes true.
+            val loadedState = remember { mutableStateOf(false) }
+            // Keyed on Unit, so the load runs once while this entry stays composed, not on each
+            // recomposition.
+            LaunchedEffect(Unit){
+                LoadModelsCoroutine(activity,loadedState).run()
+            }
+
+            if(loadedState.value){
+                // Only a stored 0 gives false; any other value, including the -1 returned when the
+                // key is absent, gives true.
+                val nav = Settings.Secure.getInt(activity.contentResolver,"navigation_mode", -1) != 0
+
+                GenerationScreen(
+                    activity = activity,
+
+                    database = activity.database,
+                    navMode = nav,
+                    nav = navController,
+                    interstitialAds = activity.interstitialAds,
+                    rewardedAds = activity.rewardedAds,
+                    generationSnapshotManager = activity.generationSnapshotManager,
+                    isDarkTheme = darkMode.value,
+                    emptyMap = MainActivity.emptyMap,
+                    preferences = MainActivity.preferences,
+                    galleryManager = activity.galleryManager,
+                    highContrast = highContrast.value,
+                )
+
+            }
+
+
+        }
+
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui3;
+
+import account.FlagsViewModel;
+import base.Unit;
+import common.Coroutines;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import scopes.CoroutineScope;
+
+/**
+ * Coroutine body that sets the view model's primary flag to false. It never suspends, so one call
+ * to invokeSuspend runs it to completion.
+ */
+public final class ClearPrimaryFlagJob extends SuspendLambda implements Function2 {
+    public final FlagsViewModel viewModel;
+
+    public ClearPrimaryFlagJob(FlagsViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ClearPrimaryFlagJob(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invoke creates a fresh instance through create, so every launch gets its own
+        // continuation.
+        return ((ClearPrimaryFlagJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutinesl = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Coroutines.throwOnFailure(obj);
+        Boolean boolValueOf = Boolean.FALSE;
+        this.viewModel.primaryFlag.setValue(boolValueOf);
+        return Unit.INSTANCE;
+    }
+}

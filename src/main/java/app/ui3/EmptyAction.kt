@@ -1,0 +1,6 @@
+package app.ui3
+
+/**
+ * No-op action; its lambda type is () -> Unit.
+ */
+internal val EmptyAction = { }

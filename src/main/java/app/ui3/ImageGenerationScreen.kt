@@ -1,0 +1,1117 @@
+package app.ui3
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.account.AccountViewModel
+import app.account.ImageCache
+import app.billing.BillingManager
+import app.components.FaceSwapSheet
+import app.components.ImageDetailsSheet
+import app.components.ImageSourceDialog
+import app.components.PermissionPrompt
+import app.components.PromptEditor
+import app.components.ReplaceBackgroundSheet
+import app.components.StylePicker
+import app.dialogs.ForceUpdateScreen
+import app.dialogs.LimitWarningDialog
+import app.dialogs.MessageBanner
+import app.dialogs.ModelPicker
+import app.dialogs.ModelSettingsSheet
+import app.dialogs.ProfileSheet
+import app.dialogs.StatusDialog
+import app.dialogs.ToolsMenu
+import app.dialogs.UpdateDialog
+import app.dialogs.rememberNotificationPermission
+import app.dialogs.rememberStoragePermission
+import app.editor.BeforeAfterDialog
+import app.editor.EditSheet
+import app.editor.ExpandSheet
+import app.filter.NavController
+import app.generation.AdHelper
+import app.generation.GalleryStore
+import app.generation.GenerationDefaults
+import app.generation.GenerationSnapshot
+import app.generation.PromptHistoryStore
+import app.generation.SnapshotStore
+import app.generation.altPromptTools
+import app.generation.dataDir
+import app.generation.onboardingFile
+import app.generation.planTier
+import app.generation.promoFile
+import app.generation.resolvePlan
+import app.generation.textOnlyModelTypes
+import app.generation.today
+import app.generation.touch
+import app.generation.usageFile
+import app.generation.versionLabel
+import app.generation2.GenerationService
+import app.generation2.ImageGenerator
+import app.ui3.ActionHandler
+import app.handlers.EventHandler
+import app.models.AiModel
+import app.models.ModelStyle
+import app.models.PaywallSheet
+import app.ui4.ToastMessage
+import app.models.planLimit
+import app.sheets.EnhanceSheet
+import app.sheets.InpaintSheet
+import app.sheets.MaskDrawing
+import app.sheets.OnboardingScreen
+import app.sheets.PoliciesDialog
+import app.sheets.PromptDialog
+import app.sheets.RemixSheet
+import app.sheets.RemoveBackgroundSheet
+import app.sheets.RestyleSheet
+import app.sheets.SubscriptionInfoDialog
+import app.sheets.UpgradePrompt
+import app.sheets.UpscaleSheet
+import app.sheets.VariationSheet
+import app.sheets.aspectRatioOptions
+import com.calbetix.elraria.ui.MainActivity
+import java.io.BufferedReader
+import java.io.File
+import java.io.FileInputStream
+import java.io.IOException
+import java.io.InputStreamReader
+import kotlinx.coroutines.launch
+
+/**
+ * Content of the image generation screen: holds the screen state and shows the
+ * generation content together with its sheets and dialogs.
+ */
+public class ImageGenerationScreen(
+  private val viewModel: AccountViewModel,
+  private val activity: Activity,
+  private val session: SnapshotStore,
+  private val imageCache: ImageCache,
+  private val navController: NavController,
+  private val fromHome: Boolean,
+  private val modelMap: Map<String, AiModel>,
+  private val styleMap: Map<String, List<ModelStyle>>,
+  private val onAction: ActionHandler,
+  private val onEvent: EventHandler,
+  private val isPro: Boolean,
+  private val showBanner: Boolean,
+) : @Composable () -> Unit {
+  @Composable
+  override fun invoke() {
+    val storagePermission = rememberStoragePermission()
+    val menuExpanded = remember { mutableStateOf(false) }
+    val prompt = remember { mutableStateOf("") }
+    val editPrompt = remember { mutableStateOf("") }
+    val generator = remember { mutableStateOf(ImageGenerator(activity, viewModel)) }
+    val models = remember { mutableStateOf(modelMap) }
+    val styles = remember { mutableStateOf(styleMap) }
+    val billing = remember {
+      // Every `account.value!!` on this screen assumes the account is already loaded before
+      // composition. A null account throws here.
+      mutableStateOf(BillingManager(activity, viewModel, viewModel.account.value!!.id))
+    }
+    val isPremium = billing.value.status.value!!.isActive ||
+      viewModel.account.value!!.isSubscribed ||
+      AccountViewModel.proUnlocked.value == true
+    val plan = resolvePlan(billing.value.status.value!!.productId, viewModel.account.value!!.plan)
+    val tier = planTier(plan, viewModel.account.value!!.plan, viewModel.account.value!!.isSubscribed)
+    val isHighTier = tier > 2
+    // The stamp has the form "<day>|…". Only a stamp that contains "|" and whose first field
+    // equals today() can pass the daily check. Any other stamp makes underUsageLimit false.
+    val usageStamp = viewModel.account.value!!.usageStamp
+    // Today's usage stamp: allowed while fewer than three generations are counted
+    val underUsageLimit = if (usageStamp.contains("|") &&
+      viewModel.account.value!!.usageStamp.split("|")[0] == today()
+    ) {
+      // If the count file cannot be read, the count is -1, and -1 < 3 still counts as under the
+      // limit.
+      val usageCount = try {
+        val stream = FileInputStream(usageFile(activity))
+        val reader = BufferedReader(InputStreamReader(stream))
+        val key = reader.readLine()
+        stream.close()
+        reader.close()
+        key.toInt()
+      } catch (e: IOException) {
+        e.printStackTrace()
+        -1
+      }
+      usageCount < 3
+    } else {
+      false
+    }
+    // At tier 4 and above, the plan limit and the account's generation count are not used. Queued
+    // and running jobs are each capped at 3 on their own.
+    val withinLimit = if (tier >= 4) {
+      ImageGenerator.queuedJobs.value!!.size < 3 && ImageGenerator.runningJobs.value!!.size < 3
+    } else {
+      // A set is used so a job id found in both the queued and the running map counts only once.
+      val activeJobs = LinkedHashSet<Any>()
+      activeJobs.addAll(ImageGenerator.queuedJobs.value!!.keys)
+      activeJobs.addAll(ImageGenerator.runningJobs.value!!.keys)
+      // When the plan has no entry in planLimits, the account-wide default limit applies.
+      val limit = planLimit(plan, viewModel.planLimits.value!!) ?: AccountViewModel.defaultLimit.value!!
+      // For example, limit 10 with generationCount 8: one active job gives used 9, and 10 > 9
+      // allows it. Two active jobs give used 10, which blocks. With no active jobs, the limit is
+      // not checked at all.
+      val used = activeJobs.size + viewModel.account.value!!.generationCount
+      // Without active jobs a new one is always allowed
+      activeJobs.isEmpty() || (limit > used && activeJobs.size < 3)
+    }
+    // Kept in state so the callbacks below read the result of the latest composition.
+    val canGenerate = rememberUpdatedState(withinLimit)
+    val hasActiveJobs = ImageGenerator.queuedJobs.value!!.isNotEmpty() ||
+      ImageGenerator.runningJobs.value!!.isNotEmpty()
+    // The model map must contain this id. Otherwise the first composition throws.
+    val selectedModel = remember { mutableStateOf(models.value["runware+100@1"]!!) }
+    val showModelPicker = remember { mutableStateOf(false) }
+    val showStylePicker = remember { mutableStateOf(false) }
+    val pendingModel = remember { mutableStateOf<AiModel?>(null) }
+    val pendingStyle = remember { mutableStateOf<ModelStyle?>(null) }
+    val aspectRatios = remember { mutableStateOf(aspectRatioOptions()) }
+    val imageSize = remember { mutableStateOf(aspectRatios.value[0]) }
+    val selectedStyles = remember { mutableStateOf(emptyMap<String, Float>()) }
+    // If the selected model has been removed from models, there are no style options. Families not
+    // listed fall under the "sd3" key, and every family maps to the full styles map.
+    val styleOptions = if (models.value[selectedModel.value.id] != null) {
+      when (selectedModel.value.family) {
+        "flux_dev" -> mapOf("flux_dev" to styles.value)
+        "sd15" -> mapOf("sd15" to styles.value)
+        "sdxl" -> mapOf("sdxl" to styles.value)
+        "flux_schnell" -> mapOf("flux_schnell" to styles.value)
+        else -> mapOf("sd3" to styles.value)
+      }
+    } else {
+      emptyMap()
+    }
+    // A remembered copy of models. It is refreshed from models only when the model settings sheet
+    // confirms, not when a model is removed.
+    val modelList = remember { mutableStateOf(models.value.toList()) }
+    val referenceImages = remember { mutableStateOf(emptyList<Bitmap>()) }
+    val isDownloading = remember { mutableStateOf(false) }
+    val showStorageRationale = remember { mutableStateOf(false) }
+    val showNotificationPrompt = remember { mutableStateOf(false) }
+    val showProfile = remember { mutableStateOf(false) }
+    val showStatus = remember { mutableStateOf(false) }
+    val statusSuccess = remember { mutableStateOf<Boolean?>(null) }
+    val showPaywall = remember { mutableStateOf(false) }
+    val versionName = remember { mutableStateOf(versionLabel(activity)) }
+    val selectedPlan = remember { mutableStateOf("yearly") }
+    val seed = remember { mutableStateOf<Long?>(null) }
+    val lockSeed = remember { mutableStateOf(false) }
+    val steps = remember { mutableIntStateOf(20) }
+    val guidanceScale = remember { mutableFloatStateOf(7.0f) }
+    val samplerIndex = remember { mutableIntStateOf(0) }
+    val strength = remember { mutableFloatStateOf(0.8f) }
+    val upscaleFactor = remember { mutableIntStateOf(1) }
+    val imageCount = remember { mutableIntStateOf(1) }
+    val scope = rememberCoroutineScope()
+    val inputImage = remember { mutableStateOf<Bitmap?>(null) }
+    val maskImage = remember { mutableStateOf<Bitmap?>(null) }
+    val faceSlots = remember {
+      // Four face slots with keys 0 to 3. Picking an image or clearing a slot replaces the value
+      // under its key.
+      mutableStateOf(mapOf<Int, Bitmap?>(0 to null, 1 to null, 2 to null, 3 to null))
+    }
+    val paintedMask = remember { mutableStateOf<Bitmap?>(null) }
+    val selectedTool = remember { mutableIntStateOf(-1) }
+    val showEnhanceSheet = remember { mutableStateOf(false) }
+    val showVariationSheet = remember { mutableStateOf(false) }
+    val showEditSheet = remember { mutableStateOf(false) }
+    val exportFormat = remember { mutableStateOf(Bitmap.CompressFormat.JPEG) }
+    val exportExtension = remember { mutableStateOf("jpg") }
+    val showCompare = remember { mutableStateOf(false) }
+    val compareAfter = remember { mutableStateOf<Bitmap?>(null) }
+    val compareBefore = remember { mutableStateOf<Bitmap?>(null) }
+    val pageIndex = remember { mutableIntStateOf(0) }
+    val refreshCounter = remember { mutableIntStateOf(0) }
+    val isSaving = remember { mutableStateOf(false) }
+    val adHelper = remember { mutableStateOf(AdHelper(activity)) }
+    val notificationPermission = rememberNotificationPermission()
+    val isLoading = remember { mutableStateOf(false) }
+    val pickForEdit = remember { mutableStateOf(false) }
+    val pickForInpaint = remember { mutableStateOf(false) }
+    val pickForFace = remember { mutableStateOf(false) }
+    val faceSlotIndex = remember { mutableIntStateOf(0) }
+    val seedInput = remember { mutableStateOf<Any?>(null) }
+    val firstLoad = remember { mutableStateOf(true) }
+    val paywallPage = remember { mutableIntStateOf(0) }
+    val hasGenerated = remember { mutableStateOf(false) }
+    val showImageSource = remember { mutableStateOf(false) }
+    val adShown = remember { mutableStateOf(false) }
+    val showUpdateDialog = remember { mutableStateOf(false) }
+    // The markers below are files in the data directory. Once a marker file exists, its prompt or
+    // flag stays off on later launches.
+    val showOnboarding = remember { mutableStateOf(!onboardingFile(activity).exists()) }
+    val onboardingStarted = remember { mutableStateOf(false) }
+    // The installed build is version 83
+    val updateAvailable = remember {
+      mutableStateOf(viewModel.account.value!!.appUpdate!!.latestVersion > 83)
+    }
+    val products = billing.value.products.value!!
+    val showRewardAd = remember { mutableStateOf(false) }
+    val showRemixSheet = remember { mutableStateOf(false) }
+    val showPolicies = remember {
+      mutableStateOf(!File(dataDir(activity), "/policiesFile.txt").exists())
+    }
+    val policyPage = remember { mutableIntStateOf(0) }
+    val showMessage = remember { mutableStateOf(false) }
+    val showUpgradePrompt = remember { mutableStateOf(false) }
+    val message = remember { mutableStateOf<ToastMessage?>(null) }
+    val showLimitWarning = remember { mutableStateOf(false) }
+    val showPromptDialog = remember { mutableStateOf(false) }
+    // Evaluated once, when first remembered. It is true only when the update is mandatory and
+    // newer than the installed build.
+    val forceUpdate = remember {
+      mutableStateOf(
+        viewModel.account.value!!.appUpdate!!.isMandatory &&
+          viewModel.account.value!!.appUpdate!!.latestVersion > 83
+      )
+    }
+    val generationSnapshots = remember { mutableStateOf(session.generationSnapshots.value!!) }
+    val activeSnapshotId = remember { mutableStateOf(SnapshotStore.activeSnapshotId.value) }
+    val snapshotsLoaded = remember { mutableStateOf(false) }
+    val generationFailed = remember { mutableStateOf(false) }
+    val showSubscriptionInfo = remember { mutableStateOf(false) }
+    val ratingRequested = remember { mutableStateOf(false) }
+    val profileNeverClicked = remember {
+      mutableStateOf(!File(dataDir(activity), "/profileNeverClicked.txt").exists())
+    }
+    val showDetails = remember { mutableStateOf(false) }
+    val promptSuggestion = remember { mutableStateOf<String?>(null) }
+    val showPromptEditor = remember { mutableStateOf(false) }
+    val enhancePrompt = remember { mutableStateOf(false) }
+    val promptStore = remember { mutableStateOf(PromptHistoryStore(activity)) }
+    val promptHistory = remember { mutableStateOf(promptStore.value.load()) }
+    val showModelSettings = remember { mutableStateOf(false) }
+    val cancelRequested = remember { mutableStateOf(false) }
+    val statusText = remember { mutableStateOf("Loading...") }
+    val showRestyleSheet = remember { mutableStateOf(false) }
+    val showInpaintSheet = remember { mutableStateOf(false) }
+    val showExpandSheet = remember { mutableStateOf(false) }
+    val showUpscaleSheet = remember { mutableStateOf(false) }
+    val showFaceSwapSheet = remember { mutableStateOf(false) }
+    val showRemoveBackground = remember { mutableStateOf(false) }
+    val showReplaceBackground = remember { mutableStateOf(false) }
+    val maskDrawing = remember { mutableStateOf<MaskDrawing?>(null) }
+    val restyleResult = remember { mutableStateOf<Any?>(null) }
+    val faceSwapResult = remember { mutableStateOf<Any?>(null) }
+    val showInterstitial = remember { mutableStateOf(false) }
+    val showToolsHint = remember {
+      mutableStateOf(AccountViewModel.toolsPromoEnabled.value!! && !promoFile(activity).exists())
+    }
+
+    // Shows the ad at most once for as long as this composition keeps adShown.
+    val showAdIfReady: () -> Unit = {
+      if (!adShown.value) {
+        adHelper.value.show()
+        adShown.value = true
+      }
+    }
+    val closeMenus: () -> Unit = {
+      isDownloading.value = false
+      menuExpanded.value = false
+      showRewardAd.value = false
+      isSaving.value = false
+    }
+    // The picked image is routed by flag in a fixed order: edit mask, then inpaint mask, then face
+    // slot, otherwise the input image. Only the first flag that is set is consumed. The bitmap is
+    // null when the stream cannot be opened or decoding fails.
+    val imagePicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+      if (uri != null) {
+        scope.launch {
+          val bitmap = activity.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+          when {
+            pickForEdit.value -> {
+              maskImage.value = bitmap
+              pickForEdit.value = false
+            }
+            pickForInpaint.value -> {
+              paintedMask.value = bitmap
+              pickForInpaint.value = false
+            }
+            pickForFace.value -> {
+              faceSlots.value = faceSlots.value + (faceSlotIndex.intValue to bitmap)
+              pickForFace.value = false
+            }
+            else -> inputImage.value = bitmap
+          }
+        }
+      }
+    }
+    // With no tool selected, the chosen size is used. With a tool and an input image, the size
+    // comes from that image, except tool 5, which takes the mask image size and falls back to the
+    // default size per dimension. With a tool and no input image, the default size is used.
+    val outputSize = if (selectedTool.intValue == -1) {
+      imageSize.value
+    } else if (inputImage.value != null) {
+      if (selectedTool.intValue == 5) {
+        Pair(
+          maskImage.value?.width ?: GenerationDefaults.SIZE.first,
+          maskImage.value?.height ?: GenerationDefaults.SIZE.second,
+        )
+      } else {
+        Pair(inputImage.value!!.width, inputImage.value!!.height)
+      }
+    } else {
+      GenerationDefaults.SIZE
+    }
+    val openStorageRationale: () -> Unit = { showStorageRationale.value = true }
+    val launchImagePicker: () -> Unit = {
+      showImageSource.value = false
+      imagePicker.launch("image/*")
+    }
+    val requestNotifications: () -> Unit = {
+      if (!notificationPermission.isGranted) showNotificationPrompt.value = true
+    }
+    val resetSeed: () -> Unit = {
+      seed.value = null
+      seedInput.value = null
+    }
+    // Applying a snapshot locks the seed exactly when it carries one. It also drops the current
+    // input image.
+    val restoreSnapshot: (GenerationSnapshot) -> Unit = { snapshot ->
+      models.value[snapshot.modelId]?.let { selectedModel.value = it }
+      imageSize.value = snapshot.size
+      selectedStyles.value = snapshot.styles
+      prompt.value = snapshot.prompt
+      promptSuggestion.value = snapshot.negativePrompt
+      seed.value = snapshot.seed
+      lockSeed.value = snapshot.seed != null
+      steps.intValue = snapshot.steps
+      guidanceScale.floatValue = snapshot.guidance
+      samplerIndex.intValue = snapshot.sampler
+      strength.floatValue = snapshot.strength
+      imageCount.intValue = snapshot.imageCount
+      referenceImages.value = snapshot.references
+      inputImage.value = null
+    }
+    // The seed is stored only while it is locked, so an unlocked seed is never restored.
+    val saveSnapshot: () -> Unit = {
+      session.save(
+        activity,
+        GenerationSnapshot(
+          prompt.value, promptSuggestion.value, selectedModel.value.id, imageSize.value, selectedStyles.value,
+          if (lockSeed.value) seed.value else null, steps.intValue, guidanceScale.floatValue,
+          samplerIndex.intValue, strength.floatValue, imageCount.intValue, referenceImages.value,
+        ),
+      )
+    }
+    // The snapshot is saved and the generator is called before resetSeed(), so both still see the
+    // current seed.
+    val generateEdit: () -> Unit = {
+      closeMenus()
+      requestNotifications()
+      if (!isPremium) showAdIfReady()
+      isLoading.value = true
+      promptStore.value.add(prompt.value)
+      promptHistory.value = promptStore.value.load()
+      saveSnapshot()
+      generator.value.edit(
+        viewModel, imageCache, selectedTool.intValue, selectedModel.value, editPrompt.value,
+        inputImage.value, maskImage.value, faceSwapResult.value, restyleResult.value, maskDrawing.value,
+        upscaleFactor.intValue, exportFormat.value, exportExtension.value,
+      )
+      resetSeed()
+    }
+    val generateImage: () -> Unit = {
+      closeMenus()
+      requestNotifications()
+      if (!isPremium) showAdIfReady()
+      isLoading.value = true
+      promptStore.value.add(prompt.value)
+      promptHistory.value = promptStore.value.load()
+      saveSnapshot()
+      generator.value.generate(
+        viewModel, imageCache, selectedModel.value, prompt.value, promptSuggestion.value, outputSize,
+        selectedStyles.value, seed.value, steps.intValue, guidanceScale.floatValue, samplerIndex.intValue,
+        strength.floatValue, imageCount.intValue, referenceImages.value, exportFormat.value,
+        exportExtension.value,
+      )
+      resetSeed()
+    }
+    // Order matters. While the policies dialog is pending, it returns to page 0 and nothing is
+    // generated. A non-premium user is blocked only when both the daily usage check and the job
+    // limit fail.
+    val onGenerate: () -> Unit = {
+      when {
+        showPolicies.value -> policyPage.intValue = 0
+        !isPremium && !underUsageLimit && !canGenerate.value -> showUpgradePrompt.value = true
+        else -> {
+          hasGenerated.value = true
+          generationFailed.value = false
+          // The interstitial is only for non-premium users below the high tier.
+          if (!isPremium && !isHighTier) showInterstitial.value = true
+          if (selectedTool.intValue == -1) generateImage() else generateEdit()
+        }
+      }
+    }
+    session.generationSnapshots.observeForever { generationSnapshots.value = it }
+    SnapshotStore.activeSnapshotId.observeForever { activeSnapshotId.value = it }
+    // A style is unlocked for premium users, for indexes below the tier, or when the model has no
+    // styles. For example, tier 2 unlocks indexes 0 and 1.
+    val isStyleUnlocked: (String, String, Int) -> Boolean = { modelId, _, index ->
+      isPremium || index < tier || styles.value[modelId].isNullOrEmpty()
+    }
+    val retryGeneration: () -> Unit = {
+      generationFailed.value = false
+      cancelRequested.value = false
+      onGenerate()
+    }
+    // The flag is set before the cancel call, so it is already set by the time the generator
+    // reacts.
+    val cancelGeneration: (String) -> Unit = { id ->
+      cancelRequested.value = true
+      generator.value.cancel(id)
+    }
+    // With a tool selected, a non-premium user past the daily usage check goes through the warning
+    // dialog first. Confirming it still goes through onGenerate's checks.
+    val applyTool: () -> Unit = {
+      if (!isPremium && !underUsageLimit && selectedTool.intValue != -1) {
+        showLimitWarning.value = true
+      } else {
+        onGenerate()
+      }
+    }
+
+    LaunchedEffect(ImageGenerator.queuedJobs) {
+      if (!isPro) adHelper.value.load()
+      generator.value.refreshQueue()
+    }
+    LaunchedEffect(ImageGenerator.runningJobs) {
+      generator.value.collectResults(activity, viewModel, imageCache)
+      firstLoad.value = false
+      // The reward ad is offered only after results are collected, and only to users who are
+      // neither pro nor premium, have generated in this session, and have not yet seen the ad.
+      if (!isPro && !isPremium && hasGenerated.value && !adShown.value) showRewardAd.value = true
+    }
+    LaunchedEffect(Unit) {
+      viewModel.refresh(imageCache, showBanner)
+      billing.value.connect()
+    }
+    // Any change in the purchase event value closes the paywall.
+    LaunchedEffect(BillingManager.purchaseEvents.value) {
+      showPaywall.value = false
+    }
+    // Restores the active snapshot once. snapshotsLoaded keeps a later run from overwriting the
+    // user's edits.
+    LaunchedEffect(Unit) {
+      if (!snapshotsLoaded.value) {
+        activeSnapshotId.value?.let { id -> generationSnapshots.value[id]?.let(restoreSnapshot) }
+        snapshotsLoaded.value = true
+      }
+    }
+    // Runs on the first composition and on every model change. It replaces steps and guidance with
+    // the model's defaults and keeps only the selected styles whose key is still in styles.
+    LaunchedEffect(selectedModel.value) {
+      steps.intValue = selectedModel.value.defaultSteps
+      guidanceScale.floatValue = selectedModel.value.defaultGuidance
+      selectedStyles.value = selectedStyles.value.filterKeys { styles.value.containsKey(it) }
+    }
+    LaunchedEffect(generator.value.progress) {
+      viewModel.refreshAccount()
+    }
+    LaunchedEffect(GenerationService.completedJobs) {
+      generator.value.refreshQueue()
+    }
+    LaunchedEffect(pageIndex.intValue) {
+      generator.value.loadPage(pageIndex.intValue)
+    }
+    LaunchedEffect(refreshCounter.intValue) {
+      generator.value.reload()
+    }
+    // Back is intercepted only while one of these four is shown. It also resets the tool selection
+    // to -1.
+    BackHandler(showProfile.value || showEnhanceSheet.value || showCompare.value || showOnboarding.value) {
+      showEnhanceSheet.value = false
+      showCompare.value = false
+      selectedTool.intValue = -1
+      showOnboarding.value = false
+    }
+
+    // The main content stays hidden while onboarding is shown and no tool has been chosen from it
+    // yet.
+    if (!(showOnboarding.value && !onboardingStarted.value)) {
+      GenerationContent(
+        prompt.value, inputImage.value, promptSuggestion.value, canGenerate.value, tier, imageCount.intValue,
+        { imageCount.intValue = it },
+        imageCache, isHighTier, imageSize.value, steps.intValue, guidanceScale.floatValue,
+        samplerIndex.intValue, strength.floatValue, seed.value, referenceImages.value, selectedModel.value,
+        selectedStyles.value, models.value, styles.value, profileNeverClicked.value, updateAvailable.value,
+        promptHistory.value, generationSnapshots.value, activeSnapshotId.value, onboardingStarted.value,
+        { showUpgradePrompt.value = true },
+        { prompt.value = it },
+        { promptSuggestion.value = it },
+        {
+          showDetails.value = false
+          // A tool that needs an image but has none opens the picker instead of generating.
+          if (selectedTool.intValue != -1 && inputImage.value == null) launchImagePicker() else applyTool()
+        },
+        { imageSize.value = it },
+        { tool ->
+          selectedTool.intValue = tool
+          // Choosing a tool closes any tool sheet that is already open.
+          showEnhanceSheet.value = false
+          showEditSheet.value = false
+          showRemixSheet.value = false
+          showUpscaleSheet.value = false
+          showExpandSheet.value = false
+        },
+        { steps.intValue = it },
+        { guidanceScale.floatValue = it },
+        { samplerIndex.intValue = it },
+        { strength.floatValue = it },
+        { id, retry -> if (retry) retryGeneration() else cancelGeneration(id) },
+        { bitmap ->
+          inputImage.value = bitmap
+          showEnhanceSheet.value = true
+        },
+        { id ->
+          saveSnapshot()
+          // The current settings are saved before switching, so they survive a later switch back.
+          activeSnapshotId.value = id
+          generationSnapshots.value[id]?.let(restoreSnapshot)
+        },
+        { id -> generationSnapshots.value = generationSnapshots.value - id },
+        { success, text ->
+          statusSuccess.value = success
+          statusText.value = text
+          showStatus.value = true
+        },
+        { seed.value = it },
+        { referenceImages.value = it },
+        { referenceImages.value = referenceImages.value + it },
+        { toast ->
+          message.value = toast
+          showMessage.value = true
+        },
+      )
+    }
+    if (showOnboarding.value) {
+      // Choosing a tool here marks onboarding as started, which brings the main content back.
+      OnboardingScreen { tool ->
+        selectedTool.intValue = tool
+        showOnboarding.value = false
+        onboardingStarted.value = true
+      }
+    }
+    if (showModelPicker.value && !showModelSettings.value) {
+      ModelPicker(
+        modelList.value,
+        selectedModel.value,
+        isPremium,
+        showInpaintSheet.value || showRestyleSheet.value,
+        { model, _ ->
+          selectedModel.value = model
+          showModelPicker.value = false
+        },
+        { model ->
+          pendingModel.value = model
+          // Model settings temporarily hide the model and style pickers, because both are only
+          // drawn while settings are closed.
+          showModelSettings.value = true
+        },
+      )
+    }
+    if (showStylePicker.value && !showModelSettings.value) {
+      StylePicker(
+        selectedStyles.value,
+        styles.value,
+        styleOptions,
+        isPremium,
+        { id, weight -> selectedStyles.value = selectedStyles.value + (id to weight) },
+        { id -> selectedStyles.value = selectedStyles.value - id },
+        { showStylePicker.value = false },
+        { style ->
+          pendingStyle.value = style
+          showModelSettings.value = true
+        },
+      )
+    }
+    if (showDetails.value) {
+      ImageDetailsSheet(
+        inputImage.value,
+        prompt.value,
+        styles.value,
+        selectedModel.value,
+        selectedStyles.value,
+        promptSuggestion.value,
+        { tool ->
+          showDetails.value = false
+          showPromptEditor.value = false
+          enhancePrompt.value = false
+          showOnboarding.value = false
+          selectedTool.intValue = tool
+          applyTool()
+        },
+        { showDetails.value = false },
+      )
+    }
+    if (showLimitWarning.value) {
+      LimitWarningDialog(
+        {
+          showLimitWarning.value = false
+          // Confirming the warning proceeds to onGenerate, which repeats the policy and limit
+          // checks.
+          onGenerate()
+        },
+        { showLimitWarning.value = false },
+        {
+          showLimitWarning.value = false
+          showPaywall.value = true
+        },
+      )
+    }
+    if (showStatus.value) {
+      StatusDialog(statusSuccess.value, statusText.value) {
+        showStatus.value = false
+        // The status text is reset so the next dialog starts from the loading text.
+        statusText.value = "Loading..."
+      }
+    }
+    if (showProfile.value) {
+      if (profileNeverClicked.value) {
+        // The marker is written on first open, so the flag stays off on later launches.
+        touch(File(dataDir(activity), "/profileNeverClicked.txt"))
+        profileNeverClicked.value = false
+      }
+      ProfileSheet(
+        versionName.value,
+        viewModel.account.value!!.isSubscribed,
+        plan,
+        {
+          showProfile.value = false
+          // A null status shows the dialog in its pending state until the cache is cleared.
+          statusSuccess.value = null
+          showStatus.value = true
+          scope.launch {
+            imageCache.clear()
+            statusSuccess.value = true
+          }
+        },
+        {
+          // Leaving the screen is ignored while any job is queued or running.
+          if (!hasActiveJobs) {
+            scope.launch { navController.popBackStack() }
+          }
+        },
+        { showPaywall.value = true },
+        { showProfile.value = false },
+        { showSubscriptionInfo.value = true },
+        { showToolsHint.value = true },
+      )
+    }
+    if (showSubscriptionInfo.value) {
+      SubscriptionInfoDialog(viewModel.account.value!!.isSubscribed) { showSubscriptionInfo.value = false }
+    }
+    // ratingRequested limits the review flow to one launch per composition. The marker file,
+    // written when the flow completes, stops it on later launches. An unreadable count stays -1
+    // and never triggers it.
+    if (!ratingRequested.value) {
+      if (!File(dataDir(activity), "/shownRating.txt").exists()) {
+        var usageCount = -1
+        try {
+          val stream = FileInputStream(usageFile(activity))
+          val reader = BufferedReader(InputStreamReader(stream))
+          val key = reader.readLine()
+          stream.close()
+          reader.close()
+          usageCount = key.toInt()
+        } catch (e: IOException) {
+          e.printStackTrace()
+        }
+        // The review flow is requested only after at least three counted generations.
+        if (usageCount >= 3) {
+          ratingRequested.value = true
+          val task = MainActivity.reviewManager.launchReviewFlow(activity, MainActivity.reviewInfo)
+          task.addOnCompleteListener {
+            touch(File(dataDir(activity), "/shownRating.txt"))
+          }
+        }
+      }
+    }
+    if (showUpdateDialog.value) {
+      UpdateDialog(viewModel.account.value!!.appUpdate!!) {
+        updateAvailable.value = false
+        showUpdateDialog.value = false
+      }
+    }
+    if (showCompare.value && compareBefore.value != null && compareAfter.value != null) {
+      // Both images are checked for null above, so the assertions hold.
+      BeforeAfterDialog(compareBefore.value!!, compareAfter.value!!, imageCache, exportExtension.value, "") {
+        showCompare.value = false
+        compareBefore.value = null
+        compareAfter.value = null
+      }
+    }
+    if (showEnhanceSheet.value) {
+      EnhanceSheet(
+        inputImage.value,
+        selectedTool.intValue,
+        tier,
+        { if (storagePermission.isGranted) launchImagePicker() else openStorageRationale() },
+        { showEnhanceSheet.value = false },
+        {
+          showEnhanceSheet.value = false
+          showOnboarding.value = false
+          applyTool()
+        },
+        { showUpgradePrompt.value = true },
+      )
+    }
+    if (showVariationSheet.value) {
+      VariationSheet(
+        editPrompt.value,
+        inputImage.value,
+        selectedTool.intValue,
+        tier,
+        { if (storagePermission.isGranted) launchImagePicker() else openStorageRationale() },
+        { showVariationSheet.value = false },
+        { text, _ ->
+          editPrompt.value = text
+          showVariationSheet.value = false
+          showOnboarding.value = false
+          applyTool()
+        },
+        { showUpgradePrompt.value = true },
+      )
+    }
+    if (showEditSheet.value) {
+      EditSheet(
+        inputImage.value,
+        maskImage.value,
+        tier,
+        selectedTool.intValue,
+        { if (storagePermission.isGranted) launchImagePicker() else openStorageRationale() },
+        {
+          pickForEdit.value = true
+          // The flag is set before the picker opens, so the result is routed to the mask image.
+          if (storagePermission.isGranted) launchImagePicker() else openStorageRationale()
+        },
+        {
+          inputImage.value = null
+          maskImage.value = null
+        },
+        { showEditSheet.value = false },
+        {
+          showEditSheet.value = false
+          showOnboarding.value = false
+          applyTool()
+        },
+        { showUpgradePrompt.value = true },
+      )
+    }
+    if (showRemixSheet.value) {
+      RemixSheet(
+        selectedTool.intValue,
+        inputImage.value,
+        promptSuggestion.value,
+        { if (storagePermission.isGranted) launchImagePicker() else openStorageRationale() },
+        { showRemixSheet.value = false },
+        {
+          showRemixSheet.value = false
+          showOnboarding.value = false
+          applyTool()
+        },
+        { showPromptEditor.value = true },
+      )
+    }
+    if (showRestyleSheet.value) {
+      RestyleSheet(
+        inputImage.value,
+        selectedTool.intValue,
+        editPrompt.value,
+        tier,
+        { if (storagePermission.isGranted) launchImagePicker() else openStorageRationale() },
+        { showRestyleSheet.value = false },
+        { text, result, _ ->
+          editPrompt.value = text
+          restyleResult.value = result
+          showRestyleSheet.value = false
+          showOnboarding.value = false
+          applyTool()
+        },
+        { showUpgradePrompt.value = true },
+      )
+    }
+    if (showInpaintSheet.value) {
+      val strokes = maskDrawing.value?.strokes ?: emptyList()
+      InpaintSheet(
+        inputImage.value,
+        paintedMask.value,
+        strokes,
+        selectedTool.intValue,
+        editPrompt.value,
+        tier,
+        imageCache,
+        { if (storagePermission.isGranted) launchImagePicker() else openStorageRationale() },
+        {
+          // Same as for the edit mask, but the result goes to the painted inpaint mask.
+          pickForInpaint.value = true
+          if (storagePermission.isGranted) launchImagePicker() else openStorageRationale()
+        },
+        { showInpaintSheet.value = false },
+        { text, drawing, _ ->
+          editPrompt.value = text
+          maskDrawing.value = drawing
+          showInpaintSheet.value = false
+          showOnboarding.value = false
+          applyTool()
+        },
+        { showUpgradePrompt.value = true },
+        { paintedMask.value = null },
+      )
+    }
+    if (showExpandSheet.value) {
+      ExpandSheet(
+        inputImage.value,
+        selectedTool.intValue,
+        tier,
+        { if (storagePermission.isGranted) launchImagePicker() else openStorageRationale() },
+        { showExpandSheet.value = false },
+        { _, amount ->
+          strength.floatValue = amount
+          showExpandSheet.value = false
+          showOnboarding.value = false
+          applyTool()
+        },
+        { showUpgradePrompt.value = true },
+      )
+    }
+    if (showUpscaleSheet.value) {
+      UpscaleSheet(
+        inputImage.value,
+        selectedTool.intValue,
+        tier,
+        { if (storagePermission.isGranted) launchImagePicker() else openStorageRationale() },
+        { showUpscaleSheet.value = false },
+        { _, factor ->
+          upscaleFactor.intValue = factor
+          showUpscaleSheet.value = false
+          showOnboarding.value = false
+          applyTool()
+        },
+        { showUpgradePrompt.value = true },
+      )
+    }
+    if (showRemoveBackground.value) {
+      RemoveBackgroundSheet(
+        14,
+        tier,
+        { showRemoveBackground.value = false },
+        { text, size, _ ->
+          editPrompt.value = text
+          imageSize.value = size
+          showRemoveBackground.value = false
+          showOnboarding.value = false
+          applyTool()
+        },
+        { showUpgradePrompt.value = true },
+      )
+    }
+    if (showReplaceBackground.value) {
+      ReplaceBackgroundSheet(
+        15,
+        tier,
+        { showReplaceBackground.value = false },
+        { text, size, _ ->
+          editPrompt.value = text
+          imageSize.value = size
+          showReplaceBackground.value = false
+          showOnboarding.value = false
+          applyTool()
+        },
+        { showUpgradePrompt.value = true },
+      )
+    }
+    if (showFaceSwapSheet.value) {
+      FaceSwapSheet(
+        faceSlots.value,
+        13,
+        tier,
+        { index ->
+          faceSlotIndex.intValue = index
+          // faceSlotIndex is set before the picker opens, so the result lands in the chosen slot.
+          pickForFace.value = true
+          if (storagePermission.isGranted) launchImagePicker() else openStorageRationale()
+        },
+        { index ->
+          faceSlots.value = faceSlots.value + (index to null)
+          pickForFace.value = false
+        },
+        { showFaceSwapSheet.value = false },
+        {
+          // Fills the chosen slot with the current input image, which may be null.
+          faceSlots.value = faceSlots.value + (faceSlotIndex.intValue to inputImage.value)
+          pickForFace.value = false
+        },
+        { text, result, _ ->
+          editPrompt.value = text
+          faceSwapResult.value = result
+          showFaceSwapSheet.value = false
+          showOnboarding.value = false
+          applyTool()
+        },
+        { showUpgradePrompt.value = true },
+      )
+    }
+    if (showToolsHint.value) {
+      // The tools menu is shown only when the gallery has at least one image.
+      if (GalleryStore.images.value!!.isNotEmpty()) {
+        ToolsMenu { tool ->
+          showToolsHint.value = false
+          showModelPicker.value = false
+          selectedTool.intValue = tool
+          showFaceSwapSheet.value = false
+          showUpscaleSheet.value = false
+          showInpaintSheet.value = false
+          showRestyleSheet.value = false
+          showEditSheet.value = false
+          showRemoveBackground.value = false
+          showReplaceBackground.value = false
+        }
+      }
+    }
+    if (showPromptEditor.value) {
+      PromptEditor(
+        promptSuggestion.value,
+        enhancePrompt.value,
+        textOnlyModelTypes().contains(selectedModel.value.family) || selectedTool.intValue == 8,
+        { text ->
+          promptSuggestion.value = text
+          showPromptEditor.value = false
+          enhancePrompt.value = false
+          showDetails.value = false
+          applyTool()
+        },
+        {
+          showPromptEditor.value = false
+          enhancePrompt.value = false
+        },
+      )
+    }
+    if (showModelSettings.value) {
+      ModelSettingsSheet(
+        pendingModel.value,
+        pendingStyle.value,
+        inputImage.value,
+        selectedModel.value.family,
+        showModelPicker.value,
+        models.value,
+        styles.value,
+        { _, _ ->
+          modelList.value = models.value.toList()
+          showModelSettings.value = false
+          pendingModel.value = null
+          pendingStyle.value = null
+        },
+        { id ->
+          models.value = models.value - id
+          styles.value = styles.value - id
+          selectedStyles.value = selectedStyles.value - id
+        },
+        { inputImage.value = it },
+        { if (storagePermission.isGranted) launchImagePicker() else openStorageRationale() },
+        { inputImage.value = null },
+      )
+    }
+    if (showImageSource.value) {
+      ImageSourceDialog(
+        { bitmap ->
+          when {
+            pickForEdit.value -> {
+              maskImage.value = bitmap
+              pickForEdit.value = false
+            }
+            pickForInpaint.value -> {
+              paintedMask.value = bitmap
+              pickForInpaint.value = false
+            }
+            pickForFace.value -> {
+              faceSlots.value = faceSlots.value + (faceSlotIndex.intValue to bitmap)
+              pickForFace.value = false
+            }
+            else -> inputImage.value = bitmap
+          }
+        },
+        { showImageSource.value = false },
+        { imagePicker.launch("image/*") },
+      )
+    }
+    if (showStorageRationale.value) {
+      PermissionPrompt(onConfirm = {
+        showStorageRationale.value = false
+        storagePermission.launchPermissionRequest()
+      })
+    }
+    if (showNotificationPrompt.value) {
+      if (!File(dataDir(activity), "/neverAskNotificationPermissionAgain.txt").exists()) {
+        // The prompt is suppressed for good once the never-ask marker file exists.
+        PermissionPrompt(
+          "Grant notification permissions to get notifications when your images are generated",
+          {
+            showNotificationPrompt.value = false
+            notificationPermission.launchPermissionRequest()
+          },
+        )
+      }
+    }
+    if (showPromptDialog.value) {
+      // Tools listed by altPromptTools show the edit prompt; all others show the main prompt.
+      val shownPrompt = if (!altPromptTools().contains(selectedTool.intValue)) prompt.value else editPrompt.value
+      PromptDialog(shownPrompt, viewModel.account.value!!.activeDevices > 1) { showPromptDialog.value = false }
+    }
+    if (showPolicies.value) {
+      PoliciesDialog(policyPage.intValue, navController, viewModel) { showPolicies.value = it }
+    }
+    if (forceUpdate.value) {
+      ForceUpdateScreen(activity, viewModel.account.value!!.appUpdate!!)
+    }
+    if (showMessage.value) {
+      Box(Modifier.padding(bottom = 50.dp), contentAlignment = Alignment.BottomCenter) {
+        // message is always set together with showMessage, so it is non-null here.
+        MessageBanner(message.value!!) { showMessage.value = false }
+      }
+    }
+    if (showUpgradePrompt.value) {
+      UpgradePrompt { openPaywall ->
+        showUpgradePrompt.value = false
+        showPaywall.value = openPaywall
+      }
+    }
+    if (showPaywall.value) {
+      // Opening the paywall also closes the profile sheet.
+      showProfile.value = false
+      PaywallSheet(
+        viewModel.planLimits.value!!,
+        fromHome,
+        selectedPlan.value,
+        products,
+        plan,
+        AccountViewModel.defaultLimit.value!!,
+        { billing.value.restore(viewModel) },
+        {
+          showPaywall.value = false
+          paywallPage.intValue = 0
+        },
+        { billing.value.purchase(viewModel, selectedPlan.value) },
+        { selectedPlan.value = it },
+      )
+    }
+  }
+}

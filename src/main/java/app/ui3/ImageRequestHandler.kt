@@ -1,0 +1,121 @@
+package app.ui3
+
+import android.app.Activity
+import android.graphics.Bitmap
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.MutableLiveData
+import app.account.AccountViewModel
+import app.account.ImageCache
+import app.account.ImageRequest
+import app.account.SubmitRequestJob
+import app.ads.AdProvider
+import app.generation2.GenerationClient
+import app.models.ModelCatalog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Collects the bitmaps received for a pending download and, once all samples
+ * have arrived, submits the request for storing.
+ */
+class ImageRequestHandler(
+    private val imageKey: String,
+    private val database: ImageCache,
+    private val dbProvider: AccountViewModel,
+    private val isDevMode: Boolean,
+    private val scope: CoroutineScope,
+    private val loading: MutableState<Boolean>,
+    private val isFirstRun: Boolean,
+    private val activity: Activity,
+    private val busyState: MutableState<Boolean>,
+    private val successState: MutableState<Boolean>,
+    private val failState: MutableState<Boolean>,
+    private val adProvider: AdProvider,
+    private val bannerState: MutableState<Boolean>,
+    private val permissionState: MutableState<Boolean>,
+    private val bitmapState: MutableState<Boolean>,
+    private val thumbState: MutableState<Boolean>,
+    private val textState: MutableState<Boolean>,
+) : (Bitmap?, String) -> Unit {
+    /**
+     * Called with the generated [previewBitmap] and its [requestID].
+     */
+    override operator fun invoke(previewBitmap: Bitmap?, requestID: String) {
+        // Loading ends on every callback, including the partial and missing-state paths.
+        loading.value = false
+
+        val current = GenerationClient.getDownloadStates().value!![imageKey]
+        if (current != null) {
+            val downloaded = current.samplesDownloaded
+            val data = current.pendingFetchImageData
+            // The +1 counts this callback's bitmap: with 4 samples and 3 stored, this one
+            // completes the set.
+            if (downloaded.size + 1 >= data.samples) {
+                // A null preview still takes a slot here, so the list may hold nulls.
+                val bitmaps = downloaded + previewBitmap
+                val typeId = data.typeId
+                val prompt = if (ModelCatalog.alternateTypeIds.contains(typeId)) data.alternatePrompt else data.prompt
+                val model = data.model
+                // Without a model, the id "-1" is sent and the flux_dev flag is false.
+                val modelId = model?.id ?: "-1"
+                val params = data.params ?: emptyMap()
+                val seed = data.seed?.toString() ?: ""
+                val request = ImageRequest(
+                    requestID,
+                    bitmaps,
+                    prompt,
+                    modelId,
+                    params,
+                    seed,
+                    data.label,
+                    typeId,
+                    model?.key == "flux_dev",
+                    data.variant,
+                )
+                val callback = GenerationResultCallback(
+                    scope,
+                    isFirstRun,
+                    activity,
+                    current,
+                    imageKey,
+                    busyState,
+                    successState,
+                    failState,
+                    adProvider,
+                    bannerState,
+                    permissionState,
+                    bitmapState,
+                    thumbState,
+                    textState,
+                )
+                val pendingIds = ImageCache.pendingRequestIds.value!!
+                val requestId = request.requestId
+                // Submit each request id only once.
+                if (!pendingIds.contains(requestId)) {
+                    // The id list is replaced by a new LiveData, so observers of the previous
+                    // instance get no update.
+                    val updatedIds = (ImageCache.pendingRequestIds.value!! + requestId).toMutableList()
+                    ImageCache.pendingRequestIds = MutableLiveData(updatedIds)
+                    // Storing runs on the IO dispatcher outside scope, so cancelling scope does
+                    // not stop it.
+                    CoroutineScope(Dispatchers.IO).launch {
+                        SubmitRequestJob(request, dbProvider, isDevMode, database, callback).run()
+                    }
+                }
+            } else if (previewBitmap != null) {
+                current.samplesDownloaded = downloaded + previewBitmap
+                return
+            }
+
+        } else {
+            // No download state for this key: launch the permission job, then set its download
+            // state to 3.
+            scope.launch {
+                NotificationPermissionJob(adProvider, isFirstRun, bannerState).run()
+            }
+            ImageTracker.readViewState(textState)
+            GenerationClient.setDownloadState(3, imageKey)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui3
+
+/**
+ * One no-op instance, reused wherever a callback must do nothing.
+ */
+val NoOpCallback2: () -> Unit = {}

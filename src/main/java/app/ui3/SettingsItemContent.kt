@@ -1,0 +1,37 @@
+package app.ui3
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Wraps SettingsItem as composable content, forwarding every field unchanged.
+ */
+class SettingsItemContent(
+    val enabled: Boolean,
+    val text: String,
+    val icon: Int?,
+    val selected: Boolean,
+    val tag: Int,
+    val flag: Boolean,
+    val size: Int,
+    val onClick: (Any) -> Unit
+    ): @Composable () -> Unit {
+
+
+
+    @Composable
+    override operator fun invoke():Unit {
+        SettingsItem(
+            enabled = enabled,
+            text = text,
+            icon = icon,
+            selected = selected,
+            tag = tag,
+            flag = flag,
+            size = size,
+            onClick = onClick
+
+        )
+
+    }
+
+}

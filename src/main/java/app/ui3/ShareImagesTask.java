@@ -1,0 +1,75 @@
+package app.ui3;
+
+import android.content.Context;
+
+import app.account.ImageCache;
+import app.account.LoadedGallery;
+import app.generation.AppStorage;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Loads the images of the selected prompts and passes the bitmaps on together with the context.
+ */
+public final class ShareImagesTask extends cc.h_2 implements ic.e_2 {
+    public final ic.e_2 onStatus;
+    public final Context context;
+    public final o0.i1_2 pathsState;
+
+    public ShareImagesTask(ic.e_2 function2, Context context, o0.i1_2 mutableState, ac.d_2 continuation) {
+        super(2, continuation);
+        this.onStatus = function2;
+        this.context = context;
+        this.pathsState = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        ShareImagesTask shareImagesTask = (ShareImagesTask) create(coroutineScope, (ac.d_2) continuation);
+        shareImagesTask.invokeSuspend(wb.x_2.a);
+        return wb.x_2.a;
+    }
+
+    @Override
+    public final ac.d_2 create(Object obj, ac.d_2 continuation) {
+        Context context = this.context;
+        o0.i1_2 list = this.pathsState;
+        return new ShareImagesTask(this.onStatus, context, list, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        bc.a_2 coroutine_SUSPENDED = bc.a_2.COROUTINE_SUSPENDED;
+        m9.b_2.z2($result);
+        ic.e_2 onStatus = this.onStatus;
+        // The status is closed while preparing. OPEN is sent only after the bitmaps are handed
+        // over.
+        onStatus.invoke(DrawerAction.CLOSE, "Preparing...");
+        // One (names, extension) pair is added per selected prompt that has a cached gallery; the
+        // others are skipped.
+        ArrayList items = new ArrayList<>();
+        for (String promptText : (List<String>) GenerationScreen.getItemList(this.pathsState)) {
+            Object galleries = ImageCache.promptImages.d();
+            ob.x_2.V(galleries);
+            if (((Map) galleries).get(promptText) != null) {
+                Object galleries2 = ImageCache.promptImages.d();
+                ob.x_2.V(galleries2);
+                Object gallery = ((Map) galleries2).get(promptText);
+                ob.x_2.V(gallery);
+                List thumbnailNames = xb.p_2.B4((Iterable) ((LoadedGallery) gallery).thumbnails.keySet());
+                Object galleries3 = ImageCache.promptImages.d();
+                ob.x_2.V(galleries3);
+                Object gallery2 = ((Map) galleries3).get(promptText);
+                ob.x_2.V(gallery2);
+                String fileExtension = ((LoadedGallery) gallery2).fileExtension;
+                items.add(new wb.h_2(thumbnailNames, fileExtension));
+            }
+        }
+        Context context = this.context;
+        // The bitmaps of all prompts are loaded in one call and handed over as a single list.
+        z1.y0_2.F0(context, xb.p_2.B4((Iterable) AppStorage.loadArtBitmaps(context, items).values()));
+        onStatus.invoke(DrawerAction.OPEN, null);
+        return wb.x_2.a;
+    }
+}

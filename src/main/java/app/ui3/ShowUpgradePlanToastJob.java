@@ -1,0 +1,34 @@
+package app.ui3;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+/**
+ * Shows the daily-limit toast with the upgrade wording.
+ */
+public final class ShowUpgradePlanToastJob extends cc.h_2 implements ic.e_2 {
+    public final Activity activity;
+    public ShowUpgradePlanToastJob(Activity activity, ac.d_2 completion) {
+        super(2, completion);
+        this.activity = activity;
+    }
+    @Override
+    public final ac.d_2 create(Object value, ac.d_2 completion) {
+        return new ShowUpgradePlanToastJob(this.activity, completion);
+    }
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        ShowUpgradePlanToastJob job = (ShowUpgradePlanToastJob) create((sc.b0_2) scope, (ac.d_2) completion);
+        wb.x_2 unit = wb.x_2.a;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+    @Override
+    public final Object invokeSuspend(Object result) {
+        bc.a_2 coroutineSuspended = bc.a_2.COROUTINE_SUSPENDED;
+        m9.b_2.z2(result);
+        // Duration 1 is Toast.LENGTH_LONG. ShowSubscribeToastJob differs only in this text.
+        Toast.makeText(this.activity, "Daily generation limit reached, upgrade plan for more generations.", 1).show();
+        return wb.x_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui3;
+
+import base.Unit;
+import common.Coroutines;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import app.filter.NavController;
+import scopes.CoroutineScope;
+
+/**
+ * Coroutine body that navigates to the "signup_screen" route with the shared SignupNavOptions
+ * instance. It never suspends, so each launch performs exactly one navigation.
+ */
+public final class SignupEventJob extends SuspendLambda implements Function2 {
+    public final NavController navController;
+
+    public SignupEventJob(NavController navController, Continuation continuation) {
+        super(2, continuation);
+        this.navController = navController;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SignupEventJob(this.navController, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SignupEventJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutinesl = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Coroutines.throwOnFailure(obj);
+        SignupNavOptions navOptions = SignupNavOptions.INSTANCE;
+        this.navController.navigate("signup_screen", navOptions);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui3;
+
+import android.content.Context;
+
+import account.AccountViewModel;
+
+import app.account.DatabaseViewModel;
+import app.concurrent.TaskScope;
+import app.continuation.Continuation2;
+import app.core.Coroutines;
+import app.functions.TwoArgFunction;
+import app.generation.AppStorage;
+import app.lambda.SuspendBlock;
+import app.lifecycle.LiveDataDefaults;
+import app.result.NoValue;
+import app.settings.Checks;
+
+/**
+ * On splash with saved login details, starts the first database fetch and the image load unless
+ * each is already done.
+ */
+public final class SplashCoroutine extends SuspendBlock implements TwoArgFunction {
+    public final Context context;
+    public final DatabaseViewModel database;
+    public final AccountViewModel viewModel;
+
+    public SplashCoroutine(Context appContext, DatabaseViewModel databaseViewModel, AccountViewModel accountViewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.context = appContext;
+        this.database = databaseViewModel;
+        this.viewModel = accountViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object receiver, Continuation2 continuation) {
+        return new SplashCoroutine(this.context, this.database, this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object continuation) {
+        SplashCoroutine coroutine = (SplashCoroutine) create((TaskScope) receiver, (Continuation2) continuation);
+        NoValue unit = NoValue.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Coroutines.rethrowFailure(result);
+        Context appContext = this.context;
+        if (AppStorage.hasLogInDetails(appContext)) {
+            DatabaseViewModel databaseViewModel = this.database;
+            // Seeds mode with 0 if unset, so the read below is non-null.
+            LiveDataDefaults.initIfEmpty(0, databaseViewModel.modeLive);
+            Object localData = databaseViewModel.modeLive.d();
+            Checks.requireNonNull(localData);
+            // Mode 1 skips the fetch; any other value triggers it.
+            if (((Number) localData).intValue() != 1) {
+                DatabaseViewModel currentDatabase = this.database;
+                String readLoginEmail = AppStorage.readLoginEmail(appContext);
+                AccountViewModel accountViewModel = this.viewModel;
+                Object localData2 = accountViewModel.resetFlag.d();
+                Checks.requireNonNull(localData2);
+                // The third argument is the inverse of the reset flag, so a set flag sends false.
+                currentDatabase.fetchData(readLoginEmail, false, !((Boolean) localData2).booleanValue(), "load splash on first database call", new SplashCallback(accountViewModel, 0));
+            }
+            Integer imageStateValue = (Integer) databaseViewModel.imagesState.d();
+            // Images load unless the state is exactly 1; a null state also triggers loading.
+            if (imageStateValue == null || imageStateValue.intValue() != 1) {
+                DatabaseViewModel.loadImages(databaseViewModel, AppStorage.readLoginEmail(appContext));
+            }
+        }
+        return NoValue.INSTANCE;
+    }
+}

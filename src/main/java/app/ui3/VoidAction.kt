@@ -1,0 +1,6 @@
+package app.ui3
+
+/**
+ * Returns Unit explicitly; same type as an empty lambda, () -> Unit.
+ */
+internal val VoidAction = { Unit }

@@ -1,0 +1,6 @@
+package app.ui4
+
+suspend fun animatedDelayJob(colorScheme: b0.k0, index: Int) {
+    // Passes index and a fixed 500 straight through to colorScheme.h.
+    colorScheme.h(index, lb.q_2.c3(500))
+}

@@ -1,0 +1,10 @@
+package app.ui4
+
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
+ object CanvasDrawer4 : (DrawScope) -> Unit{
+     override fun invoke(canvas: DrawScope) {
+         // Radius and center default to half the shorter side and the middle.
+         canvas.drawCircle(sb.a_2.p)
+     }
+ }

@@ -1,0 +1,13 @@
+package app.ui4
+
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import ui.theme.ThemeColors
+
+internal object CanvasFillDraw : Function1<DrawScope, Unit> {
+    /**
+     * drawRect with no size or offset fills the whole DrawScope area.
+     */
+    override fun invoke(p1: DrawScope) {
+        p1.drawRect(ThemeColors.black)
+    }
+}

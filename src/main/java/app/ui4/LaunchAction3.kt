@@ -1,0 +1,39 @@
+package app.ui4
+
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal class LaunchAction3(
+    private val mode: Int,
+    private val scope: CoroutineScope,
+    private val config: PagerState,
+    private val stateA: MutableState<Boolean>,
+    private val stateB: MutableState<Boolean>
+) : () -> Unit {
+    /**
+     * Both branches do the same thing. The mode only takes effect inside invoke2.
+     */
+    override fun invoke() {
+        when (this.mode) {
+            0 -> invoke2()
+            else -> invoke2()
+        }
+    }
+
+    /**
+     * mode 0 launches ResolveKeyJob, and any other value launches KeySelectionJob. Each call
+     * starts a new coroutine in scope, and nothing here cancels earlier ones.
+     */
+    fun invoke2() {
+        when (this.mode) {
+            0 -> {
+                scope.launch(block = ResolveKeyJob(this.config, this.stateA, this.stateB))
+            }
+            else -> {
+                scope.launch(block = KeySelectionJob(this.config, this.stateA, this.stateB))
+            }
+        }
+    }
+}

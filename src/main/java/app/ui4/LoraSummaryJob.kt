@@ -1,0 +1,22 @@
+package app.ui4
+
+import androidx.compose.runtime.MutableState
+import com.calbetix.elraria.ui.MainActivity
+import app.account.LoadedGallery
+import kotlinx.coroutines.delay
+import m9.b_2
+
+suspend fun LoraSummaryJob(animation: MutableState<LoadedGallery>, colorScheme: MutableState<String>) {
+    delay(300L)
+    // Keys and values come from separate lists and are paired by index. loras must be non-null.
+    val keys = b_2.N0(animation).loras!!.keys.toList()
+    val values = animation.value.loras!!.values.toList()
+    val size = animation.value.loras!!.keys.size
+    for (index in 0 until size) {
+        // A key missing from preferences throws. Text is appended, never cleared.
+        colorScheme.value = colorScheme.value + "${MainActivity.preferences[keys[index]]!!.name}:${values[index].toInt()}"
+        if(index != keys.size - 1) {
+            colorScheme.value = colorScheme.value + ", "
+        }
+    }
+}

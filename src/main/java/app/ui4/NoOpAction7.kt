@@ -1,0 +1,10 @@
+package app.ui4
+
+/**
+ * Does nothing. Use it where a function is required but no action is needed.
+ */
+private object NoOpAction7 : () -> Unit {
+    override fun invoke() {
+    }
+
+}

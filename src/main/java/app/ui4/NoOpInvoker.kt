@@ -1,0 +1,9 @@
+package app.ui4
+
+/**
+ * Shared do-nothing callback for places that need a () -> Unit.
+ */
+object NoOpInvoker : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui4
+
+/**
+ * Placeholder task that does nothing when invoked and holds no state.
+ */
+private object NoOpTask : () -> Unit {
+    override fun invoke() {
+    }
+
+}

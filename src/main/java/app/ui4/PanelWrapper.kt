@@ -1,0 +1,28 @@
+package app.ui4
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import app.ui3.ImageSource
+
+/**
+ * Re-runs PanelScreens.panel with the arguments captured here, when Compose invokes it with a new
+ * Composer.
+ */
+internal class PanelWrapper(
+    private val enabled: Boolean,
+    private val showTips: Boolean,
+    private val showSupport: Boolean,
+    private val config: ImageSource,
+    private val index: Int,
+    private val onClickA: () -> Unit,
+    private val onClickB: () -> Unit,
+    private val onClickC: () -> Unit,
+    private val content: (Any?) -> Unit,
+    private val changedFlags: Int
+) : (Composer, Int) -> Unit {
+    override fun invoke(p1: Composer, p2: Int) {
+        // Bit 0 of the changed flags is set so panel recomposes instead of skipping.
+        PanelScreens.panel(enabled, showTips, showSupport, config, index, onClickA, onClickB, onClickC, content, p1,
+            updateChangedFlags(changedFlags or 1))
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui4
+
+/**
+ * The body is empty, so calling it changes no state.
+ */
+fun SilentAction() { }

@@ -1,0 +1,54 @@
+package app.ui4;
+
+import continuation.Continuation2;
+import core.Unit;
+import functions.Function2;
+import helpers.Coroutines;
+import intrinsics.CoroutineSingleton;
+import lambdas.SuspendLambda;
+import scope.CoroutineScope;
+import state.IntAnimatable;
+import state.IntState;
+import state.MutableState;
+import text.units.LoadingState;
+
+/**
+ * Coroutine body that sets offsetDp from the current scroll position each time it runs.
+ */
+public final class StepOffsetUpdater extends SuspendLambda implements Function2 {
+    public final MutableState $offsetDp;
+    public final int $stepOffset;
+    public final IntState $scrollState;
+
+    public StepOffsetUpdater(int stepOffset, IntState scrollState, MutableState offsetDp, Continuation2 continuation) {
+        super(2, continuation);
+        this.$stepOffset = stepOffset;
+        this.$scrollState = scrollState;
+        this.$offsetDp = offsetDp;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new StepOffsetUpdater($stepOffset, $scrollState, $offsetDp, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((StepOffsetUpdater) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingleton coroutineSuspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        Coroutines.throwOnFailure(obj);
+        MutableState mutableState = $offsetDp;
+        int i = 0;
+        // At scroll position 0 the offset is 0. At any other position it is stepOffset + 1000, so
+        // a stepOffset of 20 gives 1020.
+        if (((IntAnimatable) $scrollState).getIntValue() != 0) {
+            i = this.$stepOffset + 1000;
+        }
+        mutableState.setValue(new LoadingState((float) i));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui4
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+suspend fun timedUpdateJob(
+    scope: CoroutineScope,
+    intState: o0.x2_2,
+    colorScheme: b0.k0,
+) {
+    // retryCounter is launched only when the value reads exactly 5000, checked before the
+    // one-second wait.
+    if (intState.e() == 5000) {
+        scope.launch { retryCounter(colorScheme) }
+    }
+    delay(1000L)
+    l.q_2.z(intState, 1000)
+}
