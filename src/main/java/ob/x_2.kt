@@ -19,6 +19,27 @@ import app.tasks.r_2
 abstract class x_2 : z1.h3_2 {
 
     companion object {
+
+        // Kotlin Intrinsics and kotlinx.coroutines members under R8 names, handed on to the real ones.
+        @JvmStatic
+        fun P(first: Any?, second: Any?): Boolean = kotlin.jvm.internal.Intrinsics.areEqual(first, second)
+
+        @JvmStatic
+        fun V(value: Any?) = kotlin.jvm.internal.Intrinsics.checkNotNull(value)
+
+        @JvmStatic
+        fun Y(value: Any?, paramName: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName)
+
+        @JvmStatic
+        fun X(value: Any?, expression: String) =
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression)
+
+        /** kotlinx.coroutines handleCoroutineException */
+        @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+        @JvmStatic
+        fun q0(context: kotlin.coroutines.CoroutineContext, exception: Throwable) =
+            kotlinx.coroutines.handleCoroutineException(context, exception)
+
         @JvmField
         val a = o9.b_2()
 

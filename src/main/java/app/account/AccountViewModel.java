@@ -86,7 +86,7 @@ public final class AccountViewModel {
         this.accountState = new androidx.lifecycle.g0_2();
         this.dataMap = new androidx.lifecycle.g0_2(new LinkedHashMap());
         this.isRefreshing = new androidx.lifecycle.g0_2(no);
-        xb.t_2 empty = xb.t_2.a;
+        kotlin.collections.EmptySet empty = kotlin.collections.EmptySet.INSTANCE;
         this.tokenState = new androidx.lifecycle.g0_2(empty);
         this.scopeState = new androidx.lifecycle.g0_2(empty);
         this.retryCount = new androidx.lifecycle.g0_2(Integer.valueOf(-1));
@@ -104,12 +104,12 @@ public final class AccountViewModel {
         k4.i0_2 option = k4.i0_2.f;
         ob.x_2.Y(id, "id");
         try {
-            yc.d_2 dispatcher = sc.k0.a;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = sc.k0.a;
             z1.y0_2.m0(z1.y0_2.b(xc.s_2.a), null, 0, new ClearDataTask(viewModel, null), 3);
             Log.d("ContentValues", "SignInProcess: checking to see if user exists");
             z1.y0_2.m0(z1.y0_2.b(sc.k0.b), null, 0, new CheckUserTask(viewModel, id, option, null), 3);
         } catch (Exception e) {
-            yc.d_2 dispatcher = sc.k0.a;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = sc.k0.a;
             z1.y0_2.m0(z1.y0_2.b(xc.s_2.a), null, 0, new FetchUserTask(viewModel, option, null), 3);
             e.printStackTrace();
         }
@@ -119,16 +119,16 @@ public final class AccountViewModel {
      * SignInCoroutine receives the raw id and trimmedId, refresh, notifyChanges, callback and
      * reason. reason is also written to the log line below.
      */
-    public final void fetchData(String id, boolean refresh, boolean notifyChanges, String reason, ic.c_2 callback) {
+    public final void fetchData(String id, boolean refresh, boolean notifyChanges, String reason, kotlin.jvm.functions.Function1 callback) {
         ob.x_2.Y(id, "id");
         String trimmedId = qc.j_2.V3(id).toString();
         try {
             Log.d("ContentValues", "SignInProcess: getting data: ".concat(reason));
-            yc.d_2 dispatcher = sc.k0.a;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = sc.k0.a;
             z1.y0_2.m0(z1.y0_2.b(xc.s_2.a), null, 0, new ResetUserTask(this, null), 3);
             z1.y0_2.m0(z1.y0_2.b(sc.k0.b), null, 0, new SignInCoroutine(this, trimmedId, reason, id, refresh, callback, notifyChanges, null), 3);
         } catch (Exception e) {
-            yc.d_2 dispatcher = sc.k0.a;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = sc.k0.a;
             z1.y0_2.m0(z1.y0_2.b(xc.s_2.a), null, 0, new UserDataFetchFailureCoroutine(this, null), 3);
             e.printStackTrace();
         }
@@ -161,7 +161,7 @@ public final class AccountViewModel {
         try {
             z1.y0_2.m0(z1.y0_2.b(sc.k0.b), null, 0, new PromptLauncher(this, id, trimmedId, prompt, null), 3);
         } catch (Exception e) {
-            yc.d_2 dispatcher = sc.k0.a;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = sc.k0.a;
             z1.y0_2.m0(z1.y0_2.b(xc.s_2.a), null, 0, new PromptFailureJob(this, null), 3);
             e.printStackTrace();
         }
@@ -177,7 +177,7 @@ public final class AccountViewModel {
         try {
             z1.y0_2.m0(z1.y0_2.b(sc.k0.b), null, 0, new ImagesLauncher(this, id, trimmedId, mode, fluxMode, imageMode, onDone, null), 3);
         } catch (Exception e) {
-            yc.d_2 dispatcher = sc.k0.a;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = sc.k0.a;
             z1.y0_2.m0(z1.y0_2.b(xc.s_2.a), null, 0, new ImagesFailureJob(this, null), 3);
             e.printStackTrace();
         }
@@ -190,7 +190,7 @@ public final class AccountViewModel {
         try {
             z1.y0_2.m0(z1.y0_2.b(sc.k0.b), null, 0, new SubscriptionLauncher(this, id, trimmedId, subscriptions, null), 3);
         } catch (Exception e) {
-            yc.d_2 dispatcher = sc.k0.a;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = sc.k0.a;
             z1.y0_2.m0(z1.y0_2.b(xc.s_2.a), null, 0, new SubscriptionFailureJob(this, null), 3);
             e.printStackTrace();
         }
@@ -206,10 +206,10 @@ public final class AccountViewModel {
             return;
         }
         try {
-            yc.d_2 dispatcher = sc.k0.a;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = sc.k0.a;
             z1.y0_2.m0(z1.y0_2.b(xc.s_2.a), null, 0, new LoadAccountDetails(viewModel, trimmedCurrent, trimmedNew, newId, currentId, null), 3);
         } catch (Exception e) {
-            yc.d_2 dispatcher = sc.k0.a;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = sc.k0.a;
             z1.y0_2.m0(z1.y0_2.b(xc.s_2.a), null, 0, new SwitchAccountFailureJob(viewModel, null), 3);
             e.printStackTrace();
         }

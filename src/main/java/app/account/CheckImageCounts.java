@@ -12,7 +12,7 @@ import app.generation.AppStorage;
  * Coroutine body that compares the counts from a finished fetch with the stored details and writes
  * them back unless they already match.
  */
-public final class CheckImageCounts extends cc.h_2 implements ic.e_2 {
+public final class CheckImageCounts extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final Task task;
     public final AccountViewModel viewModel;
@@ -20,7 +20,7 @@ public final class CheckImageCounts extends cc.h_2 implements ic.e_2 {
     public final String password;
     public final String lastAccount;
 
-    public CheckImageCounts(Task task, AccountViewModel appViewModel, String accountId, String password, String lastAccount, ac.d_2 continuation) {
+    public CheckImageCounts(Task task, AccountViewModel appViewModel, String accountId, String password, String lastAccount, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.task = task;
         this.viewModel = appViewModel;
@@ -30,18 +30,18 @@ public final class CheckImageCounts extends cc.h_2 implements ic.e_2 {
     }
 
     @Override
-    public final ac.d_2 create(Object obj, ac.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new CheckImageCounts(this.task, this.viewModel, this.accountId, this.password, this.lastAccount, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((CheckImageCounts) create(coroutineScope, (ac.d_2) continuation)).invokeSuspend(wb.x_2.a);
+        return ((CheckImageCounts) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(wb.x_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bc.a_2 coroutineSingleton = bc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingleton = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         m9.b_2.z2(obj);
         // getResult requires the task to have succeeded. Each count is parsed from its text form,
         // so a value that isn't a plain decimal int throws NumberFormatException.

@@ -1,16 +1,16 @@
 package app.account;
 
-import base.Unit;
-import continuation.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import app.thumbnail.HashUtils;
 
 /**
  * Resets retryCount to 0 through HashUtils.postState. The view model is the only captured state.
  */
-public final class ClearDataTask extends SuspendLambda implements Function2 {
+public final class ClearDataTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel $viewModel;
 
     public ClearDataTask(AccountViewModel accountViewModel, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Empties the shared images directory. Only its direct entries are targeted, and failed deletions
  * are ignored.
  */
-public final class ClearFilesProcess extends SuspendLambda implements Function2 {
+public final class ClearFilesProcess extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageCache $flowStore;
 
     public ClearFilesProcess(ImageCache imageCache, Continuation continuation) {
@@ -22,7 +22,7 @@ public final class ClearFilesProcess extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new ClearFilesProcess(this.$flowStore, continuation);
     }
 

@@ -1,21 +1,21 @@
 package app.account;
 
-import base.Unit;
+import kotlin.Unit;
 import callbacks.TaskCallback;
-import continuation.Continuation;
-import functions.Function1;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.generation.AppStorage;
-import lambdas.SuspendLambda;
-import results.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import store.CollectionReference;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Starts an asynchronous read of the user document, keyed by the trimmed email made file-safe.
  * TaskCallback later delivers the outcome to the callback.
  */
-public final class FetchUserTask extends SuspendLambda implements Function2 {
+public final class FetchUserTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel $viewModel;
     public final String $email;
     public final Function1 $callback;

@@ -7,21 +7,21 @@ import android.util.Log;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import base.Unit;
-import continuation.Continuation;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.generation.AppStorage;
-import lambdas.SuspendLambda;
-import results.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import app.settings.Intrinsics;
 import text.StringUtils;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Scans the arts directory for files whose path contains "=", re-encodes each one under a name cut
  * at the "=", and deletes the original when that succeeds. Afterwards it writes a marker file.
  */
-public final class FixImageFilesTask extends SuspendLambda implements Function2 {
+public final class FixImageFilesTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageCache $generator;
 
     public FixImageFilesTask(ImageCache imageCache, Continuation continuation) {

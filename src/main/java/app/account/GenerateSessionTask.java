@@ -8,23 +8,23 @@ import java.security.SecureRandom;
 import java.time.LocalTime;
 import java.util.Map;
 
-import base.Unit;
-import continuation.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import coroutines.UserDocument;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.generation.AppStorage;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import listeners.TaskCompleteListener;
-import results.ResultKt;
+import kotlin.ResultKt;
 import store.CollectionReference;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Creates the user's document, keyed by the trimmed email made file-safe. The document holds a
  * fresh random password and a creation timestamp. The write result is handled by
  * TaskCompleteListener.
  */
-public final class GenerateSessionTask extends SuspendLambda implements Function2 {
+public final class GenerateSessionTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel $viewModel;
     public final String $email;
     public final Context $context;

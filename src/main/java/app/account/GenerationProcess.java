@@ -37,7 +37,7 @@ import kotlin.text.StringsKt;
  * one record line to the arts data file, optionally exports, then reports back through the
  * callback.
  */
-public final class GenerationProcess extends SuspendLambda implements Function2 {
+public final class GenerationProcess extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageCache $flowStore;
     public final Gallery $galleryResult;
     public final Function2 $onGenerationFinished;
@@ -54,7 +54,7 @@ public final class GenerationProcess extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         GenerationProcess aux = new GenerationProcess(this.$galleryResult, this.$accountViewModel, this.$promptFilteringMode, this.$flowStore, this.$onGenerationFinished, continuation);
         return aux;
     }

@@ -8,7 +8,7 @@ import coroutines.DispatcherHolder;
 import download.DownloadError;
 import download.DownloadListener;
 import download.DownloadResult;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import imaging.BitmapUtils;
 
 /**

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine started by updateImages when handing off ImagesLauncher throws.
  */
-public final class ImagesFailureJob extends SuspendLambda implements Function2 {
+public final class ImagesFailureJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel viewModel;
 
     public ImagesFailureJob(AccountViewModel viewModel, Continuation completion) {
@@ -20,7 +20,7 @@ public final class ImagesFailureJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return new ImagesFailureJob(this.viewModel, completion);
     }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that passes ManageImagesJob on to a new coroutine built from xc.s_2.a and finishes at
  * once. This class never invokes onDone itself.
  */
-public final class ImagesLauncher extends SuspendLambda implements Function2 {
+public final class ImagesLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel viewModel;
 
     public final String id;
@@ -38,7 +38,7 @@ public final class ImagesLauncher extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return new ImagesLauncher(this.viewModel, this.id, this.trimmedId, this.mode, this.fluxMode, this.imageMode, this.onDone, completion);
     }
 
@@ -51,7 +51,7 @@ public final class ImagesLauncher extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         m9.b_2.z2(result);
-        yc.d_2 dispatcher = sc.k0.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = sc.k0.a;
         // All six captured values are passed on unchanged, including the raw id alongside
         // trimmedId.
         z1.y0_2.m0(z1.y0_2.b(xc.s_2.a), null, 0, new ManageImagesJob(this.viewModel, this.id, this.trimmedId, this.mode, this.fluxMode, this.imageMode, this.onDone, null), 3);

@@ -7,7 +7,7 @@ import events.store.SignInHandler;
  * Coroutine body that starts loading the stored details of accountId and leaves the outcome to
  * SignInHandler.
  */
-public final class LoadAccountDetails extends cc.h_2 implements ic.e_2 {
+public final class LoadAccountDetails extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final AccountViewModel viewModel;
     public final String accountId;
@@ -15,7 +15,7 @@ public final class LoadAccountDetails extends cc.h_2 implements ic.e_2 {
     public final String displayName;
     public final String avatarUrl;
 
-    public LoadAccountDetails(AccountViewModel appViewModel, String accountId, String password, String displayName, String avatarUrl, ac.d_2 continuation) {
+    public LoadAccountDetails(AccountViewModel appViewModel, String accountId, String password, String displayName, String avatarUrl, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = appViewModel;
         this.accountId = accountId;
@@ -25,18 +25,18 @@ public final class LoadAccountDetails extends cc.h_2 implements ic.e_2 {
     }
 
     @Override
-    public final ac.d_2 create(Object obj, ac.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadAccountDetails(this.viewModel, this.accountId, this.password, this.displayName, this.avatarUrl, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((LoadAccountDetails) create(coroutineScope, (ac.d_2) continuation)).invokeSuspend(wb.x_2.a);
+        return ((LoadAccountDetails) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(wb.x_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bc.a_2 coroutineSingleton = bc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingleton = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         m9.b_2.z2(obj);
         // The key goes through AppStorage.toFileSafeId just as in CheckImageCounts, so both pass
         // the same name to store for one account id.

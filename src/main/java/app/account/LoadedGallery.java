@@ -20,9 +20,9 @@ public final class LoadedGallery {
     public final String fileExtension;
     public final boolean hasMultiImages;
     public final String style;
-    public final wb.h_2 dimensions;
+    public final kotlin.Pair dimensions;
 
-    public LoadedGallery(LinkedHashMap thumbnails, String prompt, String name, String seed, String modelId, Map loraModels, Integer imageEditType, String fileExtension, String style, wb.h_2 dimensions) {
+    public LoadedGallery(LinkedHashMap thumbnails, String prompt, String name, String seed, String modelId, Map loraModels, Integer imageEditType, String fileExtension, String style, kotlin.Pair dimensions) {
         // Computed once, before anything else: an empty or single-entry map gives false, two or
         // more entries give true. A null map throws here, and later changes to the map do not
         // update the flag.
@@ -45,7 +45,7 @@ public final class LoadedGallery {
         this.dimensions = dimensions;
     }
 
-    public final wb.h_2 getDimensions() {
+    public final kotlin.Pair getDimensions() {
         return this.dimensions;
     }
 
@@ -127,7 +127,7 @@ public final class LoadedGallery {
         String fileExtension = this.fileExtension;
         boolean hasMultiImages = this.hasMultiImages;
         String style = this.style;
-        wb.h_2 dimensions = this.dimensions;
+        kotlin.Pair dimensions = this.dimensions;
         StringBuilder sb = new StringBuilder("LoadedGallery(thumbnails=");
         sb.append(thumbnails);
         sb.append(", prompt=");

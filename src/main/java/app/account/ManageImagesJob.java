@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that refreshes account data and passes the three counter modes and onDone on to
  * ImagesUpdateHandler.
  */
-public final class ManageImagesJob extends SuspendLambda implements Function2 {
+public final class ManageImagesJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel viewModel;
 
     public final String id;
@@ -38,7 +38,7 @@ public final class ManageImagesJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return new ManageImagesJob(this.viewModel, this.id, this.trimmedId, this.mode, this.fluxMode, this.imageMode, this.onDone, completion);
     }
 

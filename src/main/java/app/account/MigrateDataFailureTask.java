@@ -2,18 +2,18 @@ package app.account;
 
 import android.util.Log;
 
-import base.Unit;
-import continuation.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import app.thumbnail.HashUtils;
 
 /**
  * Runs when migrating data fails. It logs and posts -1 to countLive, the same signal
  * ModifyUserFailureTask sends.
  */
-public final class MigrateDataFailureTask extends SuspendLambda implements Function2 {
+public final class MigrateDataFailureTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel $viewModel;
 
     public MigrateDataFailureTask(AccountViewModel accountViewModel, Continuation continuation) {

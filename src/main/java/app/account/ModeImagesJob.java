@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that rebuilds the account record in accountState with adjusted image counters,
  * then calls onDone. For each of mode, fluxMode and imageMode, -1 resets its counter to 0.
  */
-public final class ModeImagesJob extends SuspendLambda implements Function2 {
+public final class ModeImagesJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel viewModel;
 
     public final DatabaseDetails accountDetails;
@@ -37,7 +37,7 @@ public final class ModeImagesJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return new ModeImagesJob(this.viewModel, this.accountDetails, this.mode, this.fluxMode, this.imageMode, this.onDone, completion);
     }
 

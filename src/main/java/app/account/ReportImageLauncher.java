@@ -1,19 +1,19 @@
 package app.account;
 
-import base.Unit;
+import kotlin.Unit;
 import builders.CoroutineBuilders;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import dispatch.MainDispatchers;
-import functions.Function0;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import results.ResultKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Moves the report onto the main thread. It launches ReportImageTask with the same arguments and
  * returns without waiting.
  */
-public final class ReportImageLauncher extends SuspendLambda implements Function2 {
+public final class ReportImageLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel $viewModel;
     public final String $title;
     public final String $description;

@@ -1,18 +1,18 @@
 package app.account;
 
-import base.Unit;
-import continuation.Continuation;
-import functions.Function0;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import app.elraria.UiCallback;
 
 /**
  * Starts the report flow by calling fetchData with the title and the "report image" label.
  * UiCallback carries the description, file name and onDone forward.
  */
-public final class ReportImageTask extends SuspendLambda implements Function2 {
+public final class ReportImageTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel $viewModel;
     public final String $title;
     public final String $description;

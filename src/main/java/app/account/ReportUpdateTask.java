@@ -4,12 +4,12 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
-import base.Unit;
-import continuation.Continuation;
-import functions.Function0;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import app.settings.Intrinsics;
 
 /**
@@ -17,7 +17,7 @@ import app.settings.Intrinsics;
  * Account id, password and models come from the current state; every other field comes from the
  * report.
  */
-public final class ReportUpdateTask extends SuspendLambda implements Function2 {
+public final class ReportUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel $viewModel;
     public final DatabaseDetails $report;
     public final String $imageId;

@@ -1,16 +1,16 @@
 package app.account;
 
-import base.Unit;
-import continuation.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import app.thumbnail.HashUtils;
 
 /**
  * Posts 0 to busyState and touches nothing else on the view model.
  */
-public final class ResetUserTask extends SuspendLambda implements Function2 {
+public final class ResetUserTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel $viewModel;
 
     public ResetUserTask(AccountViewModel accountViewModel, Continuation continuation) {

@@ -2,18 +2,18 @@ package app.account;
 
 import android.content.Context;
 
-import base.Unit;
-import continuation.Continuation;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.generation.AppStorage;
-import lambdas.SuspendLambda;
-import results.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import app.thumbnail.HashUtils;
 
 /**
  * Saves the captured image and name as UserDetails, then posts 1 to fluxModeLive.
  */
-public final class SaveImageTask extends SuspendLambda implements Function2 {
+public final class SaveImageTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $image;
     public final String $name;

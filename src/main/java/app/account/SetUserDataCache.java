@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.Map;
 
-import base.Unit;
-import continuation.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
-public final class SetUserDataCache extends SuspendLambda implements Function2 {
+public final class SetUserDataCache extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Map $data;
 
     public SetUserDataCache(Map map, Continuation continuation) {

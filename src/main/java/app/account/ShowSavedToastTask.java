@@ -2,16 +2,16 @@ package app.account;
 
 import android.widget.Toast;
 
-import base.Unit;
-import continuation.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Shows a long "Saved to device" toast using the cache's context.
  */
-public final class ShowSavedToastTask extends SuspendLambda implements Function2 {
+public final class ShowSavedToastTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageCache $generator;
 
     public ShowSavedToastTask(ImageCache imageCache, Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs when updating the generated-image count fails.
  */
-public final class SignInFailure extends SuspendLambda implements Function2 {
+public final class SignInFailure extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel $accountViewModel;
 
     public SignInFailure(AccountViewModel accountViewModel, Continuation continuation) {
@@ -21,7 +21,7 @@ public final class SignInFailure extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new SignInFailure(this.$accountViewModel, continuation);
     }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine started by updateSubscriptions when handing off SubscriptionLauncher throws.
  */
-public final class SubscriptionFailureJob extends SuspendLambda implements Function2 {
+public final class SubscriptionFailureJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel viewModel;
 
     public SubscriptionFailureJob(AccountViewModel viewModel, Continuation completion) {
@@ -20,7 +20,7 @@ public final class SubscriptionFailureJob extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return new SubscriptionFailureJob(this.viewModel, completion);
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that hands UpdateSubscriptionJob to a new coroutine built from xc.s_2.a and returns
  * without waiting for it to finish.
  */
-public final class SubscriptionLauncher extends SuspendLambda implements Function2 {
+public final class SubscriptionLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel viewModel;
 
     public final String id;
@@ -28,7 +28,7 @@ public final class SubscriptionLauncher extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return new SubscriptionLauncher(this.viewModel, this.id, this.trimmedId, this.subscriptions, completion);
     }
 
@@ -41,7 +41,7 @@ public final class SubscriptionLauncher extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         m9.b_2.z2(result);
-        yc.d_2 dispatcher = sc.k0.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = sc.k0.a;
         // id, trimmedId and subscriptions are passed on unchanged. The same scope is used by
         // SubscriptionFailureJob's caller.
         z1.y0_2.m0(z1.y0_2.b(xc.s_2.a), null, 0, new UpdateSubscriptionJob(this.viewModel, this.id, this.trimmedId, this.subscriptions, null), 3);

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that rebuilds the account record from accountDetails with pendingSubscription
  * cleared.
  */
-public final class SubscriptionUpdateJob extends SuspendLambda implements Function2 {
+public final class SubscriptionUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel viewModel;
 
     public final DatabaseDetails accountDetails;
@@ -27,7 +27,7 @@ public final class SubscriptionUpdateJob extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return new SubscriptionUpdateJob(this.viewModel, this.accountDetails, this.subscriptions, completion);
     }
 

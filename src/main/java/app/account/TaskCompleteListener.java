@@ -43,7 +43,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
         String tokenState = this.tokenState;
         // the task given at construction decides, not the one passed in
         if (this.task.isSuccessful()) {
-            yc.d_2 dispatcher = sc.k0.a;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = sc.k0.a;
             // All six captured values are passed on unchanged.
             z1.y0_2.m0(z1.y0_2.b(xc.s_2.a), null, 0, new TaskSuccessJob(viewModel, viewState, imageState, promptState, workerState, tokenState, null), 3);
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Writes $accountId into the account state, keeping every other field unchanged.
  */
-public final class UpdateDateProcess extends SuspendLambda implements Function2 {
+public final class UpdateDateProcess extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel $accountViewModel;
     public final String $accountId;
 
@@ -23,7 +23,7 @@ public final class UpdateDateProcess extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new UpdateDateProcess(this.$accountViewModel, this.$accountId, continuation);
     }
 

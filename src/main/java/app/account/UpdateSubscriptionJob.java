@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that requests fresh account data and hands the subscription update to
  * DataCallback.
  */
-public final class UpdateSubscriptionJob extends SuspendLambda implements Function2 {
+public final class UpdateSubscriptionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel viewModel;
 
     public final String id;
@@ -28,7 +28,7 @@ public final class UpdateSubscriptionJob extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return new UpdateSubscriptionJob(this.viewModel, this.id, this.trimmedId, this.subscriptions, completion);
     }
 

@@ -5,28 +5,28 @@ import android.util.Log;
 import app.thumbnail.HashUtils;
 
 // What it does: Logs a failed user data fetch and sets the mode live value to -1.
-public final class UserDataFetchFailureCoroutine extends cc.h_2 implements ic.e_2 {
+public final class UserDataFetchFailureCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final AccountViewModel model;
 
-    public UserDataFetchFailureCoroutine(AccountViewModel vm, ac.d_2 c) {
+    public UserDataFetchFailureCoroutine(AccountViewModel vm, kotlin.coroutines.Continuation c) {
         super(2, c);
         this.model = vm;
     }
 
     @Override
-    public final ac.d_2 create(Object obj, ac.d_2 c) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation c) {
         return new UserDataFetchFailureCoroutine(model, c);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((UserDataFetchFailureCoroutine) create((sc.b0_2) obj, (ac.d_2) continuation)).invokeSuspend(wb.x_2.a);
+        return ((UserDataFetchFailureCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(wb.x_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bc.a_2 suspendMarker = bc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         m9.b_2.z2(result);
         // The failure is only logged; nothing is retried from here.
         Log.d("ContentValues", "SignInProcess: failed to fetch user data");

@@ -6,21 +6,21 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.tasks.Task;
 
-import base.Unit;
-import continuation.Continuation;
-import functions.Function1;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import store.DocumentSnapshot;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 import app.thumbnail.HashUtils;
 
 /**
  * Handles the result of the user-document lookup. It reports true or false to the callback, sets
  * flagState to match and logs.
  */
-public final class UserExistenceCheck extends SuspendLambda implements Function2 {
+public final class UserExistenceCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Task $task;
     public final AccountViewModel $viewModel;
     public final Function1 $callback;

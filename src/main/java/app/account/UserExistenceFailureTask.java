@@ -2,19 +2,19 @@ package app.account;
 
 import android.util.Log;
 
-import base.Unit;
-import continuation.Continuation;
-import functions.Function1;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import app.thumbnail.HashUtils;
 
 /**
  * Failure path of the existence lookup. It posts -1 to retryCount, tells the callback false and
  * logs.
  */
-public final class UserExistenceFailureTask extends SuspendLambda implements Function2 {
+public final class UserExistenceFailureTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel $viewModel;
     public final Function1 $callback;
 

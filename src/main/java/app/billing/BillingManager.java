@@ -107,7 +107,7 @@ public final class BillingManager {
 
     public final void handlePurchases(int i, int i2, List purchases) {
         x_2.Y(purchases, "purchases");
-        yc.d_2 dispatcher = k0.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = k0.a;
         y0_2.m0(y0_2.b(xc.s_2.a), null, 0, new SkuDetailsLoader(purchases, i, i2, this, null), 3);
     }
 

@@ -1,19 +1,19 @@
 package app.generation;
 
-import ac.Continuation;
-import bc.CoroutineSingletons;
-import cc.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.account.AccountViewModel;
 import app.thumbnail.HashUtils;
-import ic.Function2;
-import sc.CoroutineScope;
-import wb.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Runs in one step and returns Unit. It passes 0 with two holders of the given AccountViewModel to
  * HashUtils.r.
  */
-public final class ClearCachesJob extends SuspendLambda implements Function2 {
+public final class ClearCachesJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AccountViewModel state;
 

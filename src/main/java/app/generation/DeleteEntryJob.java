@@ -1,22 +1,22 @@
 package app.generation;
 
 import app.ui.guide.EntryResultListener;
-import ac.Continuation;
-import bc.CoroutineSingletons;
-import cc.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import fd.ApiClient;
 import fd.RequestBuilder;
-import ic.Function2;
-import ic.c_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import l.TaskScope;
-import sc.CoroutineScope;
-import wb.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body that deletes the entry with entryId through store. It finishes in one step and
  * always returns Unit.
  */
-public final class DeleteEntryJob extends SuspendLambda implements Function2 {
+public final class DeleteEntryJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ApiClient store;
 
@@ -24,9 +24,9 @@ public final class DeleteEntryJob extends SuspendLambda implements Function2 {
 
     public final String entryId;
 
-    public final c_2 callback;
+    public final Function1 callback;
 
-    public DeleteEntryJob(ApiClient store, TaskScope request, String entryId, c_2 callback, Continuation continuation) {
+    public DeleteEntryJob(ApiClient store, TaskScope request, String entryId, Function1 callback, Continuation continuation) {
         super(2, continuation);
         this.store = store;
         this.request = request;

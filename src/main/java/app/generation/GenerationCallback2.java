@@ -2,10 +2,10 @@ package app.generation;
 
 import android.util.Log;
 import app.compose.local.Builders;
-import app.connection.Call;
-import app.context.CoroutineCtx;
+import okhttp3.Call;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.dispatch.DispatcherHolder;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.generation2.GenerationErrorCoroutine;
 import app.generation2.ParseResponseCoroutine;
 import app.http.Callback;
@@ -37,12 +37,12 @@ public final class GenerationCallback2 implements Callback {
         Function1 handler = this.handler;
         switch (kind) {
             case 0: {
-                CoroutineCtx context = DispatcherHolder.context;
+                CoroutineDispatcher context = DispatcherHolder.context;
                 Builders.launch(Builders.scope(IoContext.context), null, 0, new IpFetchCoroutine(response, handler, null), 3);
                 return;
             }
             case 1: {
-                CoroutineCtx context = DispatcherHolder.context;
+                CoroutineDispatcher context = DispatcherHolder.context;
                 Builders.launch(Builders.scope(IoContext.context), null, 0, new IpTimezoneCoroutine(response, handler, null), 3);
                 return;
             }
@@ -60,19 +60,19 @@ public final class GenerationCallback2 implements Callback {
             case 0: {
                 // Throws before launching anything if call is null.
                 Intrinsics.checkNotNullParameter(call, "call");
-                CoroutineCtx context = DispatcherHolder.context;
+                CoroutineDispatcher context = DispatcherHolder.context;
                 Builders.launch(Builders.scope(IoContext.context), null, 0, new IpLookupFailureLogCoroutine(error, null), 3);
                 return;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(call, "call");
-                CoroutineCtx context = DispatcherHolder.context;
+                CoroutineDispatcher context = DispatcherHolder.context;
                 Builders.launch(Builders.scope(IoContext.context), null, 0, new SecondIpLookupFailureLogCoroutine(error, null), 3);
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(call, "call");
-                CoroutineCtx context = DispatcherHolder.context;
+                CoroutineDispatcher context = DispatcherHolder.context;
                 Builders.launch(Builders.scope(IoContext.context), null, 0, new GenerationErrorCoroutine(this.handler, error, null), 3);
                 return;
             }

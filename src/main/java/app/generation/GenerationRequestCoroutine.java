@@ -1,22 +1,22 @@
 package app.generation;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.common.TaskScope;
 import app.continuation.Continuation2;
 import app.coroutines.CoroutineSingleton;
-import app.dispatch.CoroutineScope;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.http.ApiClient;
 import app.http.HttpClient;
-import app.lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.results.Coroutines;
 
 /**
  * Sends the request asynchronously. The response goes through GenerationCallback2 kind 0, which
  * means IpFetchCoroutine with onResult.
  */
-public final class GenerationRequestCoroutine extends SuspendLambda implements Function2 {
+public final class GenerationRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final ApiClient client;
    public final TaskScope request;

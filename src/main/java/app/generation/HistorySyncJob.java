@@ -1,21 +1,21 @@
 package app.generation;
 
-import ac.Continuation;
-import bc.CoroutineSingletons;
-import cc.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import fd.ApiClient;
 import fd.RequestBuilder;
-import ic.Function2;
+import kotlin.jvm.functions.Function2;
 import ic.c_2;
 import l.TaskScope;
-import sc.CoroutineScope;
-import wb.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * One-shot coroutine body that sends a request through store and hands the result to callback.
  * invokeSuspend never suspends and always returns Unit.
  */
-public final class HistorySyncJob extends SuspendLambda implements Function2 {
+public final class HistorySyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ApiClient store;
 

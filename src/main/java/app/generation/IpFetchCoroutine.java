@@ -2,15 +2,15 @@ package app.generation;
 
 import android.util.Log;
 import app.elraria.IpCallback;
-import app.base.Unit;
-import app.continuation.Continuation2;
-import app.coroutines.CoroutineSingleton;
-import app.dispatch.CoroutineScope;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.http.ResponseHolder;
 import app.http.ResponseValue;
-import app.lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.results.Coroutines;
 import app.settings.Intrinsics;
 import java.util.Map;
@@ -19,30 +19,30 @@ import java.util.Map;
  * Handles the IP response for GenerationCallback2 kind 0. It reads the "ip" field and passes it to
  * AppStorage.lookupIp with an IpCallback that wraps onResult.
  */
-public final class IpFetchCoroutine extends SuspendLambda implements Function2 {
+public final class IpFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final ResponseHolder dataHolder;
    public final Function1 onResult;
 
-   public IpFetchCoroutine(ResponseHolder dataHolder, Function1 onResult, Continuation2 continuation) {
+   public IpFetchCoroutine(ResponseHolder dataHolder, Function1 onResult, Continuation continuation) {
       super(2, continuation);
       this.dataHolder = dataHolder;
       this.onResult = onResult;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new IpFetchCoroutine(this.dataHolder, this.onResult, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((IpFetchCoroutine)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((IpFetchCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       Coroutines.throwOnFailure(result);
       ResponseValue response = this.dataHolder.value;
       // Throws if the holder has no response, or below if the body has no "ip" field.

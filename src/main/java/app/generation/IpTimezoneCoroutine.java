@@ -2,21 +2,21 @@ package app.generation;
 
 import android.util.Log;
 import app.elraria.IpCallback;
-import app.base.Unit;
-import app.common.TaskScope;
+import kotlin.Unit;
+import l.TaskScope;
 import app.compose.local.Builders;
-import app.context.CoroutineCtx;
-import app.continuation.Continuation2;
-import app.coroutines.CoroutineSingleton;
-import app.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import app.dispatch.DispatcherHolder;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.http.ApiClient;
 import app.http.RequestSpec;
 import app.http.ResponseHolder;
 import app.http.ResponseValue;
-import app.lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.results.Coroutines;
 import app.settings.Intrinsics;
 import app.threadcontext.IoContext;
@@ -27,29 +27,29 @@ import java.util.concurrent.TimeUnit;
  * Handles the IP response for GenerationCallback2 kind 1. It requests the timezone for that IP and
  * passes the result to onResult through IpCallback kind 17.
  */
-public final class IpTimezoneCoroutine extends SuspendLambda implements Function2 {
+public final class IpTimezoneCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ResponseHolder dataHolder;
    public final Function1 onResult;
 
-   public IpTimezoneCoroutine(ResponseHolder dataHolder, Function1 onResult, Continuation2 continuation) {
+   public IpTimezoneCoroutine(ResponseHolder dataHolder, Function1 onResult, Continuation continuation) {
       super(2, continuation);
       this.dataHolder = dataHolder;
       this.onResult = onResult;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new IpTimezoneCoroutine(this.dataHolder, this.onResult, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((IpTimezoneCoroutine)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((IpTimezoneCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(final Object result) {
-      CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       Coroutines.throwOnFailure(result);
       ResponseValue response = this.dataHolder.value;
       Intrinsics.checkNotNull(response);
@@ -77,7 +77,7 @@ public final class IpTimezoneCoroutine extends SuspendLambda implements Function
          // callback instead.
          Log.d("", "GetIP: failed " + error.getMessage());
          error.getMessage();
-         CoroutineCtx context = DispatcherHolder.context;
+         CoroutineDispatcher context = DispatcherHolder.context;
          Builders.launch(Builders.scope(IoContext.context), null, 0, new DelayedCallback(ip, cud, null), 3);
       }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 import app.base.DayPlan;
 import app.collections.EmptyMap;
-import app.collections.EmptyState;
+import kotlin.collections.EmptyList;
 import app.settings.Intrinsics;
 import app.text.StringUtils;
 import java.io.BufferedReader;
@@ -217,7 +217,7 @@ public final class SnapshotStore {
                 }
                 List negativeWords;
                 if (parsedSnapshot.get("negativeWords") == null || Intrinsics.areEqual(parsedSnapshot.get("negativeWords"), "null")) {
-                    negativeWords = EmptyState.INSTANCE;
+                    negativeWords = EmptyList.INSTANCE;
                 } else {
                     Object obj10 = parsedSnapshot.get("negativeWords");
                     Intrinsics.checkNotNull(obj10);

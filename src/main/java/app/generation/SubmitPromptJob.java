@@ -1,17 +1,17 @@
 package app.generation;
 
-import ac.Continuation;
-import bc.CoroutineSingletons;
-import cc.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.generation2.GenerationClient;
-import ic.Function2;
-import sc.CoroutineScope;
-import wb.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Runs once and returns Unit without ever suspending.
  */
-public final class SubmitPromptJob extends SuspendLambda implements Function2 {
+public final class SubmitPromptJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GenerationService service;
 

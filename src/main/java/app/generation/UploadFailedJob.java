@@ -1,19 +1,19 @@
 package app.generation;
 
-import ac.Continuation;
+import kotlin.coroutines.Continuation;
 import android.util.Log;
-import bc.CoroutineSingletons;
-import cc.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.generation2.GenerationClient;
-import ic.Function2;
-import sc.CoroutineScope;
-import wb.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Upload-failure branch: marks taskId with state 3, then logs. It runs in one step and returns
  * Unit.
  */
-public final class UploadFailedJob extends SuspendLambda implements Function2 {
+public final class UploadFailedJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GenerationService service;
 

@@ -2,26 +2,26 @@ package app.generation2;
 
 import android.util.Log;
 
-import basics.Unit;
-import continuations.Continuation2;
-import coroutinecore.CoroutineScope;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import support.Coroutines;
-import suspension.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Failure path for fetching the processing image. It runs onFailureAction, clears the
  * generating/preview flag with false, then logs.
  */
-public final class FailureCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class FailureCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Exception $exception;
    public final Function0 $onFailureAction;
    public final Function1 $setGeneratingOrPreview;
 
-   public FailureCallbackCoroutine(Function0 function0, Function1 function1, Exception exception, Continuation2 continuation) {
+   public FailureCallbackCoroutine(Function0 function0, Function1 function1, Exception exception, Continuation continuation) {
       super(2, continuation);
       this.$onFailureAction = function0;
       this.$setGeneratingOrPreview = function1;
@@ -29,19 +29,19 @@ public final class FailureCallbackCoroutine extends SuspendLambda implements Fun
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new FailureCallbackCoroutine(this.$onFailureAction, this.$setGeneratingOrPreview, this.$exception, completion);
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((FailureCallbackCoroutine)this.create((CoroutineScope)p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((FailureCallbackCoroutine)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object $result) {
       Object COROUTINE_SUSPENDED;
-      COROUTINE_SUSPENDED = CoroutineSingleton.COROUTINE_SUSPENDED;
+      COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
       Coroutines.throwOnFailure($result);
       // The callbacks run before any logging. If onFailureAction throws, the false update and both
       // log lines are skipped.

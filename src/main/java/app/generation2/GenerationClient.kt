@@ -11,7 +11,7 @@ import app.tasks.ActionDispatcher
 import app.ui3.PendingDownload
 import app.ui3.PendingFetchImageData
 import fd.a0_2
-import fd.j0
+import fd.*
 import fd.x_2
 import fd.y_2
 import kotlinx.coroutines.CoroutineScope

@@ -9,50 +9,50 @@ import java.util.Map;
 import app.compose.local.Builders;
 import app.generation.AppStorage;
 import app.settings.Intrinsics;
-import basics.Unit;
-import continuations.Continuation2;
-import coroutinecore.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import coroutinecore.DispatcherHolder;
 import dispatchers.MainDispatcherHolder;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import http.ResponseBody;
 import http.ResponseHolder;
 import http.ResponseValue;
-import lambdas.SuspendLambda;
-import scheduling.CoroutineCtx;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineDispatcher;
 import support.Coroutines;
-import suspension.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Reads the generation response, parses it into a map and branches on "status". SUCCESS only logs.
  * PENDING passes the id to setRequestID on the main dispatcher. Any other value, or a missing
  * status, reports null.
  */
-public final class ParseResponseCoroutine extends SuspendLambda implements Function2 {
+public final class ParseResponseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ResponseHolder $responseHolder;
    public final Function1 $setRequestID;
 
-   public ParseResponseCoroutine(ResponseHolder responseHolder, Function1 function1, Continuation2 continuation) {
+   public ParseResponseCoroutine(ResponseHolder responseHolder, Function1 function1, Continuation continuation) {
       super(2, continuation);
       this.$responseHolder = responseHolder;
       this.$setRequestID = function1;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ParseResponseCoroutine(this.$responseHolder, this.$setRequestID, completion);
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((ParseResponseCoroutine)this.create((CoroutineScope)p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((ParseResponseCoroutine)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object $result) {
       Object COROUTINE_SUSPENDED;
-      COROUTINE_SUSPENDED = CoroutineSingleton.COROUTINE_SUSPENDED;
+      COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
       Coroutines.throwOnFailure($result);
       ResponseHolder responseHolder = this.$responseHolder;
       ResponseValue responseValue = responseHolder.value;
@@ -74,7 +74,7 @@ public final class ParseResponseCoroutine extends SuspendLambda implements Funct
          Log.d("ContentValues", "GenerationProcess: generation request successful");
       } else if (Intrinsics.areEqual(responseMap.get("status"), "PENDING")) {
          Log.d("ContentValues", "GenerationProcess: generation request processing");
-         CoroutineCtx defaultDispatcher = DispatcherHolder.defaultDispatcher;
+         CoroutineDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
          // hands the request id back on the main dispatcher
          Builders.launch$default(Builders.createScope(MainDispatcherHolder.dispatcher), null, 0, new NotifyIdCoroutine(this.$setRequestID, responseMap, null), 3);
       } else {

@@ -9,42 +9,42 @@ import java.util.Map;
 import app.settings.Intrinsics;
 import app.thumbnail.HashUtils;
 import app.ui3.PendingFetchImageData;
-import basics.Unit;
-import continuations.Continuation2;
-import coroutinecore.CoroutineScope;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import support.Coroutines;
-import suspension.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * For a tracked urlKey, resets its request entry to state 0, stores placeHolderID as its
  * requestID, and rewraps requestStates.
  */
-public final class ReplacePlaceholderCoroutine extends SuspendLambda implements Function2 {
+public final class ReplacePlaceholderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String $urlKey;
    public final String $placeHolderID;
 
-   public ReplacePlaceholderCoroutine(String string, String string2, Continuation2 continuation) {
+   public ReplacePlaceholderCoroutine(String string, String string2, Continuation continuation) {
       super(2, continuation);
       this.$urlKey = string;
       this.$placeHolderID = string2;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ReplacePlaceholderCoroutine(this.$urlKey, this.$placeHolderID, completion);
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((ReplacePlaceholderCoroutine)this.create((CoroutineScope)p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((ReplacePlaceholderCoroutine)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object $result) {
       Object COROUTINE_SUSPENDED;
-      COROUTINE_SUSPENDED = CoroutineSingleton.COROUTINE_SUSPENDED;
+      COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
       Coroutines.throwOnFailure($result);
       g0_2 states = GenerationClient.requestStates;
       Object requests = GenerationClient.requestStates.d();

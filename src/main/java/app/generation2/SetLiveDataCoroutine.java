@@ -4,11 +4,11 @@ import androidx.lifecycle.g0_2;
 
 import java.util.List;
 
-import basics.Unit;
+import kotlin.Unit;
 import continuations.Continuation2;
-import coroutinecore.CoroutineScope;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import support.Coroutines;
 import suspension.CoroutineSingleton;
 
@@ -16,7 +16,7 @@ import suspension.CoroutineSingleton;
  * Suspend lambda that swaps the client's pendingKeys for a new wrapper around the given list. It
  * never suspends, so it finishes on its first resume.
  */
-public final class SetLiveDataCoroutine extends SuspendLambda implements Function2 {
+public final class SetLiveDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final List $newMap;
    public final GenerationClient this$0;
 

@@ -3,15 +3,15 @@ package app.generation2;
 import androidx.lifecycle.g0_2;
 
 import coroutines.Continuation2;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import runtime.Unit;
 
 /**
  * Coroutine body launched on the main dispatcher after an authentication message. It only sets the
  * connected flag and ignores its arguments.
  */
-public final class SignInStateUpdater extends SuspendLambda implements Function2 {
+public final class SignInStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public SignInStateUpdater(Continuation2 continuation) {
         super(2, continuation);
     }

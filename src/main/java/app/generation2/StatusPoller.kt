@@ -7,7 +7,7 @@ import app.elraria.IpCallback
 import app.generation.AppStorage
 import app.ui3.PendingDownload
 import fd.e0_2
-import fd.f0_2
+import fd.*
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 

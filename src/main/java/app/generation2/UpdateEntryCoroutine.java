@@ -6,42 +6,42 @@ import java.util.Map;
 
 import app.settings.Intrinsics;
 import app.ui3.PendingDownload;
-import basics.Unit;
-import continuations.Continuation2;
-import coroutinecore.CoroutineScope;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import support.Coroutines;
-import suspension.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Replaces the PendingDownload under urlKey with a copy whose last field is samplesRemaining. The
  * urls, samplesDownloaded and pendingFetchImageData fields are carried over.
  */
-public final class UpdateEntryCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateEntryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String $urlKey;
    public final int $samplesRemaining;
 
-   public UpdateEntryCoroutine(String string, int i, Continuation2 continuation) {
+   public UpdateEntryCoroutine(String string, int i, Continuation continuation) {
       super(2, continuation);
       this.$urlKey = string;
       this.$samplesRemaining = i;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new UpdateEntryCoroutine(this.$urlKey, this.$samplesRemaining, completion);
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((UpdateEntryCoroutine)this.create((CoroutineScope)p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((UpdateEntryCoroutine)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object $result) {
       Object COROUTINE_SUSPENDED;
-      COROUTINE_SUSPENDED = CoroutineSingleton.COROUTINE_SUSPENDED;
+      COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
       Coroutines.throwOnFailure($result);
       g0_2 states = GenerationClient.requestStates;
       Object downloads = GenerationClient.downloadStates.d();

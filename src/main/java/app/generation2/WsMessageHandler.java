@@ -19,8 +19,8 @@ import concurrency.DispatcherHolder;
 import concurrency.SocketConnector;
 import coroutines.Continuation2;
 import dispatch.MainDispatcherHolder;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import runtime.Unit;
 import scheduling.CoroutineCtx;
 
@@ -28,7 +28,7 @@ import scheduling.CoroutineCtx;
  * Handles one websocket text message. It routes on taskType inside "data", and otherwise reads the
  * first entry of "errors".
  */
-public final class WsMessageHandler extends SuspendLambda implements Function2 {
+public final class WsMessageHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String message;
 
     public WsMessageHandler(String message, Continuation2 continuation) {

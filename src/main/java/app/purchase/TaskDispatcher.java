@@ -48,7 +48,7 @@ import mainthread.UiDispatcher;
 
 import platform.AppInstance;
 
-import scheduling.CoroutineCtx;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import services.AppExecutorService;
 
@@ -219,7 +219,7 @@ public final class TaskDispatcher implements CallbackToFutureAdapter$Resolver, P
         Purchase purchase = (Purchase) first;
         BillingManager manager = (BillingManager) second;
         g0_2 state = BillingManager.purchaseState;
-        CoroutineCtx dispatcher = DispatcherHolder.defaultDispatcher;
+        CoroutineDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
         // Purchase processing is launched on the UI dispatcher scope; this method does not wait
         // for it.
         Coroutines.start(Coroutines.scopeOf(UiDispatcher.dispatcher), null, 0, new PurchaseProcessor(purchase, manager, null), 3);
@@ -232,7 +232,7 @@ public final class TaskDispatcher implements CallbackToFutureAdapter$Resolver, P
         // Only a successful task starts sign-in. A failure is just logged, and the caller gets no
         // other signal.
         if (task.isSuccessful()) {
-            CoroutineCtx dispatcher = DispatcherHolder.defaultDispatcher;
+            CoroutineDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
             Coroutines.start(Coroutines.scopeOf(UiDispatcher.dispatcher), null, 0, new SignInTask(model, value, null), 3);
         } else {
             Log.d("ContentValues", "SignInProcess: " + task.getException());

@@ -62,6 +62,31 @@ public abstract class Intrinsics : PlatformHooks {
 
     companion object {
 
+        // Kotlin Intrinsics members (real and R8 names), handed on to kotlin.jvm.internal.Intrinsics.
+        @JvmStatic
+        fun areEqual(first: Any?, second: Any?): Boolean = kotlin.jvm.internal.Intrinsics.areEqual(first, second)
+
+        @JvmStatic
+        fun checkNotNullParameter(value: Any?, paramName: String) =
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName)
+
+        @JvmStatic
+        fun checkNotNullExpressionValue(value: Any?, expression: String) =
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression)
+
+        @JvmStatic
+        fun P(first: Any?, second: Any?): Boolean = kotlin.jvm.internal.Intrinsics.areEqual(first, second)
+
+        @JvmStatic
+        fun V(value: Any?) = kotlin.jvm.internal.Intrinsics.checkNotNull(value)
+
+        @JvmStatic
+        fun Y(value: Any?, paramName: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName)
+
+        @JvmStatic
+        fun X(value: Any?, expression: String) =
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression)
+
         @JvmField
         val FIRST_MARKER = Marker()
 

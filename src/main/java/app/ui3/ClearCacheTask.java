@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Calls cache.loadPromptImages() once on whatever dispatcher launched it. The cache is the only
  * state it holds, and create passes that same cache to each new instance.
  */
-public final  class ClearCacheTask extends SuspendLambda implements Function2 {
+public final  class ClearCacheTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageCache cache;
 
     public ClearCacheTask(ImageCache imageCache, Continuation continuation) {

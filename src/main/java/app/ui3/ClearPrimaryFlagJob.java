@@ -1,19 +1,19 @@
 package app.ui3;
 
 import account.FlagsViewModel;
-import base.Unit;
+import kotlin.Unit;
 import common.Coroutines;
 import coroutines.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import scopes.CoroutineScope;
 
 /**
  * Coroutine body that sets the view model's primary flag to false. It never suspends, so one call
  * to invokeSuspend runs it to completion.
  */
-public final class ClearPrimaryFlagJob extends SuspendLambda implements Function2 {
+public final class ClearPrimaryFlagJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FlagsViewModel viewModel;
 
     public ClearPrimaryFlagJob(FlagsViewModel viewModel, Continuation continuation) {

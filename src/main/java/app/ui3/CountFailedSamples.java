@@ -18,7 +18,7 @@ import app.generation2.GenerationClient;
  * Recomputes the counter from scratch as the number of request and download entries whose state is
  * 3. For example, two such requests and one such download give 3.
  */
-public final class CountFailedSamples extends SuspendLambda implements Function2 {
+public final class CountFailedSamples extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ o0.f1_2 $sampleCounter;
 
     public CountFailedSamples(o0.f1_2 intState, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows a long toast telling the user the daily limit is reached and offering a subscription. It
  * never suspends.
  */
-public final  class DailyLimitToast extends SuspendLambda implements Function2 {
+public final  class DailyLimitToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
 
     public DailyLimitToast(Activity activity2, Continuation continuation) {

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * recently-used directory except those passing the "txt" check, resets promptImages, and shows a
  * toast.
  */
-public final  class DeleteAllImagesTask extends SuspendLambda implements Function2 {
+public final  class DeleteAllImagesTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final MutableState holderState;
 

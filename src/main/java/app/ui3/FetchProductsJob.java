@@ -1,13 +1,13 @@
 package app.ui3;
 
-import base.Unit;
+import kotlin.Unit;
 import app.compose.local.Builders;
 import common.Coroutines;
 import coroutines.Continuation;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import runtime.MutableState;
 import scopes.CoroutineScope;
 import scopes.DispatcherHolder;
@@ -16,7 +16,7 @@ import scopes.DispatcherHolder;
  * Coroutine body that only launches DelayedSnapshotApplier on the DispatcherHolder dispatcher. It
  * returns without waiting for that task.
  */
-public final class FetchProductsJob extends SuspendLambda implements Function2 {
+public final class FetchProductsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final MutableState stateHolder;
     public final MutableState repository;

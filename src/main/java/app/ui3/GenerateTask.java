@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
  * when lastRun or busyState is true, the limit and ad rules apply, and the task either calls
  * onAllowed or onDenied with the request or launches a coroutine that decides later.
  */
-public final  class GenerateTask extends SuspendLambda implements Function2 {
+public final  class GenerateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel viewModel;
     public final boolean forced;
     public final boolean skipCheck;

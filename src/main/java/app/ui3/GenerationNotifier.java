@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that posts the "Generation complete" notification. It never suspends and always
  * returns Unit.
  */
-public final class GenerationNotifier extends SuspendLambda implements Function2 {
+public final class GenerationNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ AdProvider $appSettings;
     public final /* synthetic */ Activity $activity;
     public final /* synthetic */ LoadedGallery $generatedImages;

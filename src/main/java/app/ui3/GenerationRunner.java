@@ -33,7 +33,7 @@ import app.coroutines.Coroutines;
  * Coroutine body that starts one image generation from the screen's current state. For freshly
  * built runs it then caches the preview bitmap. It never suspends and always returns Unit.
  */
-public final class GenerationRunner extends SuspendLambda implements Function2 {
+public final class GenerationRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ MutableState $aspectRatio;
     public final /* synthetic */ ic.c_2 $callback;
     public final /* synthetic */ MutableState $compressFormat;

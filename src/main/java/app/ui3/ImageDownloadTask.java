@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope;
  * whose state is 0. If both the download map and the request map are empty, it first empties the
  * init/inputs directory and resets ImageCache.pendingIds.
  */
-public final class ImageDownloadTask extends SuspendLambda implements Function2 {
+public final class ImageDownloadTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ImageCache downloader;
     public final MutableState pendingState;

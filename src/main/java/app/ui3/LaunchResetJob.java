@@ -17,7 +17,7 @@ import app.coroutines.Coroutines;
  * scope, rather than loading inline. Nothing runs here after the hand-off, and the body never
  * suspends.
  */
-public final class LaunchResetJob extends SuspendLambda implements Function2 {
+public final class LaunchResetJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ ImageCache $store;
 
     public LaunchResetJob(ImageCache imageCache, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows a long toast saying the daily limit is reached. GenerateTask launches this for a
  * non-tester whose imagesGenerated is at or above the applicable limit.
  */
-public final class LimitReachedToast extends SuspendLambda implements Function2 {
+public final class LimitReachedToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
 
     public LimitReachedToast(Activity activity2, Continuation continuation) {

@@ -18,13 +18,13 @@ import java.util.Map;
 
 import app.account.DatabaseDetails;
 import app.account.DatabaseViewModel;
-import app.concurrent.TaskScope;
-import app.continuation.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.core.Coroutines;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.generation.AppStorage;
-import app.lambda.SuspendBlock;
-import app.result.NoValue;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.settings.Checks;
 import app.state.StateHolder;
 import app.text.Strings;
@@ -34,26 +34,26 @@ import app.ui4.ModelData;
  * Builds MainActivity.models from the custom models file plus the models saved in the database
  * details, then sets loadedState to true.
  */
-public final class LoadModelsCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class LoadModelsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StateHolder loadedState;
     public final MainActivity activity;
 
 
-    public LoadModelsCoroutine(MainActivity mainActivity, StateHolder loadedState, Continuation2 continuation) {
+    public LoadModelsCoroutine(MainActivity mainActivity, StateHolder loadedState, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
         this.loadedState = loadedState;
     }
 
     @Override
-    public final Continuation2 create(Object receiver, Continuation2 continuation) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         return new LoadModelsCoroutine(this.activity, this.loadedState, continuation);
     }
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        LoadModelsCoroutine coroutine = (LoadModelsCoroutine) create((TaskScope) receiver, (Continuation2) continuation);
-        NoValue unit = NoValue.INSTANCE;
+        LoadModelsCoroutine coroutine = (LoadModelsCoroutine) create((CoroutineScope) receiver, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -171,6 +171,6 @@ public final class LoadModelsCoroutine extends SuspendBlock implements TwoArgFun
         Boolean loaded = Boolean.TRUE;
         // Set only after models is assigned, so observers see the finished map.
         this.loadedState.setValue(loaded);
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Loads the saved profile picture into bitmapState, calls markChanged on accountState, and then
  * launches ResetFlagJob.
  */
-public final  class LoadPreviewTask extends SuspendLambda implements Function2 {
+public final  class LoadPreviewTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final AccountViewModel viewModel;
     public final MutableState bitmapState;

@@ -22,7 +22,7 @@ public final class PendingFetchImageData {
     public final String negativePrompts;
     public final ModelData modelData;
     public final Map addedLoraModels;
-    public final wb.h_2 dimensions;
+    public final kotlin.Pair dimensions;
     public final Long seed;
     public final int imageEditType;
     public final String fileExtension;
@@ -44,7 +44,7 @@ public final class PendingFetchImageData {
     public final PhotoMakerData photoMakerData;
 
     // Each set bit of defaultsMask replaces the matching argument with its default value.
-    public PendingFetchImageData(boolean isFLux, String key, String promptEntry, String editPromptEntry, String negativePrompts, ModelData modelData, Map addedLoraModels, wb.h_2 dimensions, Long seed, int imageEditType, String fileExtension, Bitmap initImage, Bitmap inputImage, boolean highQuality, Integer denoisingSteps, Float cfgScale, Integer clipSkip, Float strength, int samples, String selectedImage2ImageStyle, InPaintingData inPaintingData, OutPaintingData outPaintingData, int upscaleFactor, PhotoMakerData photoMakerData, int defaultsMask) {
+    public PendingFetchImageData(boolean isFLux, String key, String promptEntry, String editPromptEntry, String negativePrompts, ModelData modelData, Map addedLoraModels, kotlin.Pair dimensions, Long seed, int imageEditType, String fileExtension, Bitmap initImage, Bitmap inputImage, boolean highQuality, Integer denoisingSteps, Float cfgScale, Integer clipSkip, Float strength, int samples, String selectedImage2ImageStyle, InPaintingData inPaintingData, OutPaintingData outPaintingData, int upscaleFactor, PhotoMakerData photoMakerData, int defaultsMask) {
         // Bit n of defaultsMask matches the nth field in declaration order, counting state and
         // requestID. For example 65536 | 131072 = 196608 sets denoisingSteps to 20 and cfgScale to
         // 7.0. The bits for key, dimensions, imageEditType, fileExtension, state, requestID,
@@ -64,7 +64,7 @@ public final class PendingFetchImageData {
         strength = (defaultsMask & 524288) != 0 ? Float.valueOf(0.8f) : strength;
         selectedImage2ImageStyle = (defaultsMask & 2097152) != 0 ? null : selectedImage2ImageStyle;
         // There is no argument for the extend directions; only the default empty list is accepted.
-        xb.r_2 directions = (defaultsMask & 4194304) != 0 ? xb.r_2.a : null;
+        kotlin.collections.EmptyList directions = (defaultsMask & 4194304) != 0 ? kotlin.collections.EmptyList.INSTANCE : null;
         inPaintingData = (defaultsMask & 8388608) != 0 ? null : inPaintingData;
         outPaintingData = (defaultsMask & 16777216) != 0 ? null : outPaintingData;
         upscaleFactor = (defaultsMask & 33554432) != 0 ? 1 : upscaleFactor;

@@ -7,18 +7,18 @@ import app.billing.ProductDetailsHandler;
 import app.settings.Intrinsics;
 import app.ui4.PurchaseInfo;
 import app.ui4.SubscriptionPlansKt;
-import base.Unit;
+import kotlin.Unit;
 import billingclient.ProductBuilder;
 import billingclient.QueryProductParams;
 import collections.CollectionUtils;
 import collections.EmptyList;
 import common.Coroutines;
 import coroutines.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import immutables.ImmutableListIterator;
 import immutables.ImmutableLists;
 import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import productparams.ProductParamsBuilder;
 import runtime.MutableSliderState;
 import runtime.MutableState;
@@ -33,7 +33,7 @@ import java.util.Map;
  * Coroutine body that queries product details for the plan whose key is in productIdState. The
  * lifetime plan is queried as an "inapp" product and every other plan as "subs".
  */
-public final class PurchaseJob extends SuspendLambda implements Function2 {
+public final class PurchaseJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel repository;
     public final MutableState productIdState;
     public final MutableState billingState;

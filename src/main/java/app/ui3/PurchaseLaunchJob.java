@@ -4,13 +4,13 @@ import android.app.Activity;
 import ads.AdProvider;
 import app.account.AccountViewModel;
 import app.account.ImageCache;
-import base.Unit;
+import kotlin.Unit;
 import app.compose.local.Builders;
 import common.Coroutines;
 import coroutines.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import runtime.MutableState;
 import scopes.CoroutineScope;
 import scopes.DispatcherHolder;
@@ -19,7 +19,7 @@ import scopes.DispatcherHolder;
  * Coroutine body that only starts ImageDownloadTask on the DispatcherHolder dispatcher. It returns
  * Unit without waiting for that task to finish.
  */
-public final class PurchaseLaunchJob extends SuspendLambda implements Function2 {
+public final class PurchaseLaunchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final ImageCache billing;
     public final boolean isLifetime;

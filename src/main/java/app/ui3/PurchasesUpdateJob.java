@@ -5,13 +5,13 @@ import app.account.FixImageFilesTask;
 import app.account.ImageCache;
 import app.billing.BillingManager;
 import app.billing.SubscriptionChecker;
-import base.Unit;
+import kotlin.Unit;
 import app.compose.local.Builders;
 import common.Coroutines;
 import coroutines.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import runtime.MutableState;
 import scopes.CoroutineScope;
 import scopes.DispatcherHolder;
@@ -22,7 +22,7 @@ import java.util.List;
  * Coroutine body that asks the billing client for current purchases. When showToast is set, it
  * also starts FixImageFilesTask on the DispatcherHolder dispatcher.
  */
-public final class PurchasesUpdateJob extends SuspendLambda implements Function2 {
+public final class PurchasesUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean showToast;
     public final ImageCache billing;
     public final AccountViewModel repository;

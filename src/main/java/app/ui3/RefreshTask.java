@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Calls markChanged on viewModel.imagesState with argument 0 and nothing else. Each launch acts on
  * the viewModel given to its constructor.
  */
-public final  class RefreshTask extends SuspendLambda implements Function2 {
+public final  class RefreshTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel viewModel;
 
     public RefreshTask(AccountViewModel viewModel2, Continuation continuation) {

@@ -15,7 +15,7 @@ import app.coroutines.Coroutines;
  * Coroutine body whose only step is loadPromptImages on the captured store. It never suspends and
  * returns Unit once that call returns. LaunchResetJob starts it in its own scope.
  */
-public final class ResetStateJob extends SuspendLambda implements Function2 {
+public final class ResetStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ ImageCache $store;
 
     public ResetStateJob(ImageCache imageCache, Continuation continuation) {

@@ -12,14 +12,14 @@ import app.ui2.OutPaintingData;
 import app.ui2.PhotoMakerData;
 import app.ui4.ModelData;
 import base.DayPlan;
-import base.Unit;
+import kotlin.Unit;
 import common.Coroutines;
 import coroutines.Continuation;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import runtime.FloatAnimatable;
 import runtime.FloatState;
 import runtime.IntAnimatable;
@@ -36,7 +36,7 @@ import java.util.Set;
  * and extension. It then either reuses the given GenerationProcess or builds a new one from the
  * current editor state, and finally caches the source bitmap.
  */
-public final class SaveImageJob extends SuspendLambda implements Function2 {
+public final class SaveImageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageCache storage;
     public final AccountViewModel viewModel;
     public final DayPlan options;

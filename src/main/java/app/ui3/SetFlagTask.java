@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sets AppStorage.visibilityState to true. It ignores its scope argument, holds no state, and
  * never suspends.
  */
-public final  class SetFlagTask extends SuspendLambda implements Function2 {
+public final  class SetFlagTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public SetFlagTask(Continuation continuation) {
         super(2, continuation);

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Passes the "settings" string to k4.n_2.n together with navController. It holds only
  * navController and never suspends.
  */
-public final  class SettingsTask extends SuspendLambda implements Function2 {
+public final  class SettingsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final k4.b0_2 navController;
 
     public SettingsTask(k4.b0_2 navController2, Continuation continuation) {

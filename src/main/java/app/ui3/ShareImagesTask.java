@@ -12,12 +12,12 @@ import java.util.Map;
 /**
  * Loads the images of the selected prompts and passes the bitmaps on together with the context.
  */
-public final class ShareImagesTask extends cc.h_2 implements ic.e_2 {
-    public final ic.e_2 onStatus;
+public final class ShareImagesTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function2 onStatus;
     public final Context context;
     public final o0.i1_2 pathsState;
 
-    public ShareImagesTask(ic.e_2 function2, Context context, o0.i1_2 mutableState, ac.d_2 continuation) {
+    public ShareImagesTask(kotlin.jvm.functions.Function2 function2, Context context, o0.i1_2 mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.onStatus = function2;
         this.context = context;
@@ -26,13 +26,13 @@ public final class ShareImagesTask extends cc.h_2 implements ic.e_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        ShareImagesTask shareImagesTask = (ShareImagesTask) create(coroutineScope, (ac.d_2) continuation);
+        ShareImagesTask shareImagesTask = (ShareImagesTask) create(coroutineScope, (kotlin.coroutines.Continuation) continuation);
         shareImagesTask.invokeSuspend(wb.x_2.a);
         return wb.x_2.a;
     }
 
     @Override
-    public final ac.d_2 create(Object obj, ac.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         Context context = this.context;
         o0.i1_2 list = this.pathsState;
         return new ShareImagesTask(this.onStatus, context, list, continuation);
@@ -40,9 +40,9 @@ public final class ShareImagesTask extends cc.h_2 implements ic.e_2 {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        bc.a_2 coroutine_SUSPENDED = bc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         m9.b_2.z2($result);
-        ic.e_2 onStatus = this.onStatus;
+        kotlin.jvm.functions.Function2 onStatus = this.onStatus;
         // The status is closed while preparing. OPEN is sent only after the bitmaps are handed
         // over.
         onStatus.invoke(DrawerAction.CLOSE, "Preparing...");
@@ -63,7 +63,7 @@ public final class ShareImagesTask extends cc.h_2 implements ic.e_2 {
                 Object gallery2 = ((Map) galleries3).get(promptText);
                 ob.x_2.V(gallery2);
                 String fileExtension = ((LoadedGallery) gallery2).fileExtension;
-                items.add(new wb.h_2(thumbnailNames, fileExtension));
+                items.add(new kotlin.Pair(thumbnailNames, fileExtension));
             }
         }
         Context context = this.context;

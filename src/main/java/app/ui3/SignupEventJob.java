@@ -1,11 +1,11 @@
 package app.ui3;
 
-import base.Unit;
+import kotlin.Unit;
 import common.Coroutines;
 import coroutines.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.filter.NavController;
 import scopes.CoroutineScope;
 
@@ -13,7 +13,7 @@ import scopes.CoroutineScope;
  * Coroutine body that navigates to the "signup_screen" route with the shared SignupNavOptions
  * instance. It never suspends, so each launch performs exactly one navigation.
  */
-public final class SignupEventJob extends SuspendLambda implements Function2 {
+public final class SignupEventJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavController navController;
 
     public SignupEventJob(NavController navController, Continuation continuation) {

@@ -1,12 +1,12 @@
 package app.ui3;
 
 import app.generation.AppStorage;
-import base.Unit;
+import kotlin.Unit;
 import common.Coroutines;
 import coroutines.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import runtime.FloatAnimatable;
 import runtime.FloatState;
 import runtime.MutableSliderState;
@@ -20,7 +20,7 @@ import java.util.List;
  * Coroutine body that turns the slider value into a pixel offset, a clamped width and a
  * percentage. It then marks the slider visible.
  */
-public final class SliderUpdateJob extends SuspendLambda implements Function2 {
+public final class SliderUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Density converter;
     public final int maxValue;
     public final FloatState percentState;

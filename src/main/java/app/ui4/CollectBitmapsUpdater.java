@@ -6,10 +6,10 @@ import app.account.LoadedGallery;
 import collections.CollectionUtils;
 import continuation.Continuation2;
 import core.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import helpers.Coroutines;
 import intrinsics.CoroutineSingleton;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import scope.CoroutineScope;
 import state.MutableState;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Coroutine body that appends every thumbnail of every loaded model to loadedBitMapList, then
  * marks the bitmaps as loaded.
  */
-public final class CollectBitmapsUpdater extends SuspendLambda implements Function2 {
+public final class CollectBitmapsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $isBitMapLoaded;
     public final MutableState $loadedModelList;
     public final MutableState $loadedBitMapList;

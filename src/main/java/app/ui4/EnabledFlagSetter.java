@@ -2,17 +2,17 @@ package app.ui4;
 
 import continuation.Continuation2;
 import core.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import helpers.Coroutines;
 import intrinsics.CoroutineSingleton;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import scope.CoroutineScope;
 import state.MutableState;
 
 /**
  * Coroutine body that sets isEnabled to true each run. This coroutine never sets it back to false.
  */
-public final class EnabledFlagSetter extends SuspendLambda implements Function2 {
+public final class EnabledFlagSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $isEnabled;
 
     public EnabledFlagSetter(MutableState isEnabled, Continuation2 continuation) {

@@ -3,10 +3,10 @@ package app.ui4;
 import collections.CollectionUtils;
 import continuation.Continuation2;
 import core.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import helpers.Coroutines;
 import intrinsics.CoroutineSingleton;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import scope.CoroutineScope;
 import state.MutableState;
 
@@ -17,7 +17,7 @@ import java.util.Map;
  * Coroutine body that publishes the values of the map captured at construction into
  * currentImageList.
  */
-public final class MapValuesCollector extends SuspendLambda implements Function2 {
+public final class MapValuesCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $currentImageList;
     public final Map $imageLoadMap;
 

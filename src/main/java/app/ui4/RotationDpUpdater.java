@@ -2,11 +2,11 @@ package app.ui4;
 
 import continuation.Continuation2;
 import core.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.generation.AppStorage;
 import helpers.Coroutines;
 import intrinsics.CoroutineSingleton;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import scope.CoroutineScope;
 import state.MutableState;
 import text.units.LoadingState;
@@ -15,7 +15,7 @@ import text.units.LoadingState;
  * Coroutine body that recomputes rotationDp from the angle captured at construction, every time it
  * runs.
  */
-public final class RotationDpUpdater extends SuspendLambda implements Function2 {
+public final class RotationDpUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $rotationDp;
     public final int $newAngle;
 

@@ -2,10 +2,10 @@ package app.ui4;
 
 import continuation.Continuation2;
 import core.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import helpers.Coroutines;
 import intrinsics.CoroutineSingleton;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import scope.CoroutineScope;
 import state.IntAnimatable;
 import state.IntState;
@@ -13,7 +13,7 @@ import state.IntState;
 /**
  * Coroutine body that snaps the scroll state to position 0 each time it runs, without animating.
  */
-public final class ScrollToStartUpdater extends SuspendLambda implements Function2 {
+public final class ScrollToStartUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IntState $scrollState;
 
     public ScrollToStartUpdater(IntState scrollState, Continuation2 continuation) {

@@ -8,11 +8,11 @@ import collections.CollectionUtils;
 import com.calbetix.elraria.ui.MainActivity;
 import continuation.Continuation2;
 import core.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.generation.AppStorage;
 import helpers.Coroutines;
 import intrinsics.CoroutineSingleton;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import layout.ColorScheme;
 import scope.CoroutineScope;
 import state.IntAnimatable;
@@ -27,7 +27,7 @@ import java.util.Map;
  * back through the keys of modelsByName, then refreshes the preview and flags, and finally resets
  * the list and pager.
  */
-public final class SelectedModelPreviewUpdater extends SuspendLambda implements Function2 {
+public final class SelectedModelPreviewUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IntState $pagerState;
     public final MutableState $shouldUpdate;
     public final MutableState $previewBitmap;

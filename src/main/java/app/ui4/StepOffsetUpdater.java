@@ -2,10 +2,10 @@ package app.ui4;
 
 import continuation.Continuation2;
 import core.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import helpers.Coroutines;
 import intrinsics.CoroutineSingleton;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import scope.CoroutineScope;
 import state.IntAnimatable;
 import state.IntState;
@@ -15,7 +15,7 @@ import text.units.LoadingState;
 /**
  * Coroutine body that sets offsetDp from the current scroll position each time it runs.
  */
-public final class StepOffsetUpdater extends SuspendLambda implements Function2 {
+public final class StepOffsetUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $offsetDp;
     public final int $stepOffset;
     public final IntState $scrollState;

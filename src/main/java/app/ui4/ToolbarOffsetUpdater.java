@@ -3,10 +3,10 @@ package app.ui4;
 import continuation.Continuation2;
 import android.util.Log;
 import core.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import helpers.Coroutines;
 import intrinsics.CoroutineSingleton;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import scope.CoroutineScope;
 import state.MutableState;
 import text.units.LoadingState;
@@ -15,7 +15,7 @@ import text.units.LoadingState;
  * Coroutine body that sets toolbarOffset from the screen width and padding, clamped below by the
  * current offset.
  */
-public final class ToolbarOffsetUpdater extends SuspendLambda implements Function2 {
+public final class ToolbarOffsetUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $currentToolbarOffset;
     public final int $paddingValue;
     public final float $screenWidth;

@@ -17,7 +17,7 @@ import app.account.SaveImageTask;
 
 import builders.MetricsBuilder;
 
-import functions.DoneCallback;
+import kotlin.jvm.functions.Function0;
 
 import logmetrics.MetricsReport;
 
@@ -31,7 +31,7 @@ import app.threadcontext.IoContext;
 
 import app.compose.local.Builders;
 
-import dispatchers.CoroutineCtx;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class SignInHandler implements SqlFunction, OnCompleteListener {
     // 1 and 2: sign-in follow-ups, 3: report update; apply() runs the metrics query
@@ -57,7 +57,7 @@ public final class SignInHandler implements SqlFunction, OnCompleteListener {
      * The kind 3 report-update handler is always built by this constructor and handled by the
      * default branch of onComplete.
      */
-    public SignInHandler(AccountViewModel viewModel, DatabaseDetails details, String reportedImage, DoneCallback onDone) {
+    public SignInHandler(AccountViewModel viewModel, DatabaseDetails details, String reportedImage, Function0 onDone) {
         this.kind = 3;
         this.subject = viewModel;
         this.detail = details;
@@ -94,7 +94,7 @@ public final class SignInHandler implements SqlFunction, OnCompleteListener {
                 AccountViewModel accountViewModel = (AccountViewModel) extraValue;
                 if (task.isSuccessful()) {
                     Log.d("ContentValues", "SignInProcess: user successfully created");
-                    CoroutineCtx coroutineCtx = DispatcherHolder.defaultContext;
+                    CoroutineDispatcher coroutineCtx = DispatcherHolder.defaultContext;
                     Builders.launchDefault(Builders.createScope(IoContext.dispatcher), null, 0, new SaveImageTask(context, accountViewModel, text, detailText, null), 3);
                     break;
                 } else {
@@ -110,7 +110,7 @@ public final class SignInHandler implements SqlFunction, OnCompleteListener {
                 String detailText2 = (String) detailValue;
                 String extraText2 = (String) extraValue;
                 if (task.isSuccessful()) {
-                    CoroutineCtx coroutineCtx2 = DispatcherHolder.defaultContext;
+                    CoroutineDispatcher coroutineCtx2 = DispatcherHolder.defaultContext;
                     Builders.launchDefault(Builders.createScope(IoContext.dispatcher), null, 0, new CheckImageCounts(task, accountViewModel2, text2, detailText2, extraText2, null), 3);
                     break;
                 } else {
@@ -121,7 +121,7 @@ public final class SignInHandler implements SqlFunction, OnCompleteListener {
             default:
                 AccountViewModel accountViewModel3 = (AccountViewModel) subjectValue;
                 DatabaseDetails databaseDetails = (DatabaseDetails) detailValue;
-                DoneCallback onDone = (DoneCallback) extraValue;
+                Function0 onDone = (Function0) extraValue;
                 // These null checks throw before the task outcome is read.
                 Intrinsics.checkNotNullParameter(accountViewModel3, "this$0");
                 Intrinsics.checkNotNullParameter(databaseDetails, "$detailsFromFetch");
@@ -130,7 +130,7 @@ public final class SignInHandler implements SqlFunction, OnCompleteListener {
                 Intrinsics.checkNotNullParameter(onDone, "$onDone");
                 Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
-                    CoroutineCtx coroutineCtx3 = DispatcherHolder.defaultContext;
+                    CoroutineDispatcher coroutineCtx3 = DispatcherHolder.defaultContext;
                     // The launch is fire-and-forget, so onDone is only reachable through the
                     // launched task.
                     Builders.launchDefault(Builders.createScope(IoContext.dispatcher), null, 0, new ReportUpdateTask(accountViewModel3, databaseDetails, reportedImage, onDone, null), 3);

@@ -1,0 +1,5 @@
+// Stand-in: invented name for datatransport ClientMetrics.Builder; no members are used.
+package builders;
+
+public class MetricsBuilder {
+}

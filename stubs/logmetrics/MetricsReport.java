@@ -1,0 +1,5 @@
+// Stand-in: invented name for datatransport ClientMetrics; no members are used.
+package logmetrics;
+
+public class MetricsReport {
+}
