@@ -3,7 +3,7 @@ package account
 import app.imageloader.ImageLoaderRequestBuilder
 import app.imageloader.ImageRequest
 import app.imageloader.loader.ImageLoader
-import app.support.TokenResult
+import app.credentials.IdTokenData as TokenResult
 import app.util.applyDrawable
 import app.util.imageLoaderOf
 

@@ -2,16 +2,15 @@ package account
 
 import android.credentials.GetCredentialException
 import androidx.lifecycle.MutableLiveData
-import app.account.registerAccount
 import app.credentials.CustomCredential
 import app.credentials.GetCredentialRequest
 import app.credentials.PasswordCredential
 import app.credentials.exceptions.CredentialRetrievalException
-import app.generation.logInFile
+import app.generation.AppStorage
 import app.measurement.ProviderHelper
 import app.support.GoogleIdOption
-import app.support.TokenParsingException
-import app.support.TokenResult
+import app.credentials.IdTokenParseException as TokenParsingException
+import app.credentials.IdTokenData as TokenResult
 import com.calbetix.elraria.R
 import java.io.FileOutputStream
 import kotlinx.coroutines.CoroutineScope
@@ -45,7 +44,7 @@ internal suspend fun AccountViewModel.signIn() {
 
                 // Saves the account as "<id>\n<displayName>"; write failures are ignored
                 try {
-                    val stream = FileOutputStream(logInFile(activity))
+                    val stream = FileOutputStream(AppStorage.getLogInDetailsFile(activity))
                     stream.write((credential.id + "\n").toByteArray(Charsets.UTF_8))
                     stream.write(credential.id.toByteArray(Charsets.UTF_8))
                     stream.close()
@@ -60,8 +59,8 @@ internal suspend fun AccountViewModel.signIn() {
                     messageState.value = successCode
 
                     try {
-                        val tokenResult: TokenResult = ProviderHelper.createFrom(
-                            data = credential.data
+                        val tokenResult: TokenResult = ProviderHelper.credentialFromBundle(
+                            credential.data
                         )
 
                         if(tokenResult.profilePictureUri != null) {
@@ -81,7 +80,7 @@ internal suspend fun AccountViewModel.signIn() {
                             email = tokenResult.id, name = name
                         )
 
-                        registerAccount(accountStore, tokenResult.id)
+                        app.account.AccountViewModel.checkUserExists(accountStore, tokenResult.id)
                     } catch (exception: TokenParsingException) {
                         exception.printStackTrace()
                     }

@@ -156,7 +156,7 @@ abstract class x_2 : z1.h3_2 {
                 if (generatedValue == empty) {
                     // The !! throws if the image cache has not produced its map yet. The list is
                     // taken only on the first pass, so later cache changes do not reach this slot.
-                    val images = ImageCache.images.d()!!
+                    val images = ImageCache.promptImages.d()!!
                     generatedValue = lb.q_2.G2(xb.p_2.v4(xb.p_2.B4((images as Map<*, *>).values)))
                     composerImpl.k0(generatedValue)
                 }

@@ -3,11 +3,12 @@ package app.account;
 import android.content.Context;
 import android.util.Log;
 
-import app.util.AccountStore;
+import app.generation.AppStorage;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Holds account state. Static fields are shared by every instance, so an update made through one
@@ -37,6 +38,14 @@ public final class AccountViewModel {
      */
     public static androidx.lifecycle.g0_2 historicFluxCount = new androidx.lifecycle.g0_2(Integer.valueOf(5));
 
+    /** Names of the models the config lists as new ("new_models"). */
+    public static final androidx.lifecycle.g0_2<List<String>> cancelState = new androidx.lifecycle.g0_2(new ArrayList());
+
+    /** Whether the config enables perks ("perksEnabled"). */
+    public static final androidx.lifecycle.g0_2<Boolean> signedIn = new androidx.lifecycle.g0_2(Boolean.FALSE);
+
+    public static final androidx.lifecycle.g0_2 promptState = new androidx.lifecycle.g0_2();
+
     public final Context context;
 
     public final androidx.lifecycle.g0_2 generatingState;
@@ -49,21 +58,40 @@ public final class AccountViewModel {
 
     public final androidx.lifecycle.g0_2 updateState;
 
-    public androidx.lifecycle.g0_2 accountState;
+    public androidx.lifecycle.g0_2<DatabaseDetails> accountState;
 
     public final androidx.lifecycle.g0_2 dataMap;
 
     public final androidx.lifecycle.g0_2 isRefreshing;
 
-    public final androidx.lifecycle.g0_2 tokenState;
+    public final androidx.lifecycle.g0_2<Set<String>> tokenState;
 
-    public final androidx.lifecycle.g0_2 scopeState;
+    public final androidx.lifecycle.g0_2<Set<String>> scopeState;
 
     /**
      * The -1 start value keeps UpdateSubscriptionJob from fetching until this is raised to at
      * least the record's failureAttempts.
      */
-    public final androidx.lifecycle.g0_2 retryCount;
+    public final androidx.lifecycle.g0_2<Integer> retryCount;
+
+    /** Whether the user record exists in the database; set by the existence check. */
+    public final androidx.lifecycle.g0_2<Boolean> flagState = new androidx.lifecycle.g0_2();
+
+    /** Data fetch status: 1 fetched, -1 failed, 0 cleared. */
+    public final androidx.lifecycle.g0_2<Integer> modeLive = new androidx.lifecycle.g0_2();
+
+    /** 1 once the signed-in account's data is on the device. */
+    public final androidx.lifecycle.g0_2<Integer> signInState = new androidx.lifecycle.g0_2(Integer.valueOf(0));
+
+    /** -1 when updating a stored counter fails. */
+    public final androidx.lifecycle.g0_2<Integer> countLive = new androidx.lifecycle.g0_2(Integer.valueOf(0));
+
+    /** 1 once the profile picture and name are saved. */
+    public final androidx.lifecycle.g0_2<Integer> fluxModeLive = new androidx.lifecycle.g0_2(Integer.valueOf(0));
+
+    public final androidx.lifecycle.g0_2<Boolean> userDataFetched = new androidx.lifecycle.g0_2(Boolean.FALSE);
+
+    public final ca.g_2 database;
 
     public final ca.e_2 store;
 
@@ -76,6 +104,7 @@ public final class AccountViewModel {
     public AccountViewModel(ca.g_2 database, Context context) {
         ob.x_2.Y(context, "context");
         this.context = context;
+        this.database = database;
         Integer zero = Integer.valueOf(0);
         this.generatingState = new androidx.lifecycle.g0_2(zero);
         this.registrationState = new androidx.lifecycle.g0_2(zero);
@@ -97,7 +126,7 @@ public final class AccountViewModel {
     }
 
     /**
-     * ClearDataTask and CheckUserTask are given scopes built from different sources (xc.s_2.a and
+     * ClearDataTask and FetchUserTask are given scopes built from different sources (xc.s_2.a and
      * sc.k0.b). Nothing here makes the check wait for the clear.
      */
     public static void checkUserExists(AccountViewModel viewModel, String id) {
@@ -107,16 +136,16 @@ public final class AccountViewModel {
             kotlinx.coroutines.CoroutineDispatcher dispatcher = sc.k0.a;
             z1.y0_2.m0(z1.y0_2.b(xc.s_2.a), null, 0, new ClearDataTask(viewModel, null), 3);
             Log.d("ContentValues", "SignInProcess: checking to see if user exists");
-            z1.y0_2.m0(z1.y0_2.b(sc.k0.b), null, 0, new CheckUserTask(viewModel, id, option, null), 3);
+            z1.y0_2.m0(z1.y0_2.b(sc.k0.b), null, 0, new FetchUserTask(viewModel, id, option, null), 3);
         } catch (Exception e) {
             kotlinx.coroutines.CoroutineDispatcher dispatcher = sc.k0.a;
-            z1.y0_2.m0(z1.y0_2.b(xc.s_2.a), null, 0, new FetchUserTask(viewModel, option, null), 3);
+            z1.y0_2.m0(z1.y0_2.b(xc.s_2.a), null, 0, new UserExistenceFailureTask(viewModel, option, null), 3);
             e.printStackTrace();
         }
     }
 
     /**
-     * SignInCoroutine receives the raw id and trimmedId, refresh, notifyChanges, callback and
+     * signIn receives the raw id and trimmedId, refresh, notifyChanges, callback and
      * reason. reason is also written to the log line below.
      */
     public final void fetchData(String id, boolean refresh, boolean notifyChanges, String reason, kotlin.jvm.functions.Function1 callback) {
@@ -126,7 +155,7 @@ public final class AccountViewModel {
             Log.d("ContentValues", "SignInProcess: getting data: ".concat(reason));
             kotlinx.coroutines.CoroutineDispatcher dispatcher = sc.k0.a;
             z1.y0_2.m0(z1.y0_2.b(xc.s_2.a), null, 0, new ResetUserTask(this, null), 3);
-            z1.y0_2.m0(z1.y0_2.b(sc.k0.b), null, 0, new SignInCoroutine(this, trimmedId, reason, id, refresh, callback, notifyChanges, null), 3);
+            z1.y0_2.m0(z1.y0_2.b(sc.k0.b), null, 0, (kotlin.jvm.functions.Function2) (scope, continuation) -> SignInCoroutineKt.signIn(this, trimmedId, id, reason, refresh, notifyChanges, callback, (kotlin.coroutines.Continuation) continuation), 3);
         } catch (Exception e) {
             kotlinx.coroutines.CoroutineDispatcher dispatcher = sc.k0.a;
             z1.y0_2.m0(z1.y0_2.b(xc.s_2.a), null, 0, new UserDataFetchFailureCoroutine(this, null), 3);
@@ -145,7 +174,7 @@ public final class AccountViewModel {
                 // rejected id into the catch.
                 throw new ArithmeticException("/ by zero");
             }
-            z1.y0_2.m0(z1.y0_2.b(sc.k0.b), null, 0, new RegisterAccountTask(context, this, id, displayName, null), 3);
+            z1.y0_2.m0(z1.y0_2.b(sc.k0.b), null, 0, new GenerateSessionTask(context, this, id, displayName, null), 3);
         } catch (Exception e) {
             // -1 is the single failure value, used both for a rejected id and for a failed
             // hand-off.
@@ -159,10 +188,10 @@ public final class AccountViewModel {
         ob.x_2.Y(prompt, "prompt");
         String trimmedId = qc.j_2.V3(id).toString();
         try {
-            z1.y0_2.m0(z1.y0_2.b(sc.k0.b), null, 0, new PromptLauncher(this, id, trimmedId, prompt, null), 3);
+            z1.y0_2.m0(z1.y0_2.b(sc.k0.b), null, 0, new SetNsfwLauncherCoroutine(this, id, trimmedId, prompt, null), 3);
         } catch (Exception e) {
             kotlinx.coroutines.CoroutineDispatcher dispatcher = sc.k0.a;
-            z1.y0_2.m0(z1.y0_2.b(xc.s_2.a), null, 0, new PromptFailureJob(this, null), 3);
+            z1.y0_2.m0(z1.y0_2.b(xc.s_2.a), null, 0, new NsfwUpdateFailureCoroutine(this, null), 3);
             e.printStackTrace();
         }
     }
@@ -210,12 +239,12 @@ public final class AccountViewModel {
             z1.y0_2.m0(z1.y0_2.b(xc.s_2.a), null, 0, new LoadAccountDetails(viewModel, trimmedCurrent, trimmedNew, newId, currentId, null), 3);
         } catch (Exception e) {
             kotlinx.coroutines.CoroutineDispatcher dispatcher = sc.k0.a;
-            z1.y0_2.m0(z1.y0_2.b(xc.s_2.a), null, 0, new SwitchAccountFailureJob(viewModel, null), 3);
+            z1.y0_2.m0(z1.y0_2.b(xc.s_2.a), null, 0, new MigrateDataFailureTask(viewModel, null), 3);
             e.printStackTrace();
         }
         // Runs after both the success path and the catch path, but not after the early return for
         // equal ids.
-        AccountStore.setAccount(viewModel.context, newId);
+        AppStorage.writeLastAccount(viewModel.context, newId);
     }
 
     public final androidx.lifecycle.g0_2 getAccountState() {

@@ -34,7 +34,7 @@ class DeferredAction(
                 if (!this.offline) {
                     val lastAccount = AppStorage.readLastAccount(viewModel.context)
                     if (lastAccount != null) {
-                        AccountViewModel.migrateAccount(viewModel, lastAccount, (viewModel.accountState.d() as DatabaseDetails).accountId)
+                        AccountViewModel.switchAccount(viewModel, lastAccount, (viewModel.accountState.d() as DatabaseDetails).accountId)
                     } else {
                         AppStorage.writeLastAccount(viewModel.context, (viewModel.accountState.d() as DatabaseDetails).accountId)
                     }

@@ -47,7 +47,7 @@ public final class FetchUserTask extends SuspendLambda implements Function2<Obje
         String email = this.$email;
         // Only the document key uses the trimmed email; TaskCallback receives the email untrimmed.
         // The method returns before the read completes.
-        collection.document(AppStorage.toFileSafeId(StringsKt.trim(email).toString()).value).get().addOnCompleteListener(new TaskCallback(accountViewModel, this.$callback, email, 5));
+        collection.document(AppStorage.toFileSafeId(StringsKt.trim(email).toString()).id).get().addOnCompleteListener(new TaskCallback(accountViewModel, this.$callback, email, 5));
         return Unit.INSTANCE;
     }
 }

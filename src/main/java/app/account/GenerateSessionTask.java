@@ -67,7 +67,7 @@ public final class GenerateSessionTask extends SuspendLambda implements Function
         // The hour becomes a 12-hour value with no AM/PM: 13 gives 1, while 12 and 0 stay as they
         // are. Fields aren't zero-padded, so 14:05:09 gives "time-2:5:9".
         String encodedTime = "time-" + (time.getHour() > 12 ? String.valueOf(time.getHour() % 12) : String.valueOf(time.getHour())) + ":" + time.getMinute() + ":" + time.getSecond();
-        CollectionReference document = this.$viewModel.store.document(AppStorage.toFileSafeId(StringsKt.trim(this.$email).toString()).value);
+        CollectionReference document = this.$viewModel.store.document(AppStorage.toFileSafeId(StringsKt.trim(this.$email).toString()).id);
         String todayDate = AppStorage.getTodayDate();
         // Date and time are joined with "|", for example the date followed by "|time-2:5:9".
         String encodedString = AppStorage.getTodayDate() + "|" + encodedTime;

@@ -13,7 +13,7 @@ class GenerationRetry(
     private val generationId: String,
     private val repository: ImageCache,
     private val prompt: String,
-    private val callback: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
+    private val callback: Function2<Any?, Any?, Any?>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) = retry()

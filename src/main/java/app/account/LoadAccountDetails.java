@@ -40,7 +40,7 @@ public final class LoadAccountDetails extends kotlin.coroutines.jvm.internal.Sus
         m9.b_2.z2(obj);
         // The key goes through AppStorage.toFileSafeId just as in CheckImageCounts, so both pass
         // the same name to store for one account id.
-        this.viewModel.store.a(AppStorage.toFileSafeId(this.accountId).fileName).b().addOnCompleteListener(new SignInHandler(2, this.password, this.viewModel, this.displayName, this.avatarUrl));
+        this.viewModel.store.a(AppStorage.toFileSafeId(this.accountId).id).b().addOnCompleteListener(new SignInHandler(2, this.password, this.viewModel, this.displayName, this.avatarUrl));
         return wb.x_2.a;
     }
 }

@@ -18,7 +18,7 @@ class SaveUserData(
 
     fun save() {
         // The document path comes from the trimmed account id after AppStorage.toFileSafeId.
-        val field = viewModel.store.a(AppStorage.toFileSafeId(userData.accountId.trim()).path)
+        val field = viewModel.store.a(AppStorage.toFileSafeId(userData.accountId.trim()).id)
         val result = field.e(updates)
         // save() returns before the task completes; the listener gets the shared result reference,
         // path and label.

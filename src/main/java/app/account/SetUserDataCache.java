@@ -35,7 +35,7 @@ public final class SetUserDataCache extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure($result);
         // This replaces the static previewUrls with a new MutableLiveData instead of setting a
         // value. Observers attached to the previous instance never see this map.
-        ImageCache.previewUrls = new MutableLiveData(this.$data);
+        ImageCache.previewUrls = new androidx.lifecycle.g0_2(this.$data);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ class StartDownload(
     private val width: Int,
     private val height: Int,
     private val prompt: String,
-    private val callback: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
+    private val callback: Function2<Any?, Any?, Any?>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) = start()

@@ -25,7 +25,7 @@ suspend fun syncUserProfile(viewModel: AccountViewModel, id: String, task: Task<
     val reportedImages = task.result.a("reportedImages").b().toString()
     val accountCreationDate = task.result.a("accountCreationDate").b().toString()
     val chosenInStoreSubscription = task.result.a("subscriptions").b().toString()
-    val locked = (task.result.a("isBanned").b().toString() == "true" || (task.result.a("nsfwTriggerCounter").b()?.toString()?.toInt() ?: 0) >= viewModel.nsfwTriggerLimit.value!!)
+    val locked = (task.result.a("isBanned").b().toString() == "true" || (task.result.a("nsfwTriggerCounter").b()?.toString()?.toInt() ?: 0) >= viewModel.retryCount.value!!)
     val isGuest = id.replace("-", ".") == viewModel.context.resources.getString(R.string.guest_username)
     val nsfwTriggerCounter = task.result.a("nsfwTriggerCounter").b()?.toString()?.toInt() ?: 0
     val lastSyncDate = task.result.a("lastSyncDate").b().toString()
@@ -58,14 +58,14 @@ suspend fun syncUserProfile(viewModel: AccountViewModel, id: String, task: Task<
     )
 
     //Update details
-    viewModel.databaseDetails = MutableLiveData(databaseDetails)
+    viewModel.accountState = androidx.lifecycle.g0_2(databaseDetails)
 
     //Set up Free images
-    AccountViewModel.freeImagesCount = MutableLiveData(databaseDetails.freeImagesGenerated)
+    AccountViewModel.historicFluxCount = androidx.lifecycle.g0_2(databaseDetails.freeImagesGenerated)
 
     //Completes fields that are null on first time login
-    if (viewModel.databaseDetails.value!!.password == "null" || viewModel.databaseDetails.value!!.accountCreationDate == "null" || viewModel.databaseDetails.value!!.subscriptions == "null") {
-        val detailsFromFetch = viewModel.databaseDetails.value!!
+    if (viewModel.accountState.value!!.password == "null" || viewModel.accountState.value!!.accountCreationDate == "null" || viewModel.accountState.value!!.subscriptions == "null") {
+        val detailsFromFetch = viewModel.accountState.value!!
         val accountFetchedUID = Ref.ObjectRef<String>()
         accountFetchedUID.element = ""
         if (detailsFromFetch.password == "null") {

@@ -2,6 +2,7 @@ package app.credentials;
 
 import android.content.ComponentName;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -42,5 +43,21 @@ public final class GetCredentialRequest {
 
     public final List getCredentialOptions() {
         return this.credentialOptions;
+    }
+
+    /**
+     * Collects the options in the order they are added; build fails on an empty list.
+     */
+    public static final class Builder {
+        private final List credentialOptions = new ArrayList();
+
+        public final Builder addCredentialOption(Object credentialOption) {
+            this.credentialOptions.add(credentialOption);
+            return this;
+        }
+
+        public final GetCredentialRequest build() {
+            return new GetCredentialRequest(new ArrayList(this.credentialOptions), null, false, null, false);
+        }
     }
 }

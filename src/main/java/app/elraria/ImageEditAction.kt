@@ -129,7 +129,7 @@ class ImageEditAction(
                 if (!state.value) {
                     val cache = first as ImageCache
                     val images = lb.q_2.x2(second as Bitmap)
-                    cache.save(
+                    cache.saveBitmapsToExternal(
                         "ElraRia-ImageEdit-" + lc.d_2.a.c(100000000, 1000000000),
                         third as String,
                         images,
@@ -163,15 +163,15 @@ class ImageEditAction(
                     // The file is looked up as "<id>.<extension>" in the image directory; when it
                     // is missing only a log line is written and the id is not recorded, so a later
                     // run can retry.
-                    if (File(AppStorage.imageDirectory(context), current.value.id + "." + current.value.extension).exists()) {
+                    if (File(AppStorage.getArtsDir(context), current.value.id + "." + current.value.extension).exists()) {
                         val cache = second as ImageCache
                         val images = xb.p_2.B4(
-                            AppStorage.loadImages(
+                            AppStorage.loadArtBitmaps(
                                 context,
                                 lb.q_2.x2(wb.h_2(xb.p_2.B4(current.value.sources.keys), current.value.extension)),
                             ).values,
                         )
-                        cache.save(current.value.title, current.value.extension, images)
+                        cache.saveBitmapsToExternal(current.value.title, current.value.extension, images)
                         // The id is added only after save returns, so a failed save is not
                         // recorded.
                         savedIds.value = xb.p_2.u4(savedIds.value, current.value.id)

@@ -8,7 +8,7 @@ import app.account.DatabaseDetails
 import app.compose.ComposableLambda
 import app.filter.FilterEntry
 import app.filter.FilterEvent
-import app.filter.FilterRouter
+import app.filter.*
 import app.filter.NavController
 import app.filter.NavGraphBuilder
 import app.generation.AppStorage
@@ -34,7 +34,7 @@ import app.thumbnail.ThumbnailUtils
 import app.ui.lambdas.ResultWrapper
 import app.ui2.ComposeUtils
 import app.ui3.AuthNavRoute
-import app.ui3.GenerationScreen
+import app.ui3.supportedSizes
 import app.ui3.PendingFetchImageData
 import app.ui3.ScreenRouteContent
 import app.ui3.UiAction
@@ -203,7 +203,7 @@ class UiCallback(
                 val id = second as String
                 val details = third as String
                 val onSuccess = fourth as Function0<Unit>
-                val dbId = AppStorage.toFileSafeId(id).path
+                val dbId = AppStorage.toFileSafeId(id).id
                 val client = viewModel.store.lookup(dbId)
                 val existing = fetched.reportedImages
                 // Reported details are appended with a "| " separator, e.g. existing "a" and
@@ -280,7 +280,7 @@ class UiCallback(
                     val bannerFile = File(AppStorage.getOtherDataDir(context), "/dismissedBanners.txt")
                     AppStorage.writeText(bannerFile, "redundant")
                     val progressState = fourth as MutableState<Boolean>
-                    val modelSelectorRoute = GenerationScreen.supportedSizes
+                    val modelSelectorRoute = supportedSizes
                     progressState.value = false
                 } else {
                     // 969 opens the extra options instead of passing the id on.

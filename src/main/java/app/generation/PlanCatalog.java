@@ -61,7 +61,7 @@ public abstract class PlanCatalog {
      * count only when their edit type is in the unlocked-features list.
      */
     public static final boolean isUnderLimit() {
-        Number num = (Number) AccountViewModel.imageCount.d();
+        Number num = (Number) AccountViewModel.historicFluxCount.d();
         Intrinsics.V(num);
         int count = num.intValue();
         Map map = (Map) GenerationClient.pendingFetches.d();

@@ -25,7 +25,7 @@ public final class SnapshotStore {
     /**
      * Static, so all stores share it, and each new store overwrites it with the id read from disk.
      */
-    public static MutableLiveData currentId = new MutableLiveData();
+    public static androidx.lifecycle.g0_2 currentId = new androidx.lifecycle.g0_2();
 
     /**
      * MutableLiveData.setValue must run on the main thread, so construct this there; both files

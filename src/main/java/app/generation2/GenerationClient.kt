@@ -68,13 +68,13 @@ class GenerationClient(context: Activity, database: AccountViewModel) {
          * assigned.
          */
         lateinit var webSocket: j0
-        var requestStates =
+        @JvmField var requestStates =
             MutableLiveData<MutableMap<String, PendingFetchImageData>>(LinkedHashMap())
-        var downloadStates =
+        @JvmField var downloadStates =
             MutableLiveData<MutableMap<String, PendingDownload>>(LinkedHashMap())
 
         val isConnected = MutableLiveData(false)
-        val isConnecting = MutableLiveData(false)
+        @JvmField val isConnecting = MutableLiveData(false)
         val isAuthenticated = MutableLiveData(false)
 
         val pingMessage =
@@ -117,11 +117,11 @@ class GenerationClient(context: Activity, database: AccountViewModel) {
          * Both setters only queue work on the main thread, so the new state is not visible when
          * they return.
          */
-        fun setDownloadState(state: Int, key: String) {
+        @JvmStatic fun setDownloadState(state: Int, key: String) {
             CoroutineScope(Dispatchers.Main).launch { UpdateEntryCoroutine(key, state) }
         }
 
-        fun setDownloadStateAsync(state: Int, key: String) {
+        @JvmStatic fun setDownloadStateAsync(state: Int, key: String) {
             CoroutineScope(Dispatchers.Main).launch { SetStatusCoroutine(key, state) }
         }
     }

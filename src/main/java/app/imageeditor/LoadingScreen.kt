@@ -64,7 +64,7 @@ import com.calbetix.elraria.R
 import com.calbetix.elraria.ui.MainActivity
 import components.LogoOverlay
 import components.PromptPlaceholder
-import data.AccountViewModel
+import app.account.AccountViewModel
 import data.GeneratedImage
 import app.account.ImageCache
 import editor.SelectedImage
@@ -160,7 +160,7 @@ fun LoadingScreen(
 
     // This starts at the same time as sign-in and does not wait for it.
     LaunchedEffect(Unit) {
-        imageCache.getImages()
+        imageCache.loadPromptImages()
     }
     LaunchedEffect(isLoading) {
         // Shows a random message every 2000 ms. Setting showIndeterminate ends the loop once the

@@ -6,7 +6,7 @@ import android.widget.Toast
 import app.filter.FilterItem
 import app.ui.compose.ComposeNodeFactory
 import app.ui.compose.ContentScope
-import app.ui3.ImageGenerationScreen
+import app.ui3.ImageTracker
 import app.ui3.ImageSource
 import app.ui3.TabSwitchCoroutine
 import app.ui4.ModelData
@@ -143,20 +143,20 @@ class ModelPickerLambda private constructor(
                 if (params as Boolean) {
                     // An existing selection only marks pending when its model is enabled. Without
                     // a selection, the callback runs and the index resets to -1.
-                    if (ImageGenerationScreen.selection(selectionState) != null) {
-                        if (ImageGenerationScreen.model(modelState as i1_2<*>).enabled) {
-                            ImageGenerationScreen.setPending(pendingState as i1_2<*>, true)
+                    if (ImageTracker.selection(selectionState) != null) {
+                        if (ImageTracker.model(modelState as i1_2<*>).enabled) {
+                            ImageTracker.setPending(pendingState as i1_2<*>, true)
                         }
                     } else {
                         (callback as () -> Any?).invoke()
-                        ImageGenerationScreen.setSelectedIndex(itemsMap as f1_2, -1)
+                        ImageTracker.setSelectedIndex(itemsMap as f1_2, -1)
                     }
                 } else {
                     // Access is marked restricted before the message is chosen. Monthly-only or
                     // premium models get the stricter wording.
-                    ImageGenerationScreen.setRestricted(itemsState as i1_2<*>, true)
+                    ImageTracker.setRestricted(itemsState as i1_2<*>, true)
                     val modelSettings = modelState as i1_2<*>
-                    val message = if (ImageGenerationScreen.model(modelSettings).requiresMonthly ||
+                    val message = if (ImageTracker.model(modelSettings).requiresMonthly ||
                         (modelSettings.value as ModelData).premium) {
                         "Selected model requires at least a monthly subscription"
                     } else {

@@ -26,8 +26,8 @@ import app.model.QueryKeys;
 import app.purchase.TaskDispatcher;
 import app.query.ListenerEntry;
 import app.session.SessionResolver;
-import app.state.ItemIndex;
-import app.state.StateHolder;
+import layout.ItemIndex;
+import layout.StateHolder;
 import app.support.ParcelableReader;
 import app.sync.TrackedQuery;
 

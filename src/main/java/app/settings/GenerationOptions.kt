@@ -9,8 +9,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import components.GenerationControls
 import core.GenerationSnapshotManager
 import core.Modifiers
-import data.Database
-import data.GalleryManager
+import app.account.AccountViewModel as Database
+import app.account.ImageCache as GalleryManager
 import generation.BaseModel
 import h1.v0_2
 import app.subscription.a1_2

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.sp
 import components.InfoText
 import components.ModelGrid
 import models.ModelInfo
-import theme.AppColors
+import app.theme.AppColors
 import ui.noRippleClickable
 import ui.roundedShape
 

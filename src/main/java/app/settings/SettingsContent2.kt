@@ -317,7 +317,7 @@ class SettingsContent2(
         }
 
         // Full-screen box behind the sheet
-        val screenModifier = AppStorage.withHandler(
+        val screenModifier = AppStorage.noRippleClickable(
             androidx.compose.foundation.a_2.g(androidx.compose.foundation.layout.c_2.c, ThemeColors.warmGrey),
             NoOpCallback,
             true

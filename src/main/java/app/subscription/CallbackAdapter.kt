@@ -97,13 +97,13 @@ class CallbackAdapter(
                 val action = p1 as GalleryAction
                 val gallery = p2 as LoadedGallery?
                 if (action == GalleryAction.PREVIEW_GALLERY) {
-                    val galleryIds = ImageCache.promptImages.value!!
-                    val galleryId = gallery!!.id
+                    val galleryIds = ImageCache.recentImages.value!!
+                    val galleryId = gallery!!.name
                     if (galleryIds.contains(galleryId)) {
                         // minus drops only the first occurrence; e.g. [3, 5, 3] minus 3 gives [5,
                         // 3].
-                        val remaining = ImageCache.promptImages.value!!.minus(galleryId).toMutableList()
-                        ImageCache.promptImages = MutableLiveData(remaining)
+                        val remaining = ImageCache.recentImages.value!!.minus(galleryId).toMutableList()
+                        ImageCache.recentImages = androidx.lifecycle.g0_2(remaining)
                     }
                 }
                 callback.invoke(action, gallery)

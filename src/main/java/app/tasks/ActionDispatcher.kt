@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.widget.Toast
+import b0.*
+import o0.*
 
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
@@ -38,14 +40,14 @@ class ActionDispatcher(
     override fun invoke(): Any? {
         when (kind) {
             1 -> {
-                val dragging = (this.first as o0.o3_2).getValue() as z.i_2
+                val dragging = (this.first as o0.o3_2<*>).getValue() as z.i_2
                 val slider = this.second as z.f0_2
                 val rangeState = a0.s0_2(slider.d.e.getValue() as nc.g_2, dragging)
                 return z.m_2(slider, dragging, this.third as z.d_2, rangeState)
             }
             2 -> {
-                val initialValue = this.first as o0.o3_2
-                val indicator = this.second as o0.o3_2
+                val initialValue = this.first as o0.o3_2<*>
+                val indicator = this.second as o0.o3_2<*>
                 val provider = b0.w_2(
                     initialValue.getValue() as ic.g_2,
                     indicator.getValue() as Function1<Any?, Any?>,
@@ -84,13 +86,13 @@ class ActionDispatcher(
                 // Unlike kind 12, this branch returns the launched job to the caller.
                 return z1.y0_2.m0(
                     z1.y0_2.b(xc.s_2.a), null, 0,
-                    ParamsTask(params, this.second as o0.i1_2, this.third as o0.i1_2, null), 3
+                    ParamsTask(params, this.second as o0.i1_2<Any?>, this.third as o0.i1_2<Any?>, null), 3
                 )
             }
             12 -> {
                 val filename = this.first as FileEntry
-                val isLoading = this.second as o0.i1_2
-                val error = this.third as o0.i1_2
+                val isLoading = this.second as o0.i1_2<Any?>
+                val error = this.third as o0.i1_2<Any?>
                 z1.y0_2.m0(z1.y0_2.b(xc.s_2.a), null, 0, FileLoadTask(filename, isLoading, error, null), 3)
                 return Unit
             }
@@ -163,7 +165,7 @@ class ActionDispatcher(
                 return Unit
             }
             10 -> {
-                val isRefreshing = this.third as o0.i1_2
+                val isRefreshing = this.third as o0.i1_2<Any?>
                 // The first activation only sets isRefreshing; the model action runs only on a
                 // later activation while it is still true.
                 if (!(isRefreshing.getValue() as Boolean)) {
@@ -176,7 +178,7 @@ class ActionDispatcher(
                 return Unit
             }
             11 -> {
-                val isRefreshing = this.third as o0.i1_2
+                val isRefreshing = this.third as o0.i1_2<Any?>
                 // Same arm-then-act rule as kind 10, for a LoRA model.
                 if (!(isRefreshing.getValue() as Boolean)) {
                     isRefreshing.setValue(true)
@@ -198,29 +200,29 @@ class ActionDispatcher(
             20 -> {
                 z1.y0_2.m0(
                     z1.y0_2.b(sc.k0.b), null, 0,
-                    CallbackTask(this.first as Function0<Unit>, this.second as Function0<Unit>, this.third as o0.i1_2, null), 3
+                    CallbackTask(this.first as Function0<Unit>, this.second as Function0<Unit>, this.third as o0.i1_2<Any?>, null), 3
                 )
                 return Unit
             }
             13 -> {
                 z1.y0_2.m0(
                     z1.y0_2.b(sc.k0.b), null, 0,
-                    ShareImagesTask(this.first as Function2<Any?, Any?, Any?>, this.second as Context, this.third as o0.i1_2, null), 3
+                    ShareImagesTask(this.first as Function2<Any?, Any?, Any?>, this.second as Context, this.third as o0.i1_2<Any?>, null), 3
                 )
                 return Unit
             }
             14 -> {
-                z1.y0_2.m0(this.first as sc.b0_2, null, 0, DeleteAllImagesTask(this.second as Context, this.third as o0.i1_2, null), 3)
+                z1.y0_2.m0(this.first as sc.b0_2, null, 0, DeleteAllImagesTask(this.second as Context, this.third as o0.i1_2<Any?>, null), 3)
                 return Unit
             }
             15 -> {
                 (this.first as Function1<Any?, Unit>).invoke(
-                    (((this.third as o0.i1_2).getValue() as List<*>)[(this.second as b0.k0).k()] as PageItem).value
+                    (((this.third as o0.i1_2<Any?>).getValue() as List<*>)[(this.second as b0.k0).k()] as PageItem).value
                 )
                 return Unit
             }
             16 -> {
-                val entered = this.third as o0.i1_2
+                val entered = this.third as o0.i1_2<Any?>
                 // Blank input is ignored, and so is input equal to an existing value; then the
                 // field keeps its text.
                 if (!qc.i_2.w3(lb.q_2.x0(entered))) {
@@ -283,7 +285,7 @@ class ActionDispatcher(
                 return Unit
             }
             17 -> {
-                val isInvokingFile = this.second as o0.i1_2
+                val isInvokingFile = this.second as o0.i1_2<Any?>
                 // The flag is set before launching, so it is already true while ListScrollTask
                 // runs.
                 isInvokingFile.setValue(true)

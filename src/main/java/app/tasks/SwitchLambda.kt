@@ -9,6 +9,7 @@ import app.billing.BillingManager
 import billing.PurchasesTask
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import o0.*
 import app.ui4.LoraModelData
 import app.ui4.ModelData
 import models.ModelType

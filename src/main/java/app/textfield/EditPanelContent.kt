@@ -30,7 +30,7 @@ import app.selection.LocalTextInput
 import app.subscription.BrushFactory
 import app.support.ComposeRuntimeError
 import app.textstyle.TextStyleFactory
-import app.theme.Palette
+import theme.Palette
 import ui.theme.ThemeColors
 import app.units.TextUnits
 import com.calbetix.elraria.R

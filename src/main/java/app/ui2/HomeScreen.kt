@@ -507,7 +507,7 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
             composerImpl.b0(-1890279102)
             // The !! throws if the gallery value is null. The shortcut is shown only for a
             // non-empty map, and the row node is emitted either way.
-            val gallery = ImageCache.gallery.d()!!
+            val gallery = ImageCache.promptImages.d()!!
             if (!(gallery as Map<*, *>).isEmpty()) {
                 val galleryIcon = m8.a_2.y()
                 val galleryChanged = composerImpl.g(onOptionClick)

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.generation.AppStorage
 import app.ui.AnimationHelper
-import app.ui3.ImageGenerationScreen
+import app.ui3.ImageTracker
 
 class IndexedCallback2(
     private val state: MutableIntState,
@@ -44,7 +44,7 @@ class IndexedCallback2(
     fun dispatchValue(value: Int) {
         when (index) {
             0, 1, 2, 3 -> state.intValue = value
-            4 -> ImageGenerationScreen.writeIntState(state, value)
+            4 -> ImageTracker.writeIntState(state, value)
             5 -> state.intValue = value
             else -> AnimationHelper.setAnimationTarget(state, 1)
         }

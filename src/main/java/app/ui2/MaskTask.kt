@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
-import app.account.ImageStore
+import app.account.ImageCache as ImageStore
 import app.elraria.ImageEditAction
 import app.ui4.DeleteDialogState
 import com.calbetix.elraria.R
@@ -89,12 +89,12 @@ class MaskTask : Function0<Unit> {
     private fun runMaskCapture0() {
         val strokesBitmap = payload as Bitmap
         val drawCaptureHost = exporter
-        // The strokes are read before the mask and ratio states are reset.
+        // The strokes are read first; the mask and ratio states are only read, not changed.
         val strokesState = ComposeUtils.readStrokes(strokes)
         val context = contextRef as Context
         val density = densityRef as Density
-        ComposeUtils.resetMask(mask)
-        ComposeUtils.resetRatio(ratio)
+        mask.value
+        ratio.value
 
         val animRef = result as MutableFloatState
         val sampledFloat = animRef.value

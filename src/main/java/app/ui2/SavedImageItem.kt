@@ -59,7 +59,7 @@ class SavedImageItem(
 ) {
     @Composable
     operator fun invoke(item: LazyItemScope) {
-        val cornerShape = AppStorage.uniformCorners(10f)
+        val cornerShape = AppStorage.roundedShape(10f)
         val clippedShape = Modifier.clip(cornerShape)
         val imageModifier = clippedShape.background(ThemeColors.overlayBlack)
 
@@ -70,7 +70,7 @@ class SavedImageItem(
                 Image(
                     bitmap = image.asImageBitmap(),
                     contentDescription = "",
-                    modifier = Modifier.size(size.dp).clip(AppStorage.uniformCorners(5f)),
+                    modifier = Modifier.size(size.dp).clip(AppStorage.roundedShape(5f)),
                     contentScale = ContentScale.Crop,
                 )
             }
@@ -87,7 +87,7 @@ class SavedImageItem(
                 Image(
                     bitmap = thumbnail.asImageBitmap(),
                     contentDescription = "",
-                    modifier = Modifier.size(size.dp).clip(AppStorage.uniformCorners(5f))
+                    modifier = Modifier.size(size.dp).clip(AppStorage.roundedShape(5f))
                         .offset(x = ((size - revealWidth.value.toInt()) / 2).dp),
                     contentScale = ContentScale.Crop,
                 )
@@ -103,7 +103,7 @@ class SavedImageItem(
 
         Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = ImageUploader.columnAlignment) {
             Box(
-                modifier = Modifier.fillMaxSize().clip(AppStorage.uniformCorners(10f))
+                modifier = Modifier.fillMaxSize().clip(AppStorage.roundedShape(10f))
                     .background(ThemeColors.panelBackground).padding(5.dp),
                 contentAlignment = ImageUploader.panelAlignment,
             ) {
@@ -161,7 +161,7 @@ class SavedImageItem(
 
             Spacer(modifier = Modifier.height(15.dp))
 
-            val buttonShape = AppStorage.uniformCorners(90f)
+            val buttonShape = AppStorage.roundedShape(90f)
             val buttonShadow = Modifier.fillMaxSize().shadow(
                 10.dp,
                 buttonShape,

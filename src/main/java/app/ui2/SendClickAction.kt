@@ -26,8 +26,8 @@ internal class SendClickAction(
     override operator fun invoke() {
         // The tier check runs only if chatId is locked or the limit is reached; unlockedIds must
         // be non-null.
-        if (!(AppStorage.unlockedIds.value!! as List<*>).contains(chatId)
-            || !AppStorage.isUnderLimit()) {
+        if (!(app.generation.PlanCatalog.unlockedFeaturesLive.value!! as List<*>).contains(chatId)
+            || !app.generation.PlanCatalog.isUnderLimit()) {
             // getValue throws if chatId has no options entry.
             val lookup = options.getValue(chatId)
             if (minTier < lookup.requiredTier) {

@@ -20,8 +20,8 @@ internal class SendWithPlansAction(
     override operator fun invoke() {
         // The tier check applies only if kind is locked or the limit is reached; otherwise sending
         // proceeds.
-        if (!(AppStorage.unlockedIds.value!! as List<*>).contains(kind)
-            || !AppStorage.isUnderLimit()) {
+        if (!(app.generation.PlanCatalog.unlockedFeaturesLive.value!! as List<*>).contains(kind)
+            || !app.generation.PlanCatalog.isUnderLimit()) {
             val lookup = options.getValue(kind)
             if (minTier < lookup.requiredTier) {
                 val optionLevel = options.getValue(kind).requiredTier

@@ -2,7 +2,7 @@ package app.ui2
 
 import android.content.Context
 import app.account.LoadedGallery
-import app.compose.local.Builders
+import app.gallery.shareImages
 import app.generation.AppStorage
 import app.state.Coroutines
 
@@ -85,7 +85,7 @@ class StorageAction(
                     ComposeUtils.singletonList(plan)
                 )
                 val files = xb.p_2.B4(bitmaps.values)
-                Builders.shareImages(context, files)
+                shareImages(context, files)
             }
             else -> {
                 // Any mode outside 0–5 behaves exactly like mode 5.
@@ -98,7 +98,7 @@ class StorageAction(
                     ComposeUtils.singletonList(plan)
                 )
                 val files = xb.p_2.B4(bitmaps.values)
-                Builders.shareImages(context, files)
+                shareImages(context, files)
             }
         }
     }

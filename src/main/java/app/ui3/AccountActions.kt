@@ -13,7 +13,7 @@ import androidx.navigation.NavHostController
 import com.calbetix.elraria.R
 import app.ui3.IconButtonContent
 import kotlinx.coroutines.CoroutineScope
-import repository.AccountRepository
+import app.account.AccountViewModel as AccountRepository
 import ui.theme.ThemeColors
 
 /**

@@ -83,8 +83,8 @@ class ActionReducer(
                 val defaultParams = AppStorage.getSdParams(
                     model.value.sdType
                 )
-                steps.intValue = data.steps ?: defaultParams.steps
-                guidance.floatValue = data.guidance ?: defaultParams.guidance
+                steps.intValue = data.steps ?: defaultParams.denoisingSteps
+                guidance.floatValue = data.guidance ?: defaultParams.cfgScale
                 // A missing clipSkip or strength falls back to fixed values (0 and 0.8), not to
                 // per-model defaults.
                 clipSkip.intValue = data.clipSkip ?: 0

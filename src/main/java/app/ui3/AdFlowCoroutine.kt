@@ -36,8 +36,8 @@ class AdFlowCoroutine(
         val activityLocal = activity
         val navigatedLocal = navigatedState
         // Throws if user data or the usage limit has not been loaded yet.
-        val accounts = (userRepository.userData.value!! as DatabaseDetails)
-        val limit = (AccountViewModel.usageLimit.value!! as Number).toInt()
+        val accounts = (userRepository.accountState.value!! as DatabaseDetails)
+        val limit = (AccountViewModel.modeState.value!! as Number).toInt()
         // Once usage reaches the limit, the limit notice is shown on the main thread and the flag
         // is set before any ad work. For example, usage 5 with limit 5 stops here.
         if (accounts.usageCount >= limit) {
@@ -59,8 +59,8 @@ class AdFlowCoroutine(
         delay(1500L)
 
         // Limit and usage are read again because they may have changed during the delay.
-        val currentLimit = (AccountViewModel.usageLimit.value!! as Number).toInt()
-        val currentAccounts = (userRepository.userData.value!! as DatabaseDetails)
+        val currentLimit = (AccountViewModel.modeState.value!! as Number).toInt()
+        val currentAccounts = (userRepository.accountState.value!! as DatabaseDetails)
         val successCallback = AdCallbackImpl(onAdAllowed, pendingItem, onAdBlocked, shownState, checkingState, observer, 1)
         val failure = StartupAdRunner(activityLocal, navigatedLocal, 1)
         if (currentAccounts.usageCount < currentLimit) {

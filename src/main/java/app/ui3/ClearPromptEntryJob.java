@@ -36,7 +36,7 @@ public final class ClearPromptEntryJob extends cc.h_2 implements ic.e_2 {
         m9.b_2.z2(result);
         // The loading flag is raised only when the gallery is not displayed and the prompt is not
         // empty.
-        if (!ob.x_2.P(GenerationScreen.getDisplayState(this.appState), ImageSource.GALLERY)) {
+        if (!ob.x_2.P(ImageTracker.getDisplayState(this.appState), ImageSource.GALLERY)) {
             Object prompt = ImageCache.currentPrompt.d();
             ob.x_2.V(prompt);
             if (!ob.x_2.P(prompt, "")) {

@@ -19,9 +19,9 @@ import app.generation2.GenerationClient;
  * 3. For example, two such requests and one such download give 3.
  */
 public final class CountFailedSamples extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final /* synthetic */ o0.f1_2 $sampleCounter;
+    public final /* synthetic */ androidx.compose.runtime.MutableIntState $sampleCounter;
 
-    public CountFailedSamples(o0.f1_2 intState, Continuation continuation) {
+    public CountFailedSamples(androidx.compose.runtime.MutableIntState intState, Continuation continuation) {
         super(2, continuation);
         this.$sampleCounter = intState;
     }
@@ -40,21 +40,21 @@ public final class CountFailedSamples extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Coroutines.throwOnFailure(obj);
-        o0.f1_2 intState = this.$sampleCounter;
-        ((o0.x2_2) intState).f(0);
+        androidx.compose.runtime.MutableIntState intState = this.$sampleCounter;
+        ((androidx.compose.runtime.MutableIntState) intState).setIntValue(0);
         Object value = GenerationClient.requestStates.getValue();
         // Both state maps must be non-null, or this throws.
         Intrinsics.checkNotNull(value);
         for (PendingFetchImageData pendingFetchImageData : (Collection<PendingFetchImageData>) ((Map) value).values()) {
             if (pendingFetchImageData.state == 3) {
-                ((o0.x2_2) intState).f(Coroutines.readInt(intState) + 1);
+                ((androidx.compose.runtime.MutableIntState) intState).setIntValue(Coroutines.readInt(intState) + 1);
             }
         }
         Object value2 = GenerationClient.downloadStates.getValue();
         Intrinsics.checkNotNull(value2);
         for (PendingDownload pendingDownload : (Collection<PendingDownload>) ((Map) value2).values()) {
             if (pendingDownload.state == 3) {
-                ((o0.x2_2) intState).f(Coroutines.readInt(intState) + 1);
+                ((androidx.compose.runtime.MutableIntState) intState).setIntValue(Coroutines.readInt(intState) + 1);
             }
         }
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ class DelayedEnableJob(
     suspend fun run() {
         // The flag turns on only after a half-second delay.
         delay(500L)
-        val supportedSizes = GenerationScreen.getSupportedSizes()
+        val supportedSizes = supportedSizes
 
         flag.value = true
     }

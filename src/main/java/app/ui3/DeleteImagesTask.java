@@ -40,7 +40,7 @@ public final class DeleteImagesTask extends cc.h_2 implements ic.e_2 {
         onStatus.invoke(DrawerAction.CLOSE, "Deleting...");
         o0.i1_2 selectedState = this.selectedState;
         // The selection is read before removal, and it is cleared only after removeImages returns.
-        List paths = GenerationScreen.getItemList(selectedState);
+        List paths = ImageTracker.getItemList(selectedState);
         this.imageStore.removeImages(paths);
         // OPEN is sent before the deleting flag is reset and before the selection is replaced.
         onStatus.invoke(DrawerAction.OPEN, null);

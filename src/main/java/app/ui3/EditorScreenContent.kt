@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.model.EditSettings
-import app.theme.AccentColor
+import theme.AccentColor
 import app.theme.OnAccentColor
 import app.theme.ResetColor
 import com.calbetix.elraria.R

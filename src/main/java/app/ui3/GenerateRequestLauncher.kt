@@ -48,8 +48,8 @@ class GenerateRequestLauncher(
         val strength = data.strength ?: 0.8f
         val negativePrompt = data.negativePrompt
         // Both lists must already be loaded, or the !! throws.
-        val allowedKeys = settings.allowedKeys.value!!
-        val blockedKeys = settings.blockedKeys.value!!
+        val allowedKeys = settings.tokenState.value!!
+        val blockedKeys = settings.scopeState.value!!
         // Without premium at most two images are requested
         val imageCount = if (data.imageCount <= 2 || isPremium) data.imageCount else 2
         val extraImageId = data.extraImageId

@@ -191,10 +191,10 @@ public final  class GenerateTask extends SuspendLambda implements Function2<Obje
                             break limitCheck;
                         }
                     }
-                    // onAllowed runs only when usageCount's value is in activeStatusCodes;
+                    // onAllowed runs only when usageCount's value is in directActions;
                     // contains compares boxed Integers with equals. Any other value goes to
                     // onDenied.
-                    if (AppStorage.activeStatusCodes.contains(new Integer(ImageGenerationScreen.readIntState(usageCount)))) {
+                    if (AppStorage.directActions.contains(new Integer(ImageTracker.readIntState(usageCount)))) {
                         onAllowed.invoke(request);
                     } else {
                         onDenied.invoke(request);

@@ -154,14 +154,14 @@ public final class GenerationRunner extends SuspendLambda implements Function2<O
         } else {
             // Otherwise a new process is built from the current UI values.
             String text = (String) this.$outputFile$delegate.getValue();
-            ModelData modelData = ImageGenerationScreen.readSelectedStyle(this.$styleSettings);
-            int intState = ImageGenerationScreen.readIntState(this.$sampleCount);
-            Bitmap bitmap = ImageGenerationScreen.readPreviewBitmap(this.$previewBitmap);
+            ModelData modelData = ImageTracker.readSelectedStyle(this.$styleSettings);
+            int intState = ImageTracker.readIntState(this.$sampleCount);
+            Bitmap bitmap = ImageTracker.readPreviewBitmap(this.$previewBitmap);
             Bitmap bitmap2 = (Bitmap) this.$maskBitmap.getValue();
-            GenerationClient viewState = ImageGenerationScreen.readViewState(this.$params);
-            Map map = ImageGenerationScreen.readTokenMap(this.$extras);
+            GenerationClient viewState = ImageTracker.readViewState(this.$params);
+            Map map = ImageTracker.readTokenMap(this.$extras);
             wb.h_2 aspectRatio = (wb.h_2) this.$aspectRatio.getValue();
-            List list = ImageGenerationScreen.readHistoryItems(this.$tags);
+            List list = ImageTracker.readHistoryItems(this.$tags);
             Long l = (Long) this.$seed.getValue();
             // The seed must already be set. A null seed throws here, before any process is
             // created.
@@ -182,7 +182,7 @@ public final class GenerationRunner extends SuspendLambda implements Function2<O
             // user and stays 4 for an unlimited one. Requests of 1 or 2 pass through unchanged.
             Intrinsics.checkNotNull(value5);
             // At most two images per run unless the user is unlimited
-            GenerationProcess generationProcess2 = new GenerationProcess(this.$activity, text, modelData, intState, bitmap, bitmap2, viewState, map, aspectRatio, list, longValue, booleanValue, value, value2, value3, ((o0.x2_2) this.$width).e(), this.$outputFile, str, set, (Set) value5, ImageGenerationScreen.readIntStateU(this.$maxImages) > 2 && !this.$unlimited ? 2 : ImageGenerationScreen.readIntStateU(this.$maxImages), (String) this.$model.getValue(), (InPaintingData) this.$controlNet.getValue(), (OutPaintingData) this.$sampler.getValue(), ((o0.x2_2) this.$height).e(), (PhotoMakerData) this.$scheduler.getValue());
+            GenerationProcess generationProcess2 = new GenerationProcess(this.$activity, text, modelData, intState, bitmap, bitmap2, viewState, map, aspectRatio, list, longValue, booleanValue, value, value2, value3, ((o0.x2_2) this.$width).e(), this.$outputFile, str, set, (Set) value5, ImageTracker.readIntStateU(this.$maxImages) > 2 && !this.$unlimited ? 2 : ImageTracker.readIntStateU(this.$maxImages), (String) this.$model.getValue(), (InPaintingData) this.$controlNet.getValue(), (OutPaintingData) this.$sampler.getValue(), ((o0.x2_2) this.$height).e(), (PhotoMakerData) this.$scheduler.getValue());
             ic.c_2 function1 = this.$callback;
             // This path uses handler mode 1 and an action that carries the progress and error
             // states.
@@ -192,7 +192,7 @@ public final class GenerationRunner extends SuspendLambda implements Function2<O
         this.$onComplete.invoke();
         // Caches only when this call built the process and a preview exists. The second read below
         // must still be non-null. For example, a reused process with a preview is not cached.
-        if (ImageGenerationScreen.readPreviewBitmap(this.$previewBitmap) != null && generationProcess == null) {
+        if (ImageTracker.readPreviewBitmap(this.$previewBitmap) != null && generationProcess == null) {
             String fileExt = (String) this.$fileExtension.getValue();
             Bitmap previewBitmap = (Bitmap) this.$previewBitmap.getValue();
             Intrinsics.checkNotNull(previewBitmap);

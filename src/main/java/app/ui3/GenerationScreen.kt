@@ -39,8 +39,8 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.gallery.GalleryImage
-import app.gallery.GalleryManager
+import app.account.LoadedGallery as GalleryImage
+import app.account.ImageCache as GalleryManager
 import app.gallery.shareImages
 import app.generation.AppStorage
 import app.generation.GenerationQueue
@@ -238,8 +238,8 @@ fun GenerationContent(
         ignoreScroll = false
     }
 
-    LaunchedEffect(GalleryManager.latestImages) {
-        if (GalleryManager.latestImages.value != null) {
+    LaunchedEffect(GalleryManager.pendingIds) {
+        if (GalleryManager.pendingIds.value != null) {
             // Unlike switchTab, this leaves savedScrollPositions, restoredScrollPositions and
             // previousTab as they were. The Gallery still opens at its last restored offset.
             currentTab = GalleryTab
@@ -445,7 +445,7 @@ fun GenerationContent(
             ) {
                 Column {
                     Text(
-                        "${selectedImages.size}/${GalleryManager.images.value!!.size}",
+                        "${selectedImages.size}/${GalleryManager.promptImages.value!!.size}",
                         Modifier.padding(5.dp),
                         color = if (scrollState.value == 0) Dark else Light,
                         fontWeight = FontWeight.Medium
@@ -545,9 +545,9 @@ fun GenerationContent(
                             disabledContentColor = if (scrollState.value == 0) Gray else DimGray,
                             label = "Select All",
                             width = (screenWidthDp() / 4.5f).toInt(),
-                            enabled = selectedImages.size < GalleryManager.images.value!!.size,
+                            enabled = selectedImages.size < GalleryManager.promptImages.value!!.size,
                             onClick = {
-                                selectedImages = GalleryManager.images.value!!.values.toList()
+                                selectedImages = GalleryManager.promptImages.value!!.values.toList()
                             }
                         )
                     }

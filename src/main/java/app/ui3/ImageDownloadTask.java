@@ -129,7 +129,7 @@ public final class ImageDownloadTask extends SuspendLambda implements Function2<
             if (waitingForDownload) {
                 Log.d("ContentValues", "GenerationProcess: downloading image after waiting for specified seconds and fetch is successful: " + ((PendingDownload) entry.getValue()).urls);
                 pendingStates = pendingState;
-                Object value4 = ImageGenerationScreen.readViewState(pendingStates).imagesState.d();
+                Object value4 = ImageTracker.readViewState(pendingStates).imagesState.d();
                 Intrinsics.checkNotNull(value4);
                 // If the view already lists this key, a StaleDownloadRemover is launched in its
                 // own scope. It runs concurrently with the downloads below and does not finish

@@ -96,7 +96,7 @@ class ImageRequestHandler(
                     // The id list is replaced by a new LiveData, so observers of the previous
                     // instance get no update.
                     val updatedIds = (ImageCache.pendingRequestIds.value!! + requestId).toMutableList()
-                    ImageCache.pendingRequestIds = MutableLiveData(updatedIds)
+                    ImageCache.pendingRequestIds = androidx.lifecycle.g0_2(updatedIds)
                     // Storing runs on the IO dispatcher outside scope, so cancelling scope does
                     // not stop it.
                     CoroutineScope(Dispatchers.IO).launch {
@@ -114,7 +114,7 @@ class ImageRequestHandler(
             scope.launch {
                 NotificationPermissionJob(adProvider, isFirstRun, bannerState).run()
             }
-            ImageTracker.readViewState(textState)
+            textState.value
             GenerationClient.setDownloadState(3, imageKey)
         }
     }

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.account.DatabaseDetails;
-import app.account.DatabaseViewModel;
+import app.account.AccountViewModel;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import app.core.Coroutines;
@@ -26,7 +26,7 @@ import app.generation.AppStorage;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.settings.Checks;
-import app.state.StateHolder;
+import androidx.compose.runtime.MutableState;
 import app.text.Strings;
 import app.ui4.ModelData;
 
@@ -35,11 +35,11 @@ import app.ui4.ModelData;
  * details, then sets loadedState to true.
  */
 public final class LoadModelsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final StateHolder loadedState;
+    public final MutableState loadedState;
     public final MainActivity activity;
 
 
-    public LoadModelsCoroutine(MainActivity mainActivity, StateHolder loadedState, Continuation continuation) {
+    public LoadModelsCoroutine(MainActivity mainActivity, MutableState loadedState, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
         this.loadedState = loadedState;
@@ -63,14 +63,14 @@ public final class LoadModelsCoroutine extends SuspendLambda implements Function
         Coroutines.rethrowFailure(result);
         Map cachedModels = MainActivity.cachedModels;
         MainActivity mainActivity = this.activity;
-        DatabaseViewModel database = mainActivity.database;
+        AccountViewModel database = mainActivity.database;
         // A missing database ends the load with an error, so models and loadedState are left
         // unchanged.
         if (database == null) {
             Checks.throwUninitialized("database");
             throw null;
         }
-        Object localData = database.details.d();
+        Object localData = database.accountState.d();
         Checks.requireNonNull(localData);
         String savedModels = ((DatabaseDetails) localData).models;
         Checks.requireNonNull(savedModels);
@@ -81,7 +81,7 @@ public final class LoadModelsCoroutine extends SuspendLambda implements Function
         // Any IOException, including a missing file, is printed and skipped, so the saved models
         // still load.
         try {
-            String path = AppStorage.customModelsFile(mainActivity).toString();
+            String path = AppStorage.getCustomBaseModelsFile(mainActivity).toString();
             FileInputStream stream = new FileInputStream(path);
             InputStreamReader streamReader = new InputStreamReader(stream);
             BufferedReader reader = new BufferedReader(streamReader);
@@ -109,14 +109,14 @@ public final class LoadModelsCoroutine extends SuspendLambda implements Function
                     if (Checks.areEqual(category, "painting")) {
                         category = "inpainting/outpainting";
                     }
-                    File thumbnails = AppStorage.thumbnailsDir(mainActivity);
+                    File thumbnails = AppStorage.getModelImagesDir(mainActivity);
                     StringBuilder builder = new StringBuilder();
                     String thumbnailName = builder.append('/').append((String) fields.get(1)).append(".webp").toString();
                     Bitmap bitmap;
                     // The thumbnail is field 1 plus ".webp" in the thumbnails directory; if that
                     // file is missing, the bitmap is null.
                     if (new File(thumbnails, thumbnailName).exists()) {
-                        File thumbnailDir = AppStorage.thumbnailsDir(mainActivity);
+                        File thumbnailDir = AppStorage.getModelImagesDir(mainActivity);
                         String thumbnailPath = "/" + (String) fields.get(1) + ".webp";
                         bitmap = BitmapFactory.decodeFile(new File(thumbnailDir, thumbnailPath).toString());
                     } else {
@@ -146,9 +146,9 @@ public final class LoadModelsCoroutine extends SuspendLambda implements Function
             String engine = (String) fields.get(3);
             // Any fifth field other than "no" counts as enabled.
             boolean enabled = !Checks.areEqual(fields.get(4), "no");
-            Object available = DatabaseViewModel.availableModels.d();
+            Object available = AccountViewModel.cancelState.d();
             Checks.requireNonNull(available);
-            // Availability means the name appears in the shared availableModels list.
+            // Availability means the name appears in the shared cancelState list (the config's new models).
             boolean contains = ((List) available).contains(name);
             boolean isFluxBase = Checks.areEqual(category, "flux base");
             boolean isNotSd3 = !Checks.areEqual(category, "sd3");

@@ -32,7 +32,7 @@ class ModelPickerContent(
             (composer as ComposerImpl).U()
         } else {
             val loading = selectedModel.value
-            val models = GenerationScreen.getItemList(modelList)
+            val models = ImageTracker.getItemList(modelList)
             val isAdmin = isEnabled
             // Remembered callbacks are rebuilt only when one of their keys changed
             val keys = arrayOf<Any?>(selectedModel, modelList, onModelSelected, showDialog, dialogState)

@@ -43,7 +43,7 @@ public final class ModelStateSync extends cc.h_2 implements ic.e_2 {
         o0.i1_2 mutableState = this.sourceState;
         // Defaults are looked up by SD type, so all models sharing a type get the same steps and
         // CFG scale.
-        GenerationExtras generationExtras = AppStorage.modelDefaults(ImageTracker.selectedModel(mutableState).sdType);
+        GenerationExtras generationExtras = AppStorage.getSdParams(ImageTracker.selectedModel(mutableState).sdType);
         // Apply the selected model's default denoising steps and CFG scale.
         ImageTracker.setSteps(this.firstState, generationExtras.denoisingSteps);
         // Both values are overwritten every time this runs, replacing anything the user set.

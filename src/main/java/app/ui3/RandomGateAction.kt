@@ -24,10 +24,10 @@ class RandomGateAction(
      * gate; everyone else goes straight to onSkip.
      */
     override fun invoke(): Any? {
-        val hasSubscription = (viewModel.accountDetails.getDataMap() as DatabaseDetails).hasSubscription
+        val hasSubscription = (viewModel.accountState.d() as DatabaseDetails).hasSubscription
         if (!hasSubscription && !isPremium && !isOffline) {
             // Listed ids get a higher chance of showing the interstitial
-            val showInterstitialThreshold = if (PlanCatalog.creditsLive.getPlanFeatures().contains(ImageGenerationScreen.readIntState(selectedId))) {
+            val showInterstitialThreshold = if (PlanCatalog.creditsLive.getPlanFeatures().contains(ImageTracker.readIntState(selectedId))) {
                 0.85
             } else {
                 0.6

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
-import repository.AccountRepository
+import app.account.AccountViewModel as AccountRepository
 import app.generation.AppStorage
 import kotlin.random.Random
 

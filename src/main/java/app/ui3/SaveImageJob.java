@@ -171,12 +171,12 @@ public final class SaveImageJob extends SuspendLambda implements Function2<Objec
             float contrast = ((FloatAnimatable) this.contrastState).floatValue();
             String caption = (String) this.captionState.getValue();
             Map tags = ImageTracker.readTags(this.tagsState);
-            Object selected = this.viewModel.selectedItems.getValue();
-            // Both selectedItems and extraItems must already be loaded in the view model, or the
+            Object selected = this.viewModel.tokenState.getValue();
+            // Both tokenState and scopeState must already be loaded in the view model, or the
             // checks fail.
             Intrinsics.checkNotNull(selected);
             Set selectedItems = (Set) selected;
-            Object extra = this.viewModel.extraItems.getValue();
+            Object extra = this.viewModel.scopeState.getValue();
             Intrinsics.checkNotNull(extra);
             Set extraItems = (Set) extra;
             // Values above the limit are only kept for premium users

@@ -46,7 +46,7 @@ public final class SaveImagesTask extends cc.h_2 implements ic.e_2 {
         // completes.
         onStatus.invoke(DrawerAction.CLOSE, "Saving images...");
         // Load the bitmaps of every selected prompt and save them under that prompt.
-        for (String promptText : (List<String>) GenerationScreen.getItemList(this.namesState)) {
+        for (String promptText : (List<String>) ImageTracker.getItemList(this.namesState)) {
             // Every lookup reads the current map again rather than reusing an earlier read.
             Object galleries = ImageCache.promptImages.d();
             ob.x_2.V(galleries);

@@ -129,7 +129,7 @@ public final class SaveSnapshotTask extends cc.h_2 implements ic.e_2 {
                 ArrayList<String> lines = new ArrayList<>();
                 // A missing snapshot file throws FileNotFoundException, caught below. No entry is
                 // written in that case, but onComplete and the reload still run.
-                FileInputStream fis = new FileInputStream(AppStorage.snapshotFile(context).toString());
+                FileInputStream fis = new FileInputStream(AppStorage.getGenerationSnapshotsFile(context).toString());
                 BufferedReader reader = new BufferedReader(new InputStreamReader(fis));
                 for (String line = reader.readLine(); line != null; line = reader.readLine()) {
                     lines.add(line);
@@ -138,7 +138,7 @@ public final class SaveSnapshotTask extends cc.h_2 implements ic.e_2 {
                 reader.close();
                 // Opening this stream truncates the file, so every earlier line must already be
                 // held in memory.
-                FileOutputStream fos = new FileOutputStream(new File(AppStorage.snapshotFile(context).toString()));
+                FileOutputStream fos = new FileOutputStream(new File(AppStorage.getGenerationSnapshotsFile(context).toString()));
                 Log.d("", "saveGenerationSnapshot: " + lines.size());
                 // Keep at most 14 of the earlier entries.
                 List newLines = lines.size() > 14 ? xb.p_2.v4(lines).subList(0, 14) : xb.p_2.v4(lines);

@@ -15,7 +15,7 @@ import com.calbetix.elraria.ui.MainActivity
 class ScreenRouteContent(
     private val activity: MainActivity,private val navController: NavController,
     private val id:Int):
-    @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) {
+    @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
     override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry) {

@@ -27,7 +27,7 @@ class SelectImageAction(
         if (generating) {
             progressState.value = false
             val progress = Coroutines.readFloat(floatProgress)
-            AppStorage.defaults
+            AppStorage.colors
             onProgress.invoke(progress * maxProgress / 100f)
         } else {
             // Otherwise, once the count reaches 2500 it is reset to 0 and a toast is shown.

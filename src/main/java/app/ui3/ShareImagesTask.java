@@ -15,9 +15,9 @@ import java.util.Map;
 public final class ShareImagesTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function2 onStatus;
     public final Context context;
-    public final o0.i1_2 pathsState;
+    public final androidx.compose.runtime.MutableState pathsState;
 
-    public ShareImagesTask(kotlin.jvm.functions.Function2 function2, Context context, o0.i1_2 mutableState, kotlin.coroutines.Continuation continuation) {
+    public ShareImagesTask(kotlin.jvm.functions.Function2 function2, Context context, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.onStatus = function2;
         this.context = context;
@@ -34,7 +34,7 @@ public final class ShareImagesTask extends kotlin.coroutines.jvm.internal.Suspen
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         Context context = this.context;
-        o0.i1_2 list = this.pathsState;
+        androidx.compose.runtime.MutableState list = this.pathsState;
         return new ShareImagesTask(this.onStatus, context, list, continuation);
     }
 
@@ -49,7 +49,7 @@ public final class ShareImagesTask extends kotlin.coroutines.jvm.internal.Suspen
         // One (names, extension) pair is added per selected prompt that has a cached gallery; the
         // others are skipped.
         ArrayList items = new ArrayList<>();
-        for (String promptText : (List<String>) GenerationScreen.getItemList(this.pathsState)) {
+        for (String promptText : (List<String>) ImageTracker.getItemList(this.pathsState)) {
             Object galleries = ImageCache.promptImages.d();
             ob.x_2.V(galleries);
             if (((Map) galleries).get(promptText) != null) {
@@ -68,7 +68,7 @@ public final class ShareImagesTask extends kotlin.coroutines.jvm.internal.Suspen
         }
         Context context = this.context;
         // The bitmaps of all prompts are loaded in one call and handed over as a single list.
-        z1.y0_2.F0(context, xb.p_2.B4((Iterable) AppStorage.loadArtBitmaps(context, items).values()));
+        app.gallery.ShareImagesKt.shareImages(context, (List) xb.p_2.B4((Iterable) AppStorage.loadArtBitmaps(context, items).values()));
         onStatus.invoke(DrawerAction.OPEN, null);
         return wb.x_2.a;
     }

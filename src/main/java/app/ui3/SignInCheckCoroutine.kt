@@ -26,7 +26,7 @@ class SignInCheckCoroutine(
         alphaSignal.intValue = value
         // Takes 75 percent of screenSize and converts it with the current density. For example,
         // 300 dp at density 2.0 gives 600 px.
-        val size = AppStorage.percentOf(screenSize, 75)
+        val size = androidx.compose.ui.unit.Dp(AppStorage.applyPercent(screenSize, 75).toFloat())
         val px = with(density) { size.toPx() }
         alphaState.floatValue = px
         // Waits 2 s before marking user data as fetched and navigating.

@@ -33,22 +33,22 @@ class SignInFlow(val context: Context, val repository: ProfileRepository, val na
     suspend fun run() {
         // Single pass; each break skips to the progress update below.
         checks@ do {
-            if (!AppStorage.hasProfileDetails(context)) {
+            if (!AppStorage.hasLogInDetails(context)) {
                 val status = repository.status.value
                 if (status == null || status != repository.completeStatus) {
                     // isSigningIn makes this navigation happen at most once.
                     if (!isSigningIn.value) {
                         isSigningIn.value = true
                         Log.d("ContentValues", "SignInProcess: profile details not on device")
-                        navController.navigate("signup_screen", navOptions(SignUpNavOptions))
+                        navController.navigate("signup_screen", navOptions(NavigateToSignup))
                         break@checks
                     }
                 }
             }
 
-            val signInStatus = viewModel.signInStatus.value
+            val signInStatus = viewModel.signInState.value
             // isRedirecting keeps SignInProgressTask from being launched more than once.
-            if (signInStatus != null && signInStatus == 1 && AppStorage.hasProfileDetails(context) && !isRedirecting.value) {
+            if (signInStatus != null && signInStatus == 1 && AppStorage.hasLogInDetails(context) && !isRedirecting.value) {
                 isRedirecting.value = true
                 isLoading.value = true
                 lifecycleOwner.lifecycleScope.launch(
@@ -56,12 +56,12 @@ class SignInFlow(val context: Context, val repository: ProfileRepository, val na
                 )
             }
 
-            val lookupStatus = viewModel.userLookupStatus.value
+            val lookupStatus = viewModel.imagesState.value
             if (lookupStatus == null || lookupStatus != 1) {
                 break@checks
             }
-            // The `!!` throws if userIdFound is still null once the lookup status is 1.
-            if (viewModel.userIdFound.value!!) {
+            // The `!!` throws if flagState is still null once the lookup status is 1.
+            if (viewModel.flagState.value!!) {
                 break@checks
             }
             val status = repository.status.value
@@ -85,7 +85,7 @@ class SignInFlow(val context: Context, val repository: ProfileRepository, val na
             // state.
             withContext(Dispatchers.Main, UserResetTask(viewModel))
 
-            navController.navigate("signup_screen", navOptions(SignUpRedirectNavOptions))
+            navController.navigate("signup_screen", navOptions(NavigateToSignup))
         } while (false)
 
         // An end behind start is pushed through updateIntState with 1000.
@@ -95,12 +95,12 @@ class SignInFlow(val context: Context, val repository: ProfileRepository, val na
         if (scrollEnd.intValue > scrollStart.intValue && !StateReaders.readFlag(isLoading)) {
             errorVisible.value = true
         }
-        val signInStatus = viewModel.signInStatus.value
-        // The offset is scaled by percentOf(scrollStart, scrollEnd) only while not signed in and
+        val signInStatus = viewModel.signInState.value
+        // The offset is scaled by applyPercent(scrollStart, scrollEnd) only while not signed in and
         // not redirecting.
         if ((signInStatus == null || signInStatus != 1) && !isRedirecting.value) {
             offsetAnimation.floatValue = density.C(AppStorage.applyPercent(maxHeight, 75)) *
-                AppStorage.percentOf(scrollStart.intValue, scrollEnd.intValue) / 100.0f
+                AppStorage.applyPercent(scrollStart.intValue, scrollEnd.intValue) / 100.0f
         }
 
         delay(500L)

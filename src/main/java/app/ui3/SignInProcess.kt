@@ -5,9 +5,9 @@ import android.content.Context
 import android.util.Log
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import kotlinx.coroutines.delay
-import repository.AccountRepository
+import app.account.AccountViewModel as AccountRepository
 import app.ui4.ToastMessage
 import app.generation.AppStorage
 import java.io.FileOutputStream
@@ -21,7 +21,7 @@ class SignInProcess(
     private val viewModel: AccountViewModel,
     private val repository: AccountRepository,
     private val context: Context,
-    private val navController: NavHostController,
+    private val navController: NavController,
     private val busy: MutableState<Boolean>,
     private val pending: MutableState<Boolean>,
     private val navigating: MutableState<Boolean>,
@@ -36,7 +36,7 @@ class SignInProcess(
             // runs at most once while busy stays true.
             if (current == viewModel.signedInValue && !busy.value && !pending.value) {
                 busy.value = true
-                if (!repository.signedIn.value!!) {
+                if (!repository.flagState.value!!) {
                     val email = viewModel.account.value!!.id
                     // Registration is skipped unless the id contains both "@" and ".".
                     if (email.contains("@") && email.contains(".")) {
@@ -78,7 +78,7 @@ class SignInProcess(
             navigating.value = true
             delay(300)
             Log.d("ContentValues", "SignInProcess: signed in and and navigating to loading screen screen")
-            navController.navigate("load_splash", LoadSplashNavOptions)
+            navController.navigate("load_splash", SignupNavigation)
         }
         when (viewModel.state.value) {
             viewModel.noAccountsValue -> {

@@ -35,7 +35,7 @@ public final class SignupEventJob extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutinesl = CoroutineSingletons.COROUTINE_SUSPENDED;
         Coroutines.throwOnFailure(obj);
-        SignupNavOptions navOptions = SignupNavOptions.INSTANCE;
+        NavigateToSignup navOptions = NavigateToSignup.INSTANCE;
         this.navController.navigate("signup_screen", navOptions);
         return Unit.INSTANCE;
     }

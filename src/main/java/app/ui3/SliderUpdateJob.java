@@ -65,7 +65,7 @@ public final class SliderUpdateJob extends SuspendLambda implements Function2<Ob
         Density converter = this.converter;
         float px = converter.toPx(f);
         float floatValue = ((Number) this.valueState.getValue()).floatValue();
-        List items = AppStorage.items;
+        List items = AppStorage.colors;
         float result = 100.0f;
         // The offset is value / total of the pixel width. For example, a value of 25 with a total
         // of 100 and a 400 px width gives 100 px. A total of zero gives an infinite or NaN offset.

@@ -41,22 +41,22 @@ class SnapshotElementCopier(
      * action code, including unmatched ones like 8, ends with the toast.
      */
     override fun invoke(action: Int, key: String) {
-        if (ImageGenerationScreen.readPricingMap(snapshots).containsKey(key)) {
+        if (ImageTracker.readPricingMap(snapshots).containsKey(key)) {
             val snapshot = snapshots.value[key]!!
             when (action) {
                 0 -> {
                     // The model switches only if the snapshot's model is still in the loaded model
                     // map; otherwise the current selection stays.
-                    if (ImageGenerationScreen.readCacheMap(models).containsKey(snapshot.model)) {
+                    if (ImageTracker.readCacheMap(models).containsKey(snapshot.model)) {
                         selectedModel.value = models.value[snapshot.model]!!
                     }
                     // Selected LoRAs are cleared when the first one's sdType differs from the
                     // selected model's sdType, so model and LoRA share an sdType; only the first
                     // key is checked.
-                    if (ImageGenerationScreen.readTokenMap(selectedLoras).isNotEmpty() &&
-                        ImageGenerationScreen.readSettingsMap(loraInfos).containsKey(selectedLoras.value.keys.first())
+                    if (ImageTracker.readTokenMap(selectedLoras).isNotEmpty() &&
+                        ImageTracker.readSettingsMap(loraInfos).containsKey(selectedLoras.value.keys.first())
                     ) {
-                        if ((loraInfos.value[selectedLoras.value.keys.first()]!!.sdType) != ImageGenerationScreen.readSelectedStyle(selectedModel).sdType) {
+                        if ((loraInfos.value[selectedLoras.value.keys.first()]!!.sdType) != ImageTracker.readSelectedStyle(selectedModel).sdType) {
                             selectedLoras.value = emptyMap()
                         }
                     }
@@ -66,8 +66,8 @@ class SnapshotElementCopier(
                         // Each snapshot LoRA known to loraInfos is added, replacing any entry with
                         // the same key; unknown ones are skipped.
                         snapshot.loraModels.entries.forEach { entry ->
-                            if (ImageGenerationScreen.readSettingsMap(loraInfos).containsKey(entry.key)) {
-                                val current = ImageGenerationScreen.readTokenMap(selectedLoras)
+                            if (ImageTracker.readSettingsMap(loraInfos).containsKey(entry.key)) {
+                                val current = ImageTracker.readTokenMap(selectedLoras)
                                 selectedLoras.value = if (current.isEmpty()) {
                                     Collections.singletonMap(entry.key, entry.value)
                                 } else {
@@ -82,25 +82,25 @@ class SnapshotElementCopier(
                         // If the snapshot's first LoRA has a different sdType than the selected
                         // model, the model switches to a fixed one for that sdType; any unlisted
                         // sdType maps to the "runware+101@1" entry.
-                        if (ImageGenerationScreen.readSettingsMap(loraInfos).containsKey(snapshot.loraModels.keys.first())) {
-                            if (loraInfos.value[snapshot.loraModels.keys.first()]!!.sdType != ImageGenerationScreen.readSelectedStyle(selectedModel).sdType) {
+                        if (ImageTracker.readSettingsMap(loraInfos).containsKey(snapshot.loraModels.keys.first())) {
+                            if (loraInfos.value[snapshot.loraModels.keys.first()]!!.sdType != ImageTracker.readSelectedStyle(selectedModel).sdType) {
                                 selectedModel.value = when (loraInfos.value[snapshot.loraModels.keys.first()]!!.sdType) {
                                     "flux_schnell" -> {
                                         // Each fixed key must be present in the model map, or !!
                                         // throws.
-                                        ImageGenerationScreen.readCacheMap(models)["runware+100@1"]!!
+                                        ImageTracker.readCacheMap(models)["runware+100@1"]!!
                                     }
                                     "sdxl" -> {
-                                        ImageGenerationScreen.readCacheMap(models)["civitai+101055@128078"]!!
+                                        ImageTracker.readCacheMap(models)["civitai+101055@128078"]!!
                                     }
                                     "sd3" -> {
-                                        ImageGenerationScreen.readCacheMap(models)["runware+5@1"]!!
+                                        ImageTracker.readCacheMap(models)["runware+5@1"]!!
                                     }
                                     "sd15" -> {
-                                        ImageGenerationScreen.readCacheMap(models)["civitai+4384@128713"]!!
+                                        ImageTracker.readCacheMap(models)["civitai+4384@128713"]!!
                                     }
                                     else -> {
-                                        ImageGenerationScreen.readCacheMap(models)["runware+101@1"]!!
+                                        ImageTracker.readCacheMap(models)["runware+101@1"]!!
                                     }
                                 }
                             }
@@ -125,9 +125,9 @@ class SnapshotElementCopier(
                 }
                 4 -> (steps as x2_2).f(snapshot.samples)
                 5 -> prompt.value = snapshot.negativeWords
-                6 -> ImageGenerationScreen.writeFloatStateV(sampler, snapshot.strength)
-                7 -> ImageGenerationScreen.writeFloatStateU(scheduler, snapshot.cfgScale)
-                9 -> ImageGenerationScreen.writeIntStateT(clipSkip, snapshot.denoisingSteps)
+                6 -> ImageTracker.writeFloatStateV(sampler, snapshot.strength)
+                7 -> ImageTracker.writeFloatStateU(scheduler, snapshot.cfgScale)
+                9 -> ImageTracker.writeIntStateT(clipSkip, snapshot.denoisingSteps)
                 10 -> {
                     snapshot.initImage?.let { path ->
                         var bitmap: Bitmap? = BitmapFactory.decodeFile(path)

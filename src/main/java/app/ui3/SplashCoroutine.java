@@ -4,7 +4,6 @@ import android.content.Context;
 
 import account.AccountViewModel;
 
-import app.account.DatabaseViewModel;
 import app.concurrent.TaskScope;
 import app.continuation.Continuation2;
 import app.core.Coroutines;
@@ -16,15 +15,15 @@ import app.result.NoValue;
 import app.settings.Checks;
 
 /**
- * On splash with saved login details, starts the first database fetch and the image load unless
+ * On splash with saved login details, starts the first database fetch and the user check unless
  * each is already done.
  */
 public final class SplashCoroutine extends SuspendBlock implements TwoArgFunction {
     public final Context context;
-    public final DatabaseViewModel database;
+    public final app.account.AccountViewModel database;
     public final AccountViewModel viewModel;
 
-    public SplashCoroutine(Context appContext, DatabaseViewModel databaseViewModel, AccountViewModel accountViewModel, Continuation2 continuation) {
+    public SplashCoroutine(Context appContext, app.account.AccountViewModel databaseViewModel, AccountViewModel accountViewModel, Continuation2 continuation) {
         super(2, continuation);
         this.context = appContext;
         this.database = databaseViewModel;
@@ -49,14 +48,14 @@ public final class SplashCoroutine extends SuspendBlock implements TwoArgFunctio
         Coroutines.rethrowFailure(result);
         Context appContext = this.context;
         if (AppStorage.hasLogInDetails(appContext)) {
-            DatabaseViewModel databaseViewModel = this.database;
+            app.account.AccountViewModel databaseViewModel = this.database;
             // Seeds mode with 0 if unset, so the read below is non-null.
             LiveDataDefaults.initIfEmpty(0, databaseViewModel.modeLive);
             Object localData = databaseViewModel.modeLive.d();
             Checks.requireNonNull(localData);
             // Mode 1 skips the fetch; any other value triggers it.
             if (((Number) localData).intValue() != 1) {
-                DatabaseViewModel currentDatabase = this.database;
+                app.account.AccountViewModel currentDatabase = this.database;
                 String readLoginEmail = AppStorage.readLoginEmail(appContext);
                 AccountViewModel accountViewModel = this.viewModel;
                 Object localData2 = accountViewModel.resetFlag.d();
@@ -65,9 +64,9 @@ public final class SplashCoroutine extends SuspendBlock implements TwoArgFunctio
                 currentDatabase.fetchData(readLoginEmail, false, !((Boolean) localData2).booleanValue(), "load splash on first database call", new SplashCallback(accountViewModel, 0));
             }
             Integer imageStateValue = (Integer) databaseViewModel.imagesState.d();
-            // Images load unless the state is exactly 1; a null state also triggers loading.
+            // The user check runs unless its state is exactly 1; a null state also triggers it.
             if (imageStateValue == null || imageStateValue.intValue() != 1) {
-                DatabaseViewModel.loadImages(databaseViewModel, AppStorage.readLoginEmail(appContext));
+                app.account.AccountViewModel.checkUserExists(databaseViewModel, AppStorage.readLoginEmail(appContext));
             }
         }
         return NoValue.INSTANCE;

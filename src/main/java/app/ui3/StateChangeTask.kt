@@ -17,20 +17,20 @@ class StateChangeTask(
         when (kind) {
             0 -> state.value = null
             1 -> state.value = false
-            2 -> ImageGenerationScreen.writeFlagL(state, true)
-            3 -> ImageGenerationScreen.writeFlagO(state, false)
-            4 -> ImageGenerationScreen.writeFlagL(state, true)
+            2 -> ImageTracker.writeFlagL(state, true)
+            3 -> ImageTracker.writeFlagO(state, false)
+            4 -> ImageTracker.writeFlagL(state, true)
             5 -> state.value = false
-            6 -> ImageGenerationScreen.writeFlagL(state, true)
+            6 -> ImageTracker.writeFlagL(state, true)
             7 -> state.value = false
-            8 -> ImageGenerationScreen.writeFlagL(state, true)
+            8 -> ImageTracker.writeFlagL(state, true)
             9 -> state.value = true
-            10 -> { GenerationScreen.supportedSizes; state.value = true }
+            10 -> { supportedSizes; state.value = true }
             11 -> {
                 // Kind 11 stores the keys of the loaded prompt-image map as a list, in that map's
                 // iteration order.
-                val modelNames = (ImageCache.promptImages.loadPromptImages() as Map<*, *>).keys.toList()
-                GenerationScreen.supportedSizes
+                val modelNames = (ImageCache.instance.loadPromptImages() as Map<*, *>).keys.toList()
+                supportedSizes
                 state.value = modelNames
             }
             12 -> state.value = true

@@ -101,7 +101,7 @@ class ChangelogLambda(
                                     Box(
                                         modifier = Modifier
                                             .size(7.dp)
-                                            .clip(AppStorage.roundedShape(90))
+                                            .clip(AppStorage.roundedShape(90.dp))
                                             .background(ThemeColors.black)
                                     )
                                     Spacer(modifier = Modifier.width(7.dp))

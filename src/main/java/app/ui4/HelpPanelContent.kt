@@ -58,7 +58,7 @@ internal class HelpPanelContent(
         Spacer(Modifier.height(5.dp))
         // getAccountState() must not be null here, because !! throws if it is. The free features
         // row and its spacer appear only when the account is signed in.
-        if (AccountViewModel.signedIn.getAccountState()!!) {
+        if (AccountViewModel.signedIn.value!!) {
             ImageUploader.actionButton(
                 R.drawable.daily_free_features, "Free Features Today", true,
                 remember(onFreeFeatures, onSupport) { DeferredAction(6, onFreeFeatures, onSupport) }

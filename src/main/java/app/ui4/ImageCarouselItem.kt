@@ -116,7 +116,7 @@ class ImageCarouselItem(
                 composer.updateRememberedValue(clickHandler)
             }
             val modifierClick =
-                AppStorage.clickableModifier(
+                AppStorage.noRippleClickable(
                     modifier,
                     clickHandler as () -> Unit,
                     true

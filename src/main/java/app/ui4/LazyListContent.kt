@@ -1,6 +1,7 @@
 package app.ui4
 
 import androidx.compose.foundation.lazy.LazyListScope
+import app.account.ImageCache
 
 /**
  * Content block for a lazy list that holds exactly one entry, the image detail card.

@@ -111,7 +111,7 @@ public final class SelectedModelPreviewUpdater extends SuspendLambda implements 
                 List<String> recentImagesCopy = (List<String>) ImageCache.recentImages.getValue();
                 Intrinsics.checkNotNull(recentImagesCopy);
                 String selectedModelName = ((LoadedGallery) $selectedModel.getValue()).name;
-                ImageCache.recentImages = new MutableLiveData<List<String>>(
+                ImageCache.recentImages = new androidx.lifecycle.g0_2<List<String>>(
                         CollectionUtils.toArrayList(CollectionUtils.removeElement(recentImagesCopy, selectedModelName)));
             }
             // isPremium is true exactly when the model id is a key of MainActivity.emptyMap.

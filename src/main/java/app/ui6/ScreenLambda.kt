@@ -5,8 +5,8 @@ import android.widget.Toast
 
 import com.calbetix.elraria.R
 
-import app.account.AccountViewModel
-import app.auth.AccountService
+import account.AccountViewModel
+import app.account.AccountViewModel as AccountService
 import app.generation.AppStorage
 import app.model.SelectionInfo
 import app.ui3.PromptDetailLambda

@@ -30,7 +30,7 @@ public abstract class ThemeColors {
     public static final long deepTeal = ColorKt.Color(4278196932L);
     public static final long royalBlue = ColorKt.Color(4281019179L);
     public static final long fadedGrey = ColorKt.Color(2873969997L);
-    public static final long translucentWhite = ColorKt.e(0.95f, 0.95f, 1.0f, 0.8f, 16);
+    public static final long translucentWhite = ColorKt.Color(0.95f, 0.95f, 1.0f, 0.8f, androidx.compose.ui.graphics.colorspace.ColorSpaces.INSTANCE.getSrgb());
     /**
      * Values without an L suffix are int literals that fit in int range. They are still read as
      * ARGB.
@@ -38,7 +38,7 @@ public abstract class ThemeColors {
     public static final long overlayBlack = ColorKt.Color(881165701);
     public static final long lightShadow = ColorKt.Color(855623936);
     public static final long shadowBlack = ColorKt.Color(2030043136);
-    public static final long lightSurface = ColorKt.e(0.882f, 0.882f, 0.941f, 1.0f, 16);
+    public static final long lightSurface = ColorKt.Color(0.882f, 0.882f, 0.941f, 1.0f, androidx.compose.ui.graphics.colorspace.ColorSpaces.INSTANCE.getSrgb());
     public static final long accentBlue = ColorKt.Color(4278240255L);
     /**
      * All bits zero give alpha zero, which is a fully transparent color.

@@ -72,7 +72,7 @@ import app.ui4.FeatureDialogState
 import app.ui4.ModelAction
 import app.ui4.ModelData
 import app.ui4.NeverShowToggle
-import app.ui4.ScreenEffect
+import app.ui4.NoOpCallback as ScreenEffect
 import app.ui4.TodayBullet
 import app.ui4.TodayHeaderDot
 import app.ui4.TomorrowBullet
@@ -164,7 +164,7 @@ class SnapshotLambda(
                         try {
                             val existingLines = ArrayList<String>()
                             val fisDelete = FileInputStream(
-                                AppStorage.snapshotsFile(context).toString()
+                                AppStorage.getGenerationSnapshotsFile(context).toString()
                             )
                             val bufferedReader = BufferedReader(InputStreamReader(fisDelete))
                             var line = bufferedReader.readLine()
@@ -177,7 +177,7 @@ class SnapshotLambda(
 
                             val fosDelete = FileOutputStream(
                                 File(
-                                    AppStorage.snapshotsFile(context)
+                                    AppStorage.getGenerationSnapshotsFile(context)
                                         .toString()
                                 )
                             )
@@ -221,7 +221,7 @@ class SnapshotLambda(
                         val store = holder as SnapshotStore
                         if ((action as MutableState<String?>).value == p) {
                             val fosUnload = FileOutputStream(
-                                AppStorage.startupSnapshotFile(store.context)
+                                AppStorage.getDefaultSnapshotFile(store.context)
                             )
                             // This write is outside any try, so an IOException on this branch
                             // leaves the method.
@@ -232,7 +232,7 @@ class SnapshotLambda(
                             val id = p!!
                             try {
                                 val fosLoad = FileOutputStream(
-                                    AppStorage.startupSnapshotFile(store.context)
+                                    AppStorage.getDefaultSnapshotFile(store.context)
                                 )
                                 fosLoad.write(id.toByteArray())
                                 fosLoad.close()
@@ -381,7 +381,7 @@ class SnapshotLambda(
         val dialogState = action as MutableState<FeatureDialogState>
 
         Box(
-            AppStorage.applyScreenEffect(
+            AppStorage.noRippleClickable(
                 Modifier.fillMaxSize().background(backgroundColor),
                 ScreenEffect
             ).padding(5.dp)

@@ -14,7 +14,7 @@ import app.dispatch.Coroutines
 import app.ui6.ScreenLambda
 import app.ui2.ModelPickerContent
 import app.ui2.OffsetUtils
-import app.ui3.ImageGenerationScreen
+import app.ui3.ImageTracker
 import app.ui3.ImageGenerationStarter
 import kotlin.jvm.internal.Ref
 
@@ -320,7 +320,7 @@ class CompositeLambda(
                 (callbacks as MutableState<String?>).value = s
                 (options as MutableState<Boolean>).value = false
                 if (s != null && (content as MutableState<Boolean>).value) {
-                    ImageGenerationScreen.updateFlag(extra as MutableState<Boolean>, false)
+                    ImageTracker.updateFlag(extra as MutableState<Boolean>, false)
                     (state as Function0<Unit>).invoke()
                 }
                 (content as MutableState<Boolean>).value = false
@@ -329,7 +329,7 @@ class CompositeLambda(
                 // Non-7 kinds need a non-null entry; null throws here.
                 val passwordEntry = s!!
                 val viewModel: AccountViewModel = state as AccountViewModel
-                val screenLambda = ScreenLambda(passwordEntry, callbacks as AccountRecord, options as Context, viewModel, content as MutableState<Int>, extra as o0.f1_2, 3)
+                val screenLambda = ScreenLambda(passwordEntry, callbacks as account.AccountViewModel, options as Context, viewModel, content as MutableState<Int>, extra as o0.f1_2, 3)
                 z1.y0_2.m0(z1.y0_2.b(sc.k0.b), null, 0, PasswordFetchCoroutine(viewModel, screenLambda, null), 3)
             }
         }

@@ -811,7 +811,7 @@ class DispatchingLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val kind
             } else {
                 val activity = arg1 as Activity
                 AppStorage.writeText(
-                    File(AppStorage.storageDir(activity), "/neverAskNotificationPermissionAgain.txt"),
+                    File(AppStorage.getOtherDataDir(activity), "/neverAskNotificationPermissionAgain.txt"),
                     "redundant",
                 )
             }

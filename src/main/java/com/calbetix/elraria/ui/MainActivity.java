@@ -114,27 +114,31 @@ import socketimpl.SocketSession;
  * only then sets the content. Later steps read fields set by earlier ones.
  */
 public final class MainActivity extends BaseActivity {
-  public SnapshotStore socketHandler;
-  public ImageCache sessionManager;
-  public AdController adManager;
-  public AdHost pushHandler;
+  public SnapshotStore generationSnapshotManager;
+  public ImageCache galleryManager;
+  public AdController interstitialAds;
+  public AdHost rewardedAds;
   public static c0_2 reviewManager;
   public static Map preferences;
-  public static Map initialPreferences;
-  public static ReviewResult appInstance;
+  public static Map emptyMap;
+  public static Map models;
+  public static Map loraModels;
+  public static Map cachedModels;
+  public static ReviewResult reviewInfo;
   public RealtimeDatabase firebaseDatabase;
   public SessionId credentialManager;
-  public AccountViewModel accountViewModel;
-  public AuthController authController;
+  public AccountViewModel database;
+  public AuthController signIn;
   public boolean isPaused;
   public final MutableLiveData dataLoaded;
-  public static final MutableLiveData statusText;
+  public static final MutableLiveData logMessage;
 
   static {
     // Both maps start as the same empty instance. preferences is replaced once loaded in onCreate,
-    // while initialPreferences keeps the empty one.
-    MainActivity.initialPreferences = MainActivity.preferences = EmptyMapHolder.INSTANCE;
-    statusText = new MutableLiveData("");
+    // while emptyMap keeps the empty one.
+    MainActivity.emptyMap = MainActivity.preferences = EmptyMapHolder.INSTANCE;
+    MainActivity.models = MainActivity.loraModels = MainActivity.cachedModels = EmptyMapHolder.INSTANCE;
+    logMessage = new MutableLiveData("");
   }
 
   public MainActivity() {
@@ -178,7 +182,7 @@ public final class MainActivity extends BaseActivity {
     monitoring.config.enabled = true;
     ((MonitoringService) CoreApp.getInstance().get(MonitoringService.class)).update(true)
         .addOnCompleteListener(new TaskListener(8));
-    this.socketHandler = new SnapshotStore(this);
+    this.generationSnapshotManager = new SnapshotStore(this);
 
     // Resolve the database URL, falling back to the project's default instance
     final CoreApp app = CoreApp.getInstance();
@@ -216,7 +220,7 @@ public final class MainActivity extends BaseActivity {
     }
     this.firebaseDatabase = database;
     this.credentialManager = new SessionId(this);
-    final Object companion = AccountViewModel.Companion;
+    final Object companion = AccountViewModel.class;
     final RealtimeDatabase firebaseDatabase = this.firebaseDatabase;
     // If throwUninitialized returns, `throw null` still ends the method with a
     // NullPointerException.
@@ -224,13 +228,13 @@ public final class MainActivity extends BaseActivity {
       Checks.throwUninitialized("firebaseDatabase");
       throw null;
     }
-    final AccountViewModel viewModel = this.accountViewModel = new AccountViewModel(firebaseDatabase, this);
+    final AccountViewModel viewModel = this.database = new AccountViewModel(firebaseDatabase, this);
     final SessionId credentials = this.credentialManager;
     if (credentials == null) {
       Checks.throwUninitialized("credentialManager");
       throw null;
     }
-    this.authController = new AuthController(this, credentials, viewModel);
+    this.signIn = new AuthController(this, credentials, viewModel);
     final Context applicationContext = this.getApplicationContext();
     // Falls back to the activity when there is no application context.
     final Context context = applicationContext == null ? this : applicationContext;
@@ -240,9 +244,9 @@ public final class MainActivity extends BaseActivity {
     // this instance.
     if (Checks.areEqual(this.dataLoaded.getValue(), false)) {
       MainActivity.preferences = ComposeUtils.loadPreferences(this);
-      this.dataLoaded.k(true);
+      this.dataLoaded.setValue(true);
     }
-    this.sessionManager = new ImageCache(this);
+    this.galleryManager = new ImageCache(this);
 
     // Mobile ads start-up, run only once
     final AdsInitializer initializer = AdsInitializer.getInstance();
@@ -304,8 +308,8 @@ public final class MainActivity extends BaseActivity {
         }
       }
     }
-    (this.adManager = new AdController(this)).initialize();
-    (this.pushHandler = new AdHost(this)).initialize();
+    (this.interstitialAds = new AdController(this)).initialize();
+    (this.rewardedAds = new AdHost(this)).initialize();
 
     // Ask the Play Store for an in-app review flow
     final c0_2 manager = MainActivity.reviewManager;

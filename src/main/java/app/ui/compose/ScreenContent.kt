@@ -1,0 +1,32 @@
+package app.ui.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.elraria.UiCallback
+import com.calbetix.elraria.ui.MainActivity
+
+/**
+ * The content MainActivity sets on its root view. Case 16 is the app's root: a NavHost starting
+ * at "home_screen", whose routes UiCallback mode 8 registers, handing it the activity, the nav
+ * controller and the two theme flags (dark mode, high contrast) the home route reads.
+ */
+class ScreenContent(private val activity: MainActivity, private val caseIndex: Int) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        when (caseIndex) {
+            16 -> {
+                val navController = rememberNavController()
+                val darkMode = remember { mutableStateOf(false) }
+                val highContrast = remember { mutableStateOf(false) }
+                @Suppress("UNCHECKED_CAST")
+                val routes = UiCallback(activity, navController, darkMode, highContrast, 8) as NavGraphBuilder.() -> Unit
+                NavHost(navController, startDestination = "home_screen", builder = routes)
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in: invented name for R8-outlined data-class helpers over Compose Color longs: hash step (acc + hashCode) * mult and toString append, handed on to the real Color.
+package app.ui.compose
+
+import androidx.compose.ui.graphics.Color
+
+object LongHashing {
+    @JvmStatic
+    fun r(color: Long, acc: Int, mult: Int): Int = (acc + Color(color.toULong()).hashCode()) * mult
+
+    @JvmStatic
+    fun combine(color: Long, acc: Int, mult: Int): Int = r(color, acc, mult)
+
+    @JvmStatic
+    fun combine(value: Float, acc: Int, mult: Int): Int = (acc + value.hashCode()) * mult
+
+    @JvmStatic
+    fun n(color: Long, builder: StringBuilder, suffix: String) {
+        builder.append(Color(color.toULong()).toString())
+        builder.append(suffix)
+    }
+
+    @JvmStatic
+    fun appendColor(color: Long, builder: StringBuilder, suffix: String) = n(color, builder, suffix)
+}

@@ -1,0 +1,20 @@
+// Stand-in: R8-merged holder; here its androidx.lifecycle.ViewTreeLifecycleOwner get/set, handed on to the real ones.
+package device;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+
+public final class DeviceInfo {
+    private DeviceInfo() {
+    }
+
+    public static LifecycleOwner getOwner(View view) {
+        return ViewTreeLifecycleOwner.get(view);
+    }
+
+    public static void setOwner(View view, LifecycleOwner owner) {
+        ViewTreeLifecycleOwner.set(view, owner);
+    }
+}
