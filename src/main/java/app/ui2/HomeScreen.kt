@@ -3,7 +3,7 @@ package app.ui2
 import android.content.Context
 import app.account.AccountViewModel
 import app.account.ImageCache
-import app.settings.AccountSettings
+import account.AuthController
 import ui.theme.ThemeColors
 import com.calbetix.elraria.R
 
@@ -32,7 +32,7 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
         context: Context,
         accountViewModel: AccountViewModel,
         navController: k4.b0_2,
-        account: AccountSettings,
+        account: AuthController,
         imageCache: ImageCache,
         changedFlags: Int
     ) : super(2) {
@@ -72,7 +72,7 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
                 context,
                 host as AccountViewModel,
                 prompt as k4.b0_2,
-                visibility as AccountSettings,
+                visibility as AuthController,
                 onAction as ImageCache,
                 composer,
                 m8.a_2.M(changedFlags or 1)

@@ -1,5 +1,7 @@
 package app.ui3
 
+import androidx.compose.runtime.Composer
+import app.ui.compose.withComposer
 import android.provider.Settings
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
@@ -13,9 +15,8 @@ import app.generation.AppStorage
 import com.calbetix.elraria.ui.MainActivity
 
 class AuthNavRoute(private val activity: MainActivity,private val navController: NavController,private val darkMode: MutableState<Boolean>,private val highContrast: MutableState<Boolean>) :
-    @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) {
-    @Composable
-    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry) {
+    (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
+    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, composer: Composer, changed: Int) = withComposer(composer, changed) {
         // Order matters: missing login details send the user to sign-up before the database busy
         // flag is checked.
         if(!AppStorage.hasLogInDetails(activity.applicationContext)) {

@@ -1,5 +1,7 @@
 package app.ui3
 
+import androidx.compose.runtime.Composer
+import app.ui.compose.withComposer
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -110,9 +112,8 @@ public class ImageGenerationScreen(
   private val onEvent: EventHandler,
   private val isPro: Boolean,
   private val showBanner: Boolean,
-) : @Composable () -> Unit {
-  @Composable
-  override fun invoke() {
+) : (Composer, Int) -> Unit {
+  override fun invoke(composer: Composer, changed: Int) = withComposer(composer, changed) {
     val storagePermission = rememberStoragePermission()
     val menuExpanded = remember { mutableStateOf(false) }
     val prompt = remember { mutableStateOf("") }

@@ -1,5 +1,7 @@
 package app.ui3
 
+import androidx.compose.runtime.Composer
+import app.ui.compose.withComposer
 import androidx.compose.runtime.Composable
 
 /**
@@ -16,10 +18,9 @@ class LabeledSliderContent(
     val onReset: () -> Unit,
     val onValueChange: (Any) -> Unit,
     val onFinalValue: (Any) -> Unit
-        ) : @Composable () -> Unit {
+        ) : (Composer, Int) -> Unit {
 
-    @Composable
-    override operator fun invoke():Unit {
+    override operator fun invoke(composer: Composer, changed: Int) = withComposer(composer, changed) {
         // Arguments are passed by position, so their order here must match LabeledSlider's
         // parameter order exactly.
         LabeledSlider(

@@ -1,5 +1,7 @@
 package app.ui3
 
+import androidx.compose.runtime.Composer
+import app.ui.compose.withComposer
 import android.provider.Settings
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
@@ -15,10 +17,9 @@ import com.calbetix.elraria.ui.MainActivity
 class ScreenRouteContent(
     private val activity: MainActivity,private val navController: NavController,
     private val id:Int):
-    @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
 
-    @Composable
-    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry) {
+    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, composer: Composer, changed: Int) = withComposer(composer, changed) {
         when(id){
             0 ->{
                 // navigationMode is false only when the secure setting holds 0; a missing key

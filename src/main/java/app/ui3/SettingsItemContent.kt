@@ -1,5 +1,7 @@
 package app.ui3
 
+import androidx.compose.runtime.Composer
+import app.ui.compose.withComposer
 import androidx.compose.runtime.Composable
 
 /**
@@ -14,12 +16,11 @@ class SettingsItemContent(
     val flag: Boolean,
     val size: Int,
     val onClick: (Any) -> Unit
-    ): @Composable () -> Unit {
+    ): (Composer, Int) -> Unit {
 
 
 
-    @Composable
-    override operator fun invoke():Unit {
+    override operator fun invoke(composer: Composer, changed: Int) = withComposer(composer, changed) {
         SettingsItem(
             enabled = enabled,
             text = text,

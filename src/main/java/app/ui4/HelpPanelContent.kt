@@ -1,5 +1,7 @@
 package app.ui4
 
+import androidx.compose.runtime.Composer
+import app.ui.compose.withComposer
 import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -46,9 +48,8 @@ internal class HelpPanelContent(
     private val onSettings: () -> Unit,
     private val tipsBackground: State<Color>,
     private val context: Context
-) : @Composable LazyItemScope.() -> Unit {
-    @Composable
-    override fun invoke(p1: LazyItemScope) {
+) : (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(p1: LazyItemScope, composer: Composer, changed: Int) = withComposer(composer, changed) {
         // Remembered with onRefresh as the key, so the same click lambda is reused across
         // recompositions until the callback itself changes.
         ImageUploader.actionButton(

@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.navigation.NavGraphBuilder
@@ -14,17 +14,16 @@ import com.calbetix.elraria.ui.MainActivity
  * at "home_screen", whose routes UiCallback mode 8 registers, handing it the activity, the nav
  * controller and the two theme flags (dark mode, high contrast) the home route reads.
  */
-class ScreenContent(private val activity: MainActivity, private val caseIndex: Int) : @Composable () -> Unit {
+class ScreenContent(private val activity: MainActivity, private val caseIndex: Int) : (Composer, Int) -> Unit {
 
-    @Composable
-    override fun invoke() {
+    override fun invoke(composer: Composer, changed: Int) = withComposer(composer, changed) {
         when (caseIndex) {
             16 -> {
                 val navController = rememberNavController()
                 val darkMode = remember { mutableStateOf(false) }
                 val highContrast = remember { mutableStateOf(false) }
                 @Suppress("UNCHECKED_CAST")
-                val routes = UiCallback(activity, navController, darkMode, highContrast, 8) as NavGraphBuilder.() -> Unit
+                val routes = remember { UiCallback(activity, navController, darkMode, highContrast, 8) as NavGraphBuilder.() -> Unit }
                 NavHost(navController, startDestination = "home_screen", builder = routes)
             }
         }
