@@ -1,8 +1,9 @@
-// Stand-in: R8-merged holder; here its androidx.lifecycle.ViewTreeLifecycleOwner get/set, handed on to the real ones.
+// Stand-in: R8-merged holder; here its androidx.lifecycle.ViewTreeLifecycleOwner get/set and defaultSemantics() = a new empty SemanticsConfiguration (unsure), handed on to the real ones.
 package device;
 
 import android.view.View;
 
+import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
@@ -16,5 +17,9 @@ public final class DeviceInfo {
 
     public static void setOwner(View view, LifecycleOwner owner) {
         ViewTreeLifecycleOwner.set(view, owner);
+    }
+
+    public static SemanticsConfiguration defaultSemantics() {
+        return new SemanticsConfiguration();
     }
 }

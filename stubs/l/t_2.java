@@ -1,14 +1,18 @@
-// Stand-in: R8 name for Play Billing BillingFlowParams.ProductDetailsParams.Builder (b = productDetails, c = offerToken, e() = build); Play Billing is not served, so it builds the stand-in params.
+// Stand-in: R8-merged class: Play Billing BillingFlowParams.ProductDetailsParams.Builder (b = productDetails, c = offerToken, e() = build; Play Billing is not served, so it builds the stand-in params) and foundation text's undo-history entry (kind 3: b = next entry, c = value), which R8 gave one shape.
 package l;
 
 import g6.c_2;
-import g6.n_2;
 
 public class t_2 {
-    public n_2 b;
-    public String c;
+    public Object b;
+    public Object c;
 
     public t_2(q_2 marker) {
+    }
+
+    public t_2(int kind, Object b, Object c) {
+        this.b = b;
+        this.c = c;
     }
 
     public c_2 e() {

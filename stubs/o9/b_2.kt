@@ -1,7 +1,12 @@
-// Stand-in: R8-merged holder: Compose Alignment constants (hands on to the real ones), also constructed as a plain lock/marker object.
+// Stand-in: R8-merged holder: Compose Alignment constants, lifecycle's VIEW_MODEL_KEY (a0) and ColorFilter.tint (y), handed on to the real ones; also constructed as a plain lock/marker object.
 package o9
 
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class b_2 {
     companion object {
@@ -17,5 +22,15 @@ class b_2 {
         @JvmField val J: Alignment.Vertical = Alignment.Bottom
         @JvmField val K: Alignment.Horizontal = Alignment.Start
         @JvmField val L: Alignment.Horizontal = Alignment.CenterHorizontally
+
+        /** ViewModelProvider.VIEW_MODEL_KEY */
+        @JvmField val a0: CreationExtras.Key<String> = ViewModelProvider.VIEW_MODEL_KEY
+
+        /** ColorFilter.tint(color, blendMode); the callers pass blend mode 5, SrcIn */
+        @JvmStatic
+        fun y(blendMode: Int, color: Long): ColorFilter {
+            require(blendMode == 5) { "blend mode $blendMode" }
+            return ColorFilter.tint(Color(color.toULong()), BlendMode.SrcIn)
+        }
     }
 }

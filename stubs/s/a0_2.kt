@@ -1,4 +1,4 @@
-// Stand-in: R8 name for animation-core EasingKt constants; b read as LinearEasing (unsure: it may be another stock easing).
+// Stand-in: R8 name for animation-core EasingKt constants; b = LinearEasing (the marquee tween copied in app.tasks.FlingLambda uses it where the real library uses LinearEasing).
 package s
 
 import androidx.compose.animation.core.Easing

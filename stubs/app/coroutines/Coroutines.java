@@ -1,4 +1,4 @@
-// Stand-in: mixed facade; only its Kotlin member throwOnFailure (kotlin.ResultKt) is here, handed on to the real one.
+// Stand-in: mixed facade; here its Kotlin member throwOnFailure (kotlin.ResultKt) and a getter of a `by` delegated Compose int state (readInt), handed on to the real ones.
 package app.coroutines;
 
 public final class Coroutines {
@@ -6,5 +6,9 @@ public final class Coroutines {
 
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static int readInt(androidx.compose.runtime.IntState state) {
+        return state.getIntValue();
     }
 }

@@ -15,6 +15,10 @@ import app.ui4.ShowOverlayAfterDelay
 import app.ui.lambdas.c_2
 import com.calbetix.elraria.R
 import app.tasks.r_2
+import o0.*
+import a1.*
+import s2.*
+import g2.*
 
 abstract class x_2 : z1.h3_2 {
 
@@ -39,6 +43,26 @@ abstract class x_2 : z1.h3_2 {
         @JvmStatic
         fun q0(context: kotlin.coroutines.CoroutineContext, exception: Throwable) =
             kotlinx.coroutines.handleCoroutineException(context, exception)
+
+        // Getters of `by` delegated Compose states, handed on to the real State / IntState.
+        @JvmStatic
+        fun M(state: androidx.compose.runtime.State<*>): Any? = state.value
+
+        @JvmStatic
+        fun k(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
+
+        @JvmStatic
+        fun b(state: androidx.compose.runtime.IntState): Int = state.intValue
+
+        @JvmStatic
+        fun c(state: androidx.compose.runtime.IntState): Int = state.intValue
+
+        /** lifecycle's ViewModelStoreOwner.savedStateHandlesVM (internal there, so reached by its JVM name) */
+        @JvmStatic
+        fun o0(owner: androidx.lifecycle.ViewModelStoreOwner): Any =
+            Class.forName("androidx.lifecycle.SavedStateHandleSupport")
+                .getMethod("getSavedStateHandlesVM", androidx.lifecycle.ViewModelStoreOwner::class.java)
+                .invoke(null, owner)!!
 
         @JvmField
         val a = o9.b_2()
@@ -112,7 +136,7 @@ abstract class x_2 : z1.h3_2 {
                 val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
                 val o1 = composerImpl.P()
                 val empty = m0.a1_2.c
-                val kind = (if (o1 == empty) l.q_2.p(1000, composerImpl) else o1) as o0.i1_2
+                val kind = (if (o1 == empty) l.q_2.p(1000, composerImpl) else o1) as o0.i1_2<Any?>
                 // Each of these state holders is created once, when its slot still holds the empty
                 // marker, and is reused on every later pass. Removing the k0 store would create a
                 // fresh holder on each recomposition and lose its value.
@@ -121,19 +145,19 @@ abstract class x_2 : z1.h3_2 {
                     firstValue = lb.q_2.G2(false)
                     composerImpl.k0(firstValue)
                 }
-                val first = firstValue as o0.i1_2
+                val first = firstValue as o0.i1_2<Any?>
                 var secondValue = composerImpl.P()
                 if (secondValue == empty) {
                     secondValue = lb.q_2.G2(false)
                     composerImpl.k0(secondValue)
                 }
-                val second = secondValue as o0.i1_2
+                val second = secondValue as o0.i1_2<Any?>
                 var thirdValue = composerImpl.P()
                 if (thirdValue == empty) {
                     thirdValue = lb.q_2.G2(false)
                     composerImpl.k0(thirdValue)
                 }
-                val third = thirdValue as o0.i1_2
+                val third = thirdValue as o0.i1_2<Any?>
                 val targetOffset = sheetTargetOffset(kind)
                 val slideSpec: s.l2_2 = lb.q_2.c3(500, 0, null, 6)
                 // The finish listener is rebuilt only when the third holder's identity changes. A
@@ -145,13 +169,13 @@ abstract class x_2 : z1.h3_2 {
                     finishedListener = StateUpdater(third, 12)
                     composerImpl.k0(finishedListener)
                 }
-                val offsetState: o0.o3_2 = s.h_2.a(targetOffset, slideSpec, "", finishedListener as ic.c_2, composerImpl, 432, 0)
+                val offsetState: o0.o3_2<Any?> = s.h_2.a(targetOffset, slideSpec, "", finishedListener as ic.c_2, composerImpl, 432, 0)
                 var allImagesValue = composerImpl.P()
                 if (allImagesValue == empty) {
                     allImagesValue = lb.q_2.G2(xb.r_2.a)
                     composerImpl.k0(allImagesValue)
                 }
-                val allImages = allImagesValue as o0.i1_2
+                val allImages = allImagesValue as o0.i1_2<Any?>
                 var generatedValue = composerImpl.P()
                 if (generatedValue == empty) {
                     // The !! throws if the image cache has not produced its map yet. The list is
@@ -160,13 +184,13 @@ abstract class x_2 : z1.h3_2 {
                     generatedValue = lb.q_2.G2(xb.p_2.v4(xb.p_2.B4((images as Map<*, *>).values)))
                     composerImpl.k0(generatedValue)
                 }
-                val generatedImages = generatedValue as o0.i1_2
+                val generatedImages = generatedValue as o0.i1_2<Any?>
                 var placeholderValue = composerImpl.P()
                 if (placeholderValue == empty) {
                     placeholderValue = lb.q_2.G2(true)
                     composerImpl.k0(placeholderValue)
                 }
-                val placeholderState = placeholderValue as o0.i1_2
+                val placeholderState = placeholderValue as o0.i1_2<Boolean>
                 var recentValue = composerImpl.P()
                 if (recentValue == empty) {
                     // Recent images are read from a new ImageCache once, on the first composition,
@@ -174,7 +198,7 @@ abstract class x_2 : z1.h3_2 {
                     recentValue = lb.q_2.G2(ImageCache(context).recentImages())
                     composerImpl.k0(recentValue)
                 }
-                val recentImages: o0.o3_2 = recentValue as o0.i1_2
+                val recentImages: o0.o3_2<Any?> = recentValue as o0.i1_2<Any?>
                 val effectKey = wb.x_2.a
                 // The effect object is recreated when any of the four keys changes, and on first
                 // composition. effectKey itself is constant.
@@ -207,10 +231,10 @@ abstract class x_2 : z1.h3_2 {
                 }
                 val dismiss = dismissValue as ic.c_2
                 val tabOffsetValue = composerImpl.P()
-                val tabOffset: o0.o3_2 = (if (tabOffsetValue == empty) l.q_2.p(0, composerImpl) else tabOffsetValue) as o0.i1_2
+                val tabOffset: o0.o3_2<Any?> = (if (tabOffsetValue == empty) l.q_2.p(0, composerImpl) else tabOffsetValue) as o0.i1_2<Any?>
                 // The indicator position follows tabOffset through its own animation, so changing
                 // tabOffset slides the indicator instead of jumping it.
-                val animatedTabOffset: o0.o3_2 = s.h_2.a((tabOffset.value as s2.e_2).a, lb.q_2.c3(300, 0, null, 6), "", null,
+                val animatedTabOffset: o0.o3_2<Any?> = s.h_2.a((tabOffset.value as s2.e_2).a, lb.q_2.c3(300, 0, null, 6), "", null,
                     composerImpl, 432, 8)
                 // The back handler, the scrim tap and the close icon each get an ActionDispatcher
                 // over the same dismiss and onCancel, told apart by the last argument (0, 1, 2).
@@ -231,7 +255,7 @@ abstract class x_2 : z1.h3_2 {
                     composerImpl.k0(dispatcher2)
                 }
                 val scrimModifier = androidx.compose.foundation.a_2.g(mb.l0_2.T(fillMaxSize, dispatcher2 as ic.a_2, true),
-                    ThemeColors.scrim)
+                    ThemeColors.mutedGrey)
                 val overlayPolicy = y.j_2.e(o9.b_2.F, false)
                 val overlayHash = composerImpl.P
                 val overlayLocals = composerImpl.n()
@@ -269,7 +293,7 @@ abstract class x_2 : z1.h3_2 {
                 val sheetModifier = androidx.compose.foundation.a_2.g(androidx.compose.ui.draw.a_2.b(
                     androidx.compose.foundation.layout.b_2.k(mb.l0_2.T(androidx.compose.foundation.layout.c_2.f(
                         androidx.compose.foundation.layout.c_2.g(modifier, if (later.compareTo(screenHeight) >= 0) screenHeight else later)),
-                        NoOpAction.INSTANCE, true), 0.0f, sheetOffset(offsetState), 1), mb.l0_2.h()), ThemeColors.sheetBackground)
+                        NoOpAction.INSTANCE, true), 0.0f, sheetOffset(offsetState), 1), mb.l0_2.h()), ThemeColors.sapphire)
                 val f5 = 15f
                 val sheetPadded = androidx.compose.foundation.layout.b_2.q(sheetModifier, 0.0f, f5, 0.0f, 40f, 5)
                 val top = y.g_2.c
@@ -296,7 +320,7 @@ abstract class x_2 : z1.h3_2 {
                 kotlin.jvm.internal.j_2.H0(composerImpl, sheetMaterialized, setModifier)
                 val centerHorizontally = o9.b_2.L
                 val element = HorizontalAlignElement(centerHorizontally)
-                val accent = ThemeColors.accent
+                val accent = ThemeColors.accentBlue
                 m0.f1_2.b("Images you generated with ElraRia", element, accent, vd.b_2.R(14), null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composerImpl, 3078, 0, 131056)
                 androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.g(modifier, f5), composerImpl)
@@ -350,7 +374,7 @@ abstract class x_2 : z1.h3_2 {
                 val tabRowSize = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.p(modifier, 250f), 35f)
                 val center = o9.b_2.C
                 val tabRowModifier = androidx.compose.foundation.a_2.g(androidx.compose.ui.draw.a_2.b(boxScope.a(tabRowSize, center),
-                    mb.l0_2.f(50)), ThemeColors.tabBackground)
+                    mb.l0_2.f(50)), ThemeColors.navyBlue)
                 val tabRowPolicy = y.j_2.e(centerStart, false)
                 val tabRowHash = composerImpl.P
                 val tabRowLocals = composerImpl.n()
@@ -403,7 +427,7 @@ abstract class x_2 : z1.h3_2 {
                 // When tabOffset equals 125, the device tab is marked, so this label is muted. The
                 // device label below uses the opposite colours.
                 m0.f1_2.b("Generated Images", null,
-                    if (s2.e_2.d((tabOffset.value as s2.e_2).a, f7)) ThemeColors.muted else ThemeColors.onAccent,
+                    if (s2.e_2.d((tabOffset.value as s2.e_2).a, f7)) ThemeColors.steelBlue else ThemeColors.black,
                     generatedFontSize, null, l2.o_2.d, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composerImpl, 199686,
                     3120, 120786)
                 // Closes the generated tab node.
@@ -441,7 +465,7 @@ abstract class x_2 : z1.h3_2 {
                 kotlin.jvm.internal.j_2.H0(composerImpl, deviceTabMaterialized, setModifier)
                 val deviceFontSize = vd.b_2.R(14)
                 m0.f1_2.b("Device Images", null,
-                    if (s2.e_2.d((tabOffset.value as s2.e_2).a, f7)) ThemeColors.onAccent else ThemeColors.muted,
+                    if (s2.e_2.d((tabOffset.value as s2.e_2).a, f7)) ThemeColors.black else ThemeColors.steelBlue,
                     deviceFontSize, null, l2.o_2.e, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composerImpl, 199686,
                     3120, 120786)
                 // Closes, in order, the device tab, the tab row and the header box.
@@ -476,7 +500,7 @@ abstract class x_2 : z1.h3_2 {
                 // is non-empty.
                 if (!(recentImages.value as List<*>).isEmpty()) {
                     val recentModifier = androidx.compose.foundation.a_2.g(androidx.compose.foundation.layout.c_2.f(modifier),
-                        ThemeColors.onAccent)
+                        ThemeColors.black)
                     val recentPolicy = y.n_2.a(top, start, composerImpl, 0)
                     val recentHash = composerImpl.P
                     val recentLocals = composerImpl.n()
@@ -522,7 +546,7 @@ abstract class x_2 : z1.h3_2 {
                 // changes the grid size.
                 m9.b_2.G0("All Images", (allImages.value as List<*>).size, 3, 1, 1, 5,
                     w0.d_2.b(composerImpl, -479104530, ImageCarouselItem(placeholderState, density, screenWidth, intValue, dismiss,
-                        onCancel, onSelect, allImages, third)), composerImpl, 1797510, 0)
+                        onCancel, onSelect, allImages as o0.i1_2<List<android.graphics.Bitmap>>, third as o0.i1_2<Boolean>)), composerImpl, 1797510, 0)
                 // Closes the list column, the sheet column and the scrim box, the last three nodes
                 // still open.
                 r.e_2.q(composerImpl, true, true, true)

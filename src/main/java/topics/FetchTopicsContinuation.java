@@ -1,7 +1,7 @@
 package topics;
 
-import coroutines.Continuation2;
-import coroutinesimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchTopicsContinuation extends ContinuationImpl {
     public TopicsProviderBase delegate;
@@ -9,7 +9,7 @@ public final class FetchTopicsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public FetchTopicsContinuation(TopicsProviderBase topicsProviderBase, Continuation2 continuation2) {
+    public FetchTopicsContinuation(TopicsProviderBase topicsProviderBase, Continuation continuation2) {
         super(continuation2);
         this.provider = topicsProviderBase;
     }

@@ -247,6 +247,15 @@ public final class AccountViewModel {
         AppStorage.writeLastAccount(viewModel.context, newId);
     }
 
+    /**
+     * The loading screen's sign-in: with login details on the device, SplashCoroutine fetches the
+     * account data and checks the user record, each unless already done. It runs on the main
+     * thread, where the mode it seeds is there at once.
+     */
+    public final void signIn(Context context, account.AccountViewModel signInClient) {
+        z1.y0_2.m0(z1.y0_2.b(xc.s_2.a), null, 0, new app.ui3.SplashCoroutine(context, this, signInClient, null), 3);
+    }
+
     public final androidx.lifecycle.g0_2 getAccountState() {
         return this.accountState;
     }

@@ -68,7 +68,7 @@ public final class CheckImageCounts extends kotlin.coroutines.jvm.internal.Suspe
         ca.e_2 reference = this.viewModel.store.a(AppStorage.toFileSafeId(this.accountId).id);
         // The completion listener receives the same parsed counts, password and lastAccount that
         // this write used.
-        reference.e((Map) sc.c0_2.x1((DatabaseDetails) this.viewModel.accountState.d(), new Integer(imagesGenerated), null, null, null, null, null, null, null, null, new Integer(fluxImagesGenerated), new Integer(freeImagesGenerated), 7164)).addOnCompleteListener(new TaskCompleteListener(this.task, this.viewModel, this.password, imagesGenerated, fluxImagesGenerated, freeImagesGenerated, this.lastAccount));
+        reference.e((Map) coroutines.UserDocument.buildFields((DatabaseDetails) this.viewModel.accountState.d(), new Integer(imagesGenerated), null, null, null, null, null, null, null, null, new Integer(fluxImagesGenerated), new Integer(freeImagesGenerated), 7164)).addOnCompleteListener(new TaskCompleteListener(this.task, this.viewModel, this.password, imagesGenerated, fluxImagesGenerated, freeImagesGenerated, this.lastAccount));
         return wb.x_2.a;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 import app.thumbnail.HashUtils;
 
 /**
- * Resets imagesState to 0 through HashUtils.postState. The view model is the only captured state.
+ * Resets retryCount to 0 through HashUtils.postState. The view model is the only captured state.
  */
 public final class ClearDataTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel $viewModel;
@@ -35,7 +35,7 @@ public final class ClearDataTask extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        HashUtils.postState(0, this.$viewModel.imagesState);
+        HashUtils.postState(0, this.$viewModel.retryCount);
         return Unit.INSTANCE;
     }
 }

@@ -3,17 +3,17 @@ package app.account;
 import app.thumbnail.HashUtils;
 
 // What it does: Coroutine body that sets the view model's mode live value to -1.
-public final class ClearSignInFlagCoroutine extends cc.h_2 implements ic.e_2 {
+public final class ClearSignInFlagCoroutine extends cc.h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final AccountViewModel model;
 
-    public ClearSignInFlagCoroutine(AccountViewModel vm, ac.d_2 c) {
+    public ClearSignInFlagCoroutine(AccountViewModel vm, kotlin.coroutines.Continuation c) {
         super(2, c);
         this.model = vm;
     }
 
     @Override
-    public final ac.d_2 create(Object obj, ac.d_2 c) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation c) {
         // A new instance is built for each start so the captured model goes with the new
         // continuation; the incoming argument is not used.
         return new ClearSignInFlagCoroutine(model, c);
@@ -21,12 +21,12 @@ public final class ClearSignInFlagCoroutine extends cc.h_2 implements ic.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ClearSignInFlagCoroutine) create((sc.b0_2) obj, (ac.d_2) continuation)).invokeSuspend(wb.x_2.a);
+        return ((ClearSignInFlagCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(wb.x_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bc.a_2 suspendMarker = bc.a_2.COROUTINE_SUSPENDED;
+        Object suspendMarker = bc.a_2.COROUTINE_SUSPENDED;
         m9.b_2.z2(result);
         // Only modeLive changes here, always to -1, the same as in ClearSignInStateCoroutine.
         HashUtils.setLiveValue(-1, model.modeLive);

@@ -30,7 +30,7 @@ class CounterUpdateHandler(private val viewModel: AccountViewModel, private val 
 
         //Writes the updated counters
         viewModel.database.a(userNode(id).path).e(
-                sc.c0_2.x1(
+                coroutines.UserDocument.buildFields(
                     detailsFromFetch,
                     flickrImages,
                     null, null, null, null, null, null, null, null,

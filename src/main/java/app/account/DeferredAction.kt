@@ -2,7 +2,6 @@ package app.account
 
 import android.app.Activity
 import android.widget.Toast
-import app.filter.AppNavigator
 import app.generation.AppStorage
 import app.ui3.SettingsTask
 import kotlinx.coroutines.CoroutineScope
@@ -48,16 +47,16 @@ class DeferredAction(
                 try {
                     CoroutineScope(Dispatchers.Main).launch(block = SaveSettingsCoroutine(viewModel, trimmedTarget, value))
                 } catch (e1: Exception) {
-                    CoroutineScope(Dispatchers.Main).launch(block = DateUpdateFailureCoroutine(viewModel))
+                    CoroutineScope(Dispatchers.Main).launch(block = ModifyUserFailureTask(viewModel, null) as suspend CoroutineScope.() -> Unit)
                     e1.printStackTrace()
                 }
                 return
             }
             else -> {
                 // For any kind but 0, context must be a CoroutineScope and argument an
-                // AppNavigator. When the flag is set, target must be an Activity for the toast.
+                // NavHostController. When the flag is set, target must be an Activity for the toast.
                 if (!offline) {
-                    (context as CoroutineScope).launch(block = SettingsTask(argument as AppNavigator))
+                    (context as CoroutineScope).launch(block = SettingsTask(argument as androidx.navigation.NavHostController, null) as suspend CoroutineScope.() -> Unit)
                 } else {
                     Toast.makeText((target as Activity), "Can't open while images are being generated", Toast.LENGTH_LONG).show()
                 }

@@ -13,7 +13,7 @@ class DetailsUpdateHandler(private val viewModel: AccountViewModel, private val 
                 //Increments the NSFW counter
                 viewModel.database.a(userNode(id).path)
                     .e(
-                        sc.c0_2.x1(detailsFromFetch, null, null, null, null, null, detailsFromFetch.nsfwTriggerCounter + 1 >= viewModel.retryCount.value!!, detailsFromFetch.nsfwTriggerCounter + 1, null, null, null, null, 16190)
+                        coroutines.UserDocument.buildFields(detailsFromFetch, null, null, null, null, null, detailsFromFetch.nsfwTriggerCounter + 1 >= viewModel.retryCount.value!!, detailsFromFetch.nsfwTriggerCounter + 1, null, null, null, null, 16190)
                     ).addOnCompleteListener(DetailsUpdateListener(viewModel, detailsFromFetch, dob, 0))
             }
 
@@ -21,7 +21,7 @@ class DetailsUpdateHandler(private val viewModel: AccountViewModel, private val 
             {
                 //Stores the given value in the user's details
                 viewModel.database.a(userNode(id).path).e(
-                        sc.c0_2.x1(detailsFromFetch, null, null, null, dob, null, null, null, null, null, null, null, 16366)
+                        coroutines.UserDocument.buildFields(detailsFromFetch, null, null, null, dob, null, null, null, null, null, null, null, 16366)
                 ).addOnCompleteListener(DetailsUpdateListener(viewModel, detailsFromFetch, dob, 1))
             }
         }

@@ -43,7 +43,7 @@ class FetchUserDataListener(
                 AccountViewModel.signedIn.k(completedTask.result.a("perksEnabled").b() == "true")
                 val dataMap = viewModel.dataMap
                 dataMap.k(LinkedHashMap<String, RawSubscription>())
-                viewModel.pending = ArrayList()
+                viewModel.pending = ArrayList<Any?>()
                 // Each subscription entry is a colon-separated record.
                 val lifetimeParts = subscriptionList.element!![0].split(":")
                 (dataMap.d() as MutableMap<String, RawSubscription>).put("lifetime", RawSubscription(lifetimeParts[0], java.lang.Integer.parseInt(lifetimeParts[2]), java.lang.Integer.parseInt(lifetimeParts[3]) == 0, java.lang.Integer.parseInt(lifetimeParts[4]), 4))
@@ -59,7 +59,7 @@ class FetchUserDataListener(
                 // dataMap is a LinkedHashMap, so purchases are added in insertion order. The test
                 // uses the record's product id, not the map key.
                 for (entry in (dataMap.d() as Map<String, RawSubscription>).entries) {
-                    viewModel.pending.add(Purchases(entry.value.productId, if (entry.value.productId != "lifetime") 1 else 0))
+                    viewModel.pending.add(Purchases(entry.value.id, if (entry.value.id != "lifetime") 1 else 0))
                 }
                 // update_info is "version:items:flag". For example "42:a,b:1" gives version 42,
                 // items [a, b], and update required; any flag other than "1" means not required.
@@ -79,13 +79,13 @@ class FetchUserDataListener(
                 } else {
                     subscriptionPass = null
                 }
-                // The parsed settings go to UserProfileSync on the main thread.
-                CoroutineScope(Dispatchers.Main).launch(block = UserProfileSync(task, models, updateVersion, updateItems, updateRequired, viewModel, label, subscriptionPass, isNew, onDone, flag))
+                // The parsed settings go to syncUserProfile on the main thread.
+                CoroutineScope(Dispatchers.Main).launch { syncUserProfile(viewModel, label, task, models, subscriptionPass, updateItems, updateVersion, updateRequired, isNew, flag) { onDone.invoke(it) } }
             }
         } else {
             Log.d("ContentValues", "SignInProcess: failed to fetch user Data. persistent node doesn't exist")
             // A failed fetch resets sign-in state on the main thread.
-            CoroutineScope(Dispatchers.Main).launch(block = ClearSignInStateCoroutine(viewModel))
+            CoroutineScope(Dispatchers.Main).launch(block = ClearSignInStateCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

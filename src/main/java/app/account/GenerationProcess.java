@@ -128,7 +128,7 @@ public final class GenerationProcess extends SuspendLambda implements Function2<
                     // iterating in the same order. Values are cut to int, so {a=1, b=2} gives
                     // "a:1|b:2".
                     for (int loraIndex = 0; loraIndex < this.$galleryResult.loraModels.keySet().size(); loraIndex++) {
-                        loraModelsSearch = loraModelsSearch + CollectionsKt.B4(this.$galleryResult.loraModels.keySet()).get(loraIndex) + ":" + ((Number) CollectionsKt.B4(this.$galleryResult.loraModels.values()).get(loraIndex)).intValue();
+                        loraModelsSearch = loraModelsSearch + CollectionsKt.toList(this.$galleryResult.loraModels.keySet()).get(loraIndex) + ":" + ((Number) CollectionsKt.toList(this.$galleryResult.loraModels.values()).get(loraIndex)).intValue();
                         if (loraIndex != this.$galleryResult.loraModels.size() - 1) {
                             loraModelsSearch = loraModelsSearch + "|";
                         }
@@ -142,31 +142,31 @@ public final class GenerationProcess extends SuspendLambda implements Function2<
                 // file.
                 FileOutputStream fileOutputStream = new FileOutputStream(artsDataFile, true);
                 Charset charset = Charsets.a;
-                String backendModelName = this.$galleryResult.modelId;
+                String backendModelName = this.$galleryResult.modelID;
                 String style = this.$galleryResult.style;
                 String seed = this.$galleryResult.seed;
                 String extension = generatedImageExtension;
                 // One record line: names,model|style,loras,seed,extension|editType,prompt
-                byte[] recordBytes = (generatedNames + "," + backendModelName + "|" + style + "," + loraModels + "," + seed + "," + extension + "|" + this.$galleryResult.imageEditType + "," + StringsKt.G3(generatedImagePrompt, "\n", "") + "\n").getBytes(charset);
+                byte[] recordBytes = (generatedNames + "," + backendModelName + "|" + style + "," + loraModels + "," + seed + "," + extension + "|" + this.$galleryResult.imageEditType + "," + StringsKt.replace(generatedImagePrompt, "\n", "", false) + "\n").getBytes(charset);
 
                 fileOutputStream.write(recordBytes);
                 fileOutputStream.close();
                 // The toast runs on its own IO scope and is not awaited.
-                if (DeviceInfo.readInfo(this.$flowStore.context).enabled) {
-                    List<Bitmap> bitmaps = CollectionsKt.B4((Iterable) promptBitmaps.values());
-                    this.$flowStore.saveBitmapsToExternal(StringsKt.G3(generatedImagePrompt, "\n", ""), generatedImageExtension, bitmaps);
+                if (DeviceInfo.getInfo(this.$flowStore.context).saveAfterGeneration) {
+                    List<Bitmap> bitmaps = CollectionsKt.toList((Iterable) promptBitmaps.values());
+                    this.$flowStore.saveBitmapsToExternal(StringsKt.replace(generatedImagePrompt, "\n", "", false), generatedImageExtension, bitmaps);
                     Builders.launch(Builders.createScope(IoContext.dispatcher), null, 0, new ShowSavedToastTask(this.$flowStore, null), 3);
                 }
                 // Success is reported only if at least one image was non-null. If every entry was
                 // null, the callback is never invoked.
                 if (!promptBitmaps.isEmpty()) {
-                    this.$onGenerationFinished.invoke(Boolean.TRUE, new LoadedGallery(tileBitmaps, this.$galleryResult.prompt, (String) CollectionsKt.h4(promptBitmaps.keySet()), this.$galleryResult.seed, this.$galleryResult.modelId, this.$galleryResult.loraModels, this.$galleryResult.imageEditType, this.$galleryResult.fileExtension, this.$galleryResult.style, new Pair(new Integer(((Bitmap) CollectionsKt.h4(promptBitmaps.values())).getWidth()), new Integer(((Bitmap) CollectionsKt.h4(promptBitmaps.values())).getHeight()))));
+                    this.$onGenerationFinished.invoke(Boolean.TRUE, new LoadedGallery(tileBitmaps, this.$galleryResult.prompt, (String) CollectionsKt.first(promptBitmaps.keySet()), this.$galleryResult.seed, this.$galleryResult.modelID, this.$galleryResult.loraModels, this.$galleryResult.imageEditType, this.$galleryResult.fileExtension, this.$galleryResult.style, new Pair(new Integer(((Bitmap) CollectionsKt.first(promptBitmaps.values())).getWidth()), new Integer(((Bitmap) CollectionsKt.first(promptBitmaps.values())).getHeight()))));
                     // The shared holders are replaced so observers receive the new values
-                    ImageCache.pendingIds = new g0_2(CollectionsKt.h4(promptBitmaps.keySet()));
+                    ImageCache.pendingIds = new g0_2(CollectionsKt.first(promptBitmaps.keySet()));
                     // The existing map is changed in place, keyed by the first image name, before
                     // being wrapped in a new holder.
                     Map<String, LoadedGallery> currentPromptCache = (Map) ImageCache.promptImages.d();
-                    currentPromptCache.put((String) CollectionsKt.h4(promptBitmaps.keySet()), new LoadedGallery(tileBitmaps, this.$galleryResult.prompt, (String) CollectionsKt.h4(promptBitmaps.keySet()), this.$galleryResult.seed, this.$galleryResult.modelId, this.$galleryResult.loraModels, this.$galleryResult.imageEditType, this.$galleryResult.fileExtension, this.$galleryResult.style, new Pair(new Integer(((Bitmap) CollectionsKt.h4(promptBitmaps.values())).getWidth()), new Integer(((Bitmap) CollectionsKt.h4(promptBitmaps.values())).getHeight()))));
+                    currentPromptCache.put((String) CollectionsKt.first(promptBitmaps.keySet()), new LoadedGallery(tileBitmaps, this.$galleryResult.prompt, (String) CollectionsKt.first(promptBitmaps.keySet()), this.$galleryResult.seed, this.$galleryResult.modelID, this.$galleryResult.loraModels, this.$galleryResult.imageEditType, this.$galleryResult.fileExtension, this.$galleryResult.style, new Pair(new Integer(((Bitmap) CollectionsKt.first(promptBitmaps.values())).getWidth()), new Integer(((Bitmap) CollectionsKt.first(promptBitmaps.values())).getHeight()))));
                     ImageCache.promptImages = new g0_2(currentPromptCache);
                     Iterator<Map.Entry<String, Bitmap>> it = promptBitmaps.entrySet().iterator();
                     while (it.hasNext()) {

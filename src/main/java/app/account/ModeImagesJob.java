@@ -64,35 +64,35 @@ public final class ModeImagesJob extends SuspendLambda implements Function2<Obje
         ob.x_2.V(current3);
         String models = ((DatabaseDetails) current3).models;
         VersionInfo versionInfo = this.accountDetails.versionInfo;
-        String creationDate = this.accountDetails.creationDate;
+        String creationDate = this.accountDetails.adLimitReachedDate;
         int modeValue = this.mode;
         // mode -1 takes precedence over fluxMode. With imagesGenerated 4, mode -1 gives 0 even
         // when fluxMode is 1. mode 1 or fluxMode 1 gives 5, and anything else keeps 4.
         int imagesGenerated = modeValue == -1 ? 0 : (modeValue == 1 || this.fluxMode == 1) ? this.accountDetails.imagesGenerated + 1 : this.accountDetails.imagesGenerated;
-        String reported = this.accountDetails.reported;
-        String tiers = this.accountDetails.tiers;
-        String denials = this.accountDetails.denials;
-        String pendingSubscription = this.accountDetails.pendingSubscription;
-        boolean banned = this.accountDetails.banned;
-        boolean trustedTester = this.accountDetails.trustedTester;
-        int failureAttempts = this.accountDetails.failureAttempts;
-        String lastChecked = this.accountDetails.lastChecked;
+        String reported = this.accountDetails.reportedImages;
+        String tiers = this.accountDetails.accountCreationDate;
+        String denials = this.accountDetails.subscriptions;
+        String pendingSubscription = this.accountDetails.flaggedPrompts;
+        boolean banned = this.accountDetails.isBanned;
+        boolean trustedTester = this.accountDetails.isTester;
+        int failureAttempts = this.accountDetails.nsfwTriggerCounter;
+        String lastChecked = this.accountDetails.lastSyncDate;
         int fluxModeValue = this.fluxMode;
         // Only 2 keeps the count; 0, 1 and any other value except -1 add one. With
         // freeFluxGenerated 3, fluxMode 1 gives 4 and fluxMode 2 keeps 3.
-        int freeFluxGenerated = fluxModeValue == -1 ? 0 : fluxModeValue == 2 ? this.accountDetails.freeFluxGenerated : this.accountDetails.freeFluxGenerated + 1;
-        String tier = this.accountDetails.tier;
-        String baseModels = this.accountDetails.baseModels;
-        String upscaleModels = this.accountDetails.upscaleModels;
+        int freeFluxGenerated = fluxModeValue == -1 ? 0 : fluxModeValue == 2 ? this.accountDetails.fluxImagesGenerated : this.accountDetails.fluxImagesGenerated + 1;
+        String tier = this.accountDetails.subscriptionPass;
+        String baseModels = this.accountDetails.customBaseModels;
+        String upscaleModels = this.accountDetails.customLoraModels;
         int imageModeValue = this.imageMode;
         // Same rule as freeFluxGenerated, but keyed on imageMode.
-        int historicFlux = imageModeValue == -1 ? 0 : imageModeValue == 2 ? this.accountDetails.historicFlux : this.accountDetails.historicFlux + 1;
+        int historicFlux = imageModeValue == -1 ? 0 : imageModeValue == 2 ? this.accountDetails.freeImagesGenerated : this.accountDetails.freeImagesGenerated + 1;
         accountState.k(new DatabaseDetails(accountId, password, models, versionInfo, creationDate, imagesGenerated, tiers, reported, denials, pendingSubscription, banned, trustedTester, failureAttempts, lastChecked, freeFluxGenerated, tier, baseModels, upscaleModels, historicFlux));
         androidx.lifecycle.g0_2 modeState = AccountViewModel.modeState;
         int imageMode = this.imageMode;
         // Repeats the historicFlux rule above so both values match, so change them together. The
         // static field gets a new holder rather than a new value in the old holder.
-        AccountViewModel.historicFluxCount = new androidx.lifecycle.g0_2(new Integer(imageMode != -1 ? imageMode == 2 ? this.accountDetails.historicFlux : this.accountDetails.historicFlux + 1 : 0));
+        AccountViewModel.historicFluxCount = new androidx.lifecycle.g0_2(new Integer(imageMode != -1 ? imageMode == 2 ? this.accountDetails.freeImagesGenerated : this.accountDetails.freeImagesGenerated + 1 : 0));
         Log.d("ContentValues", "SignInProcess: modifying images generated. mode: " + this.mode);
         Log.d("ContentValues", "SignInProcess: modifying flux images generated. mode: " + this.fluxMode);
         // Runs only after the rebuilt record has been passed to accountState.

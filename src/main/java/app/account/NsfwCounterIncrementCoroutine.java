@@ -3,13 +3,13 @@ package app.account;
 import android.util.Log;
 
 // What it does: Publishes the account details with the prompt appended to the flagged prompts and the NSFW trigger counter raised by one.
-public final class NsfwCounterIncrementCoroutine extends cc.h_2 implements ic.e_2 {
+public final class NsfwCounterIncrementCoroutine extends cc.h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final AccountViewModel model;
     public final DatabaseDetails details;
     public final String prompt;
 
-    public NsfwCounterIncrementCoroutine(AccountViewModel vm, DatabaseDetails details, String prompt, ac.d_2 c) {
+    public NsfwCounterIncrementCoroutine(AccountViewModel vm, DatabaseDetails details, String prompt, kotlin.coroutines.Continuation c) {
         super(2, c);
         this.model = vm;
         this.details = details;
@@ -17,18 +17,18 @@ public final class NsfwCounterIncrementCoroutine extends cc.h_2 implements ic.e_
     }
 
     @Override
-    public final ac.d_2 create(Object obj, ac.d_2 c) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation c) {
         return new NsfwCounterIncrementCoroutine(model, this.details, this.prompt, c);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((NsfwCounterIncrementCoroutine) create((sc.b0_2) obj, (ac.d_2) continuation)).invokeSuspend(wb.x_2.a);
+        return ((NsfwCounterIncrementCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(wb.x_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bc.a_2 suspendMarker = bc.a_2.COROUTINE_SUSPENDED;
+        Object suspendMarker = bc.a_2.COROUTINE_SUSPENDED;
         m9.b_2.z2(result);
         AccountViewModel vm = model;
         androidx.lifecycle.g0_2 liveData = vm.accountState;

@@ -5,17 +5,17 @@ import android.util.Log;
 import app.thumbnail.HashUtils;
 
 // What it does: Logs a failed NSFW trigger counter update and sets the count live value to -1.
-public final class NsfwUpdateFailureCoroutine extends cc.h_2 implements ic.e_2 {
+public final class NsfwUpdateFailureCoroutine extends cc.h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final AccountViewModel model;
 
-    public NsfwUpdateFailureCoroutine(AccountViewModel vm, ac.d_2 c) {
+    public NsfwUpdateFailureCoroutine(AccountViewModel vm, kotlin.coroutines.Continuation c) {
         super(2, c);
         this.model = vm;
     }
 
     @Override
-    public final ac.d_2 create(Object obj, ac.d_2 c) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation c) {
         // A new instance is built for each start so the captured model goes with the new
         // continuation; the incoming argument is not used.
         return new NsfwUpdateFailureCoroutine(model, c);
@@ -23,12 +23,12 @@ public final class NsfwUpdateFailureCoroutine extends cc.h_2 implements ic.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((NsfwUpdateFailureCoroutine) create((sc.b0_2) obj, (ac.d_2) continuation)).invokeSuspend(wb.x_2.a);
+        return ((NsfwUpdateFailureCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(wb.x_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bc.a_2 suspendMarker = bc.a_2.COROUTINE_SUSPENDED;
+        Object suspendMarker = bc.a_2.COROUTINE_SUSPENDED;
         m9.b_2.z2(result);
         Log.d("ContentValues", "SignInProcess: failed to update nsfw trigger counter");
         // countLive is reset to -1, not modeLive as in the sign-in failure coroutines. The stored

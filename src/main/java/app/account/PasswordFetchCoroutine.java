@@ -5,19 +5,19 @@ import android.util.Log;
 import app.tasks.CompleteListenerAdapter;
 
 // What it does: Requests the stored password and passes the task result on to the callback.
-public final class PasswordFetchCoroutine extends cc.h_2 implements ic.e_2 {
+public final class PasswordFetchCoroutine extends cc.h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final AccountViewModel model;
-    public final ic.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public PasswordFetchCoroutine(AccountViewModel vm, ic.c_2 callback, ac.d_2 c) {
+    public PasswordFetchCoroutine(AccountViewModel vm, kotlin.jvm.functions.Function1 callback, kotlin.coroutines.Continuation c) {
         super(2, c);
         this.model = vm;
         this.callback = callback;
     }
 
     @Override
-    public final ac.d_2 create(Object obj, ac.d_2 c) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation c) {
         // A new instance is built for each start and carries the same callback; the incoming
         // argument is not used.
         return new PasswordFetchCoroutine(model, this.callback, c);
@@ -25,12 +25,12 @@ public final class PasswordFetchCoroutine extends cc.h_2 implements ic.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((PasswordFetchCoroutine) create((sc.b0_2) obj, (ac.d_2) continuation)).invokeSuspend(wb.x_2.a);
+        return ((PasswordFetchCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(wb.x_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bc.a_2 suspendMarker = bc.a_2.COROUTINE_SUSPENDED;
+        Object suspendMarker = bc.a_2.COROUTINE_SUSPENDED;
         m9.b_2.z2(result);
         Log.d("ContentValues", "SignInProcess: getting password");
         // This body returns at once. callback gets the result only later, when the getPassword

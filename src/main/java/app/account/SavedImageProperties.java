@@ -5,9 +5,9 @@ import java.io.File;
 // What it does: Holds a saved image's file and dimensions.
 public final class SavedImageProperties {
     public final File path;
-    public final wb.h_2 dimensions;
+    public final kotlin.Pair dimensions;
 
-    public SavedImageProperties(File path, wb.h_2 dimensions) {
+    public SavedImageProperties(File path, kotlin.Pair dimensions) {
         this.path = path;
         this.dimensions = dimensions;
     }

@@ -1,14 +1,14 @@
 package app.account;
 
 // What it does: Starts the "setNsfw" data fetch while the NSFW trigger counter has not passed the retry limit.
-public final class SetNsfwCoroutine extends cc.h_2 implements ic.e_2 {
+public final class SetNsfwCoroutine extends cc.h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final AccountViewModel model;
     public final String label;
     public final String value;
     public final String extra;
 
-    public SetNsfwCoroutine(AccountViewModel vm, String label, String value, String extra, ac.d_2 c) {
+    public SetNsfwCoroutine(AccountViewModel vm, String label, String value, String extra, kotlin.coroutines.Continuation c) {
         super(2, c);
         this.model = vm;
         this.label = label;
@@ -17,18 +17,18 @@ public final class SetNsfwCoroutine extends cc.h_2 implements ic.e_2 {
     }
 
     @Override
-    public final ac.d_2 create(Object obj, ac.d_2 c) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation c) {
         return new SetNsfwCoroutine(model, this.label, this.value, this.extra, c);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SetNsfwCoroutine) create((sc.b0_2) obj, (ac.d_2) continuation)).invokeSuspend(wb.x_2.a);
+        return ((SetNsfwCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(wb.x_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bc.a_2 suspendMarker = bc.a_2.COROUTINE_SUSPENDED;
+        Object suspendMarker = bc.a_2.COROUTINE_SUSPENDED;
         m9.b_2.z2(result);
         AccountViewModel vm = model;
         // Both live values must be present, and retryCount must hold a Number, or the reads below

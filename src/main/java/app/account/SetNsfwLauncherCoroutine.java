@@ -1,14 +1,14 @@
 package app.account;
 
 // What it does: Launches SetNsfwCoroutine in a new coroutine scope.
-public final class SetNsfwLauncherCoroutine extends cc.h_2 implements ic.e_2 {
+public final class SetNsfwLauncherCoroutine extends cc.h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final AccountViewModel model;
     public final String label;
     public final String value;
     public final String extra;
 
-    public SetNsfwLauncherCoroutine(AccountViewModel vm, String label, String value, String extra, ac.d_2 c) {
+    public SetNsfwLauncherCoroutine(AccountViewModel vm, String label, String value, String extra, kotlin.coroutines.Continuation c) {
         super(2, c);
         this.model = vm;
         this.label = label;
@@ -17,7 +17,7 @@ public final class SetNsfwLauncherCoroutine extends cc.h_2 implements ic.e_2 {
     }
 
     @Override
-    public final ac.d_2 create(Object obj, ac.d_2 c) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation c) {
         // A new instance is built for each start and carries the same label, value and extra; the
         // incoming argument is not used.
         return new SetNsfwLauncherCoroutine(model, this.label, this.value, this.extra, c);
@@ -25,15 +25,15 @@ public final class SetNsfwLauncherCoroutine extends cc.h_2 implements ic.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SetNsfwLauncherCoroutine) create((sc.b0_2) obj, (ac.d_2) continuation)).invokeSuspend(wb.x_2.a);
+        return ((SetNsfwLauncherCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(wb.x_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bc.a_2 suspendMarker = bc.a_2.COROUTINE_SUSPENDED;
+        Object suspendMarker = bc.a_2.COROUTINE_SUSPENDED;
         m9.b_2.z2(result);
-        yc.d_2 ioContext = sc.k0.a;
-        sc.b0_2 scope = z1.y0_2.b(xc.s_2.a);
+        kotlinx.coroutines.CoroutineDispatcher ioContext = sc.k0.a;
+        kotlinx.coroutines.CoroutineScope scope = z1.y0_2.b(xc.s_2.a);
         // SetNsfwCoroutine starts as its own coroutine and its handle is discarded. This body
         // finishes without waiting for the counter check or the fetch.
         z1.y0_2.m0(scope, null, 0, new SetNsfwCoroutine(model, this.label, this.value, this.extra, null), 3);

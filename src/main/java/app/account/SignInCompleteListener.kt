@@ -30,7 +30,7 @@ class SignInCompleteListener(
             } else {
                 Log.d("ContentValues", "SignInProcess: failed to fetch user Data")
                 // An empty result clears the sign-in flag on the main thread.
-                CoroutineScope(Dispatchers.Main).launch(block = ClearSignInFlagCoroutine(viewModel))
+                CoroutineScope(Dispatchers.Main).launch(block = ClearSignInFlagCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
             }
         } else {
             // A failed task is only logged; onDone is never called on this path.

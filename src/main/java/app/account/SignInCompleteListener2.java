@@ -37,8 +37,8 @@ public final class SignInCompleteListener2 implements OnCompleteListener {
                 // When the task fails nothing is launched, so the view model gets no update and
                 // the only trace is the debug log.
                 if (task.isSuccessful()) {
-                    yc.d_2 ioContext = sc.k0.a;
-                    sc.b0_2 scope = z1.y0_2.b(xc.s_2.a);
+                    kotlinx.coroutines.CoroutineDispatcher ioContext = sc.k0.a;
+                    kotlinx.coroutines.CoroutineScope scope = z1.y0_2.b(xc.s_2.a);
                     // The returned handle is discarded, so this listener never waits for the
                     // counter update or cancels it.
                     z1.y0_2.m0(scope, null, 0, new NsfwCounterIncrementCoroutine(vm, details, prompt, null), 3);
@@ -52,8 +52,8 @@ public final class SignInCompleteListener2 implements OnCompleteListener {
                 ob.x_2.Y(prompt, "$subscriptions");
                 ob.x_2.Y(task, "task");
                 if (task.isSuccessful()) {
-                    yc.d_2 ioContext2 = sc.k0.a;
-                    sc.b0_2 scope2 = z1.y0_2.b(xc.s_2.a);
+                    kotlinx.coroutines.CoroutineDispatcher ioContext2 = sc.k0.a;
+                    kotlinx.coroutines.CoroutineScope scope2 = z1.y0_2.b(xc.s_2.a);
                     // This launch is fire-and-forget, the same as the kind 0 branch.
                     z1.y0_2.m0(scope2, null, 0, new SubscriptionUpdateJob(vm, details, prompt, null), 3);
                 } else {

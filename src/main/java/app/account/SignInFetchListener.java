@@ -13,9 +13,9 @@ public final class SignInFetchListener implements OnCompleteListener {
     public final int kind;
     public final int prompt;
     public final int count;
-    public final ic.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
 
-    public SignInFetchListener(AccountViewModel vm, DatabaseDetails details, int kind, int prompt, int count, ic.a_2 onDone) {
+    public SignInFetchListener(AccountViewModel vm, DatabaseDetails details, int kind, int prompt, int count, kotlin.jvm.functions.Function0 onDone) {
         this.model = vm;
         this.details = details;
         this.kind = kind;
@@ -33,13 +33,13 @@ public final class SignInFetchListener implements OnCompleteListener {
         ob.x_2.Y(vm, "this$0");
         DatabaseDetails details = this.details;
         ob.x_2.Y(details, "$detailsFromFetch");
-        ic.a_2 onDone = this.onDone;
+        kotlin.jvm.functions.Function0 onDone = this.onDone;
         ob.x_2.Y(onDone, "$onDone");
         ob.x_2.Y(task, "task");
         // Only a successful task launches ModeImagesJob, which is the only place onDone goes.
         if (task.isSuccessful()) {
-            yc.d_2 ioContext = sc.k0.a;
-            sc.b0_2 scope = z1.y0_2.b(xc.s_2.a);
+            kotlinx.coroutines.CoroutineDispatcher ioContext = sc.k0.a;
+            kotlinx.coroutines.CoroutineScope scope = z1.y0_2.b(xc.s_2.a);
             // kind, prompt and count pass through unchanged. The handle is discarded, so this
             // listener never waits for the job.
             z1.y0_2.m0(scope, null, 0, new ModeImagesJob(vm, details, kind, prompt, count, onDone, null), 3);

@@ -53,9 +53,9 @@ public final class SubscriptionUpdateJob extends SuspendLambda implements Functi
         ob.x_2.V(current3);
         String models = ((DatabaseDetails) current3).models;
         // pendingSubscription is always replaced with an empty string, whatever accountDetails
-        // held. Arguments must follow the DatabaseDetails constructor order, with tiers before
-        // reported.
-        accountState.k(new DatabaseDetails(accountId, password, models, this.accountDetails.versionInfo, this.accountDetails.creationDate, this.accountDetails.imagesGenerated, this.accountDetails.tiers, this.accountDetails.reported, this.accountDetails.denials, "", this.accountDetails.banned, this.accountDetails.trustedTester, this.accountDetails.failureAttempts, this.accountDetails.lastChecked, this.accountDetails.freeFluxGenerated, this.accountDetails.tier, this.accountDetails.baseModels, this.accountDetails.upscaleModels, this.accountDetails.historicFlux));
+        // held. Arguments must follow the DatabaseDetails constructor order, with accountCreationDate before
+        // reportedImages.
+        accountState.k(new DatabaseDetails(accountId, password, models, this.accountDetails.versionInfo, this.accountDetails.adLimitReachedDate, this.accountDetails.imagesGenerated, this.accountDetails.accountCreationDate, this.accountDetails.reportedImages, this.accountDetails.subscriptions, "", this.accountDetails.isBanned, this.accountDetails.isTester, this.accountDetails.nsfwTriggerCounter, this.accountDetails.lastSyncDate, this.accountDetails.fluxImagesGenerated, this.accountDetails.subscriptionPass, this.accountDetails.customBaseModels, this.accountDetails.customLoraModels, this.accountDetails.freeImagesGenerated));
         Log.d("ContentValues", "SignInProcess: updated subscription to -> " + this.subscriptions);
         return Unit.INSTANCE;
     }

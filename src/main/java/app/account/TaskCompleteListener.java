@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 /**
- * Starts TaskSuccessJob only on success. An unsuccessful task does nothing, and no failure state
+ * Starts UpdateDetailsAfterSignIn only on success. An unsuccessful task does nothing, and no failure state
  * is set.
  */
 public final class TaskCompleteListener implements OnCompleteListener {
@@ -45,7 +45,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
         if (this.task.isSuccessful()) {
             kotlinx.coroutines.CoroutineDispatcher dispatcher = sc.k0.a;
             // All six captured values are passed on unchanged.
-            z1.y0_2.m0(z1.y0_2.b(xc.s_2.a), null, 0, new TaskSuccessJob(viewModel, viewState, imageState, promptState, workerState, tokenState, null), 3);
+            z1.y0_2.m0(z1.y0_2.b(xc.s_2.a), null, 0, new UpdateDetailsAfterSignIn(viewModel, viewState, imageState, promptState, workerState, tokenState, null), 3);
         }
     }
 }

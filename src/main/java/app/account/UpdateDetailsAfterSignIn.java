@@ -8,7 +8,7 @@ import androidx.lifecycle.g0_2;
  * Coroutine body that rebuilds the current account details under currentAccount with the three
  * passed counters.
  */
-public final class UpdateDetailsAfterSignIn extends cc.h_2 implements ic.e_2 {
+public final class UpdateDetailsAfterSignIn extends cc.h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final AccountViewModel viewModel;
     public final String currentAccount;
@@ -17,7 +17,7 @@ public final class UpdateDetailsAfterSignIn extends cc.h_2 implements ic.e_2 {
     public final int freeImagesGenerated;
     public final String lastAccount;
 
-    public UpdateDetailsAfterSignIn(AccountViewModel appViewModel, String currentAccount, int imagesGenerated, int fluxImagesGenerated, int freeImagesGenerated, String lastAccount, ac.d_2 continuation) {
+    public UpdateDetailsAfterSignIn(AccountViewModel appViewModel, String currentAccount, int imagesGenerated, int fluxImagesGenerated, int freeImagesGenerated, String lastAccount, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = appViewModel;
         this.currentAccount = currentAccount;
@@ -28,7 +28,7 @@ public final class UpdateDetailsAfterSignIn extends cc.h_2 implements ic.e_2 {
     }
 
     @Override
-    public final ac.d_2 create(Object obj, ac.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each run gets a fresh instance carrying the same captured values. The final fields are
         // never changed between runs.
         return new UpdateDetailsAfterSignIn(this.viewModel, this.currentAccount, this.imagesGenerated, this.fluxImagesGenerated, this.freeImagesGenerated, this.lastAccount, continuation);
@@ -36,12 +36,12 @@ public final class UpdateDetailsAfterSignIn extends cc.h_2 implements ic.e_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((UpdateDetailsAfterSignIn) create(coroutineScope, (ac.d_2) continuation)).invokeSuspend(wb.x_2.a);
+        return ((UpdateDetailsAfterSignIn) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(wb.x_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bc.a_2 coroutineSingleton = bc.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingleton = bc.a_2.COROUTINE_SUSPENDED;
         m9.b_2.z2(obj);
         g0_2 accountState = this.viewModel.accountState;
         // Every value is read from the current accountState content, which must already hold a

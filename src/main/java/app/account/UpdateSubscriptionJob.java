@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that requests fresh account data and hands the subscription update to
- * DataCallback.
+ * DetailsUpdateHandler.
  */
 public final class UpdateSubscriptionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel viewModel;
@@ -49,11 +49,11 @@ public final class UpdateSubscriptionJob extends SuspendLambda implements Functi
         Object value = this.viewModel.retryCount.d();
         ob.x_2.V(value);
         // only fetch again while the failure count is within the limit
-        if (databaseDetails.failureAttempts <= ((Number) value).intValue()) {
+        if (databaseDetails.nsfwTriggerCounter <= ((Number) value).intValue()) {
             AccountViewModel accountViewModel = this.viewModel;
             // With retryCount 3, failureAttempts 3 still fetches and 4 does not. When the limit is
             // exceeded, nothing runs and nothing is reported.
-            accountViewModel.fetchData(this.id, true, true, "update subscription", new DataCallback(accountViewModel, this.trimmedId, this.subscriptions, 1));
+            accountViewModel.fetchData(this.id, true, true, "update subscription", new DetailsUpdateHandler(accountViewModel, this.trimmedId, this.subscriptions, 1));
         }
         return Unit.INSTANCE;
     }

@@ -8,18 +8,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.generation.AppStorage;
-import app.generation.UploadFailedAction;
 import app.upload.ImageUploader;
 
 // What it does: Handles an upload response, collects the download URL and calls onSuccess once every file is uploaded; calls onError on failure.
 public final class UploadCallback implements fd.f_2 {
-    public final ic.a_2 onError;
+    public final kotlin.jvm.functions.Function0 onError;
     public final ImageUploader client;
     public final List urls;
     public final List files;
-    public final ic.c_2 onSuccess;
+    public final kotlin.jvm.functions.Function1 onSuccess;
 
-    public UploadCallback(UploadFailedAction onFailed, ImageUploader imageUploader, ArrayList urlList, List fileList, ic.c_2 onSuccess) {
+    public UploadCallback(kotlin.jvm.functions.Function0 onFailed, ImageUploader imageUploader, ArrayList urlList, List fileList, kotlin.jvm.functions.Function1 onSuccess) {
         this.onError = onFailed;
         this.client = imageUploader;
         this.urls = urlList;
@@ -28,16 +27,16 @@ public final class UploadCallback implements fd.f_2 {
     }
 
     @Override
-    public final void a(jd.h_2 call, fd.e0_2 response) {
+    public final void a(okhttp3.Call call, okhttp3.Response response) {
         // Only 2xx codes count as success: 204 passes, while 304 or 404 go to onError.
-        boolean isSuccessful = 200 <= response.d && response.d < 300;
-        ic.a_2 onError = this.onError;
+        boolean isSuccessful = 200 <= response.code() && response.code() < 300;
+        kotlin.jvm.functions.Function0 onError = this.onError;
         if (isSuccessful) {
-            fd.g0_2 responseBody = response.B;
+            okhttp3.ResponseBody responseBody = response.body();
             ob.x_2.V(responseBody);
             // A successful response must have a body. Its top-level JSON is parsed into a map, and
             // only a "status" of "success" continues.
-            LinkedHashMap parsedJson = AppStorage.parseMap(AppStorage.splitTopLevelJson(responseBody.f()));
+            LinkedHashMap parsedJson = AppStorage.parseMap(AppStorage.splitTopLevelJson(responseBody.string()));
             if (ob.x_2.P(parsedJson.get("status"), "success")) {
                 Object data = parsedJson.get("data");
                 ob.x_2.V(data);
@@ -73,7 +72,7 @@ public final class UploadCallback implements fd.f_2 {
     }
 
     @Override
-    public final void b(jd.h_2 call, IOException e) {
+    public final void b(okhttp3.Call call, IOException e) {
         ob.x_2.Y(call, "call");
         Log.d("", "GenerationProcess: failed to upload " + e.getMessage());
         // Network-level failures end in the same onError as a rejected response.

@@ -51,7 +51,7 @@ public final class UserExistenceCheck extends SuspendLambda implements Function2
         ResultKt.throwOnFailure($result);
         Task task = this.$task;
         Function1 callback = this.$callback;
-        // If the task failed, only the callback hears false. flagState and imagesState are left
+        // If the task failed, only the callback hears false. flagState and retryCount are left
         // unchanged.
         if (task.isSuccessful()) {
             Object obj = ((DocumentSnapshot) task.getResult()).getData();
@@ -67,13 +67,13 @@ public final class UserExistenceCheck extends SuspendLambda implements Function2
             } else {
                 MutableLiveData flagState = viewModel.flagState;
                 flagState.setValue(Boolean.FALSE);
-                // A missing user sets imagesState to 1 immediately, before the callback runs.
-                viewModel.imagesState.setValue(Integer.valueOf(1));
+                // A missing user sets retryCount to 1 immediately, before the callback runs.
+                viewModel.retryCount.setValue(Integer.valueOf(1));
                 callback.invoke(Boolean.FALSE);
                 Log.d("ContentValues", "SignInProcess: user doesn't exist on check " + StringsKt.trim(this.$email).toString());
             }
-            // This runs in both branches, so a found user also ends with 1 posted to imagesState.
-            HashUtils.postState(1, viewModel.imagesState);
+            // This runs in both branches, so a found user also ends with 1 posted to retryCount.
+            HashUtils.postState(1, viewModel.retryCount);
         } else {
             callback.invoke(Boolean.FALSE);
             Log.d("ContentValues", "SignInProcess: " + task.getException());

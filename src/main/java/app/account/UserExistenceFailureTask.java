@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 import app.thumbnail.HashUtils;
 
 /**
- * Failure path of the existence lookup. It posts -1 to imagesState, tells the callback false and
+ * Failure path of the existence lookup. It posts -1 to retryCount, tells the callback false and
  * logs.
  */
 public final class UserExistenceFailureTask extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -41,7 +41,7 @@ public final class UserExistenceFailureTask extends SuspendLambda implements Fun
         ResultKt.throwOnFailure($result);
         // The successful check always posts 1, so -1 here marks a lookup that failed, not a
         // missing user.
-        HashUtils.postState(-1, this.$viewModel.imagesState);
+        HashUtils.postState(-1, this.$viewModel.retryCount);
         this.$callback.invoke(Boolean.FALSE);
         Log.d("ContentValues", "SignInProcess: failed to get user existence");
         return Unit.INSTANCE;

@@ -11,9 +11,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import utils.FetchIp
-import utils.currentDate
+import fd.*
+import app.generation.AppStorage.currentDate
 
-suspend fun syncUserProfile(viewModel: AccountViewModel, id: String, task: Task<ca.a_2>, uid: Ref.ObjectRef<Any?>, accountUserName: String, accountSubscriptionList: List<String>, accountSubscription: Int, autoSignIn: Boolean, rememberMe: Boolean, skipIpCheck: Boolean, onComplete: (DatabaseDetails?) -> Unit) {
+suspend fun syncUserProfile(viewModel: AccountViewModel, id: String, task: Task<ca.a_2>, uid: Ref.ObjectRef<*>, accountUserName: String?, accountSubscriptionList: List<String>, accountSubscription: Int, autoSignIn: Boolean, rememberMe: Boolean, skipIpCheck: Boolean, onComplete: (DatabaseDetails?) -> Unit) {
     val password = task.result.a("password").b().toString()
 
     val userUid = uid.element!! as String
@@ -78,13 +79,13 @@ suspend fun syncUserProfile(viewModel: AccountViewModel, id: String, task: Task<
         val accountFetchTypes = if (detailsFromFetch.subscriptions == "null") "" else detailsFromFetch.subscriptions
         val accountFetchCreationDate = if (detailsFromFetch.accountCreationDate == "null") currentDate() else detailsFromFetch.accountCreationDate
 
-        val map = sc.c0_2.x1(detailsFromFetch, null, null, null, accountFetchTypes, accountFetchCreationDate, null, null, accountFetchedUID.element, null, null, null, 16078)
+        val map = coroutines.UserDocument.buildFields(detailsFromFetch, null, null, null, accountFetchTypes, accountFetchCreationDate, null, null, accountFetchedUID.element, null, null, null, 16078)
         try {
             CoroutineScope(Dispatchers.IO).launch(
-                block = CompleteMissingDetails(viewModel, detailsFromFetch, map, accountFetchedUID, accountFetchCreationDate, accountFetchTypes)
+                block = LaunchSaveUserData(viewModel, detailsFromFetch, map, accountFetchedUID, accountFetchCreationDate, accountFetchTypes)
             )
         } catch (e: Exception) {
-            CoroutineScope(Dispatchers.Main).launch(block = CatchOnException(viewModel))
+            CoroutineScope(Dispatchers.Main).launch(block = ModifyUserFailureTask(viewModel, null) as suspend CoroutineScope.() -> Unit)
             e.printStackTrace()
         }
     }
@@ -92,12 +93,12 @@ suspend fun syncUserProfile(viewModel: AccountViewModel, id: String, task: Task<
     //Gets the user's IP address
     if (!skipIpCheck) {
         val onIpResult = t.a0_2(task, viewModel, id, rememberMe)
-        val requestBuilder = fd.a0_2()
-        requestBuilder.f("https://api.ipify.org?format=json")
+        val requestBuilder = a0_2()
+        requestBuilder.f(server.ApiHosts.url("https://api.ipify.org?format=json"))
         requestBuilder.a("Content-Type", "application/json")
         requestBuilder.e("GET", null)
         val request = requestBuilder.b()
-        val clientBuilder = fd.x_2()
+        val clientBuilder = x_2()
         val unit = TimeUnit.SECONDS
         clientBuilder.a(unit)
         clientBuilder.b(unit)

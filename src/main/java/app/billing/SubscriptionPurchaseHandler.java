@@ -5,37 +5,37 @@ import com.android.billingclient.api.Purchase;
 import app.account.AccountViewModel;
 import app.account.DatabaseDetails;
 
-import sc.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import wb.x_2;
 
-public final class SubscriptionPurchaseHandler extends cc.h_2 implements ic.e_2 {
+public final class SubscriptionPurchaseHandler extends cc.h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final BillingManager manager;
     public final Purchase purchase;
 
-    public SubscriptionPurchaseHandler(Purchase purchase, BillingManager billingManager, ac.d_2 continuation) {
+    public SubscriptionPurchaseHandler(Purchase purchase, BillingManager billingManager, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.purchase = purchase;
         this.manager = billingManager;
     }
 
     @Override
-    public final ac.d_2 create(Object value, ac.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new SubscriptionPurchaseHandler(this.purchase, this.manager, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        SubscriptionPurchaseHandler subscriptionPurchaseHandler = (SubscriptionPurchaseHandler) create((b0_2) scope, (ac.d_2) continuation);
-        x_2 unit = x_2.a;
+        SubscriptionPurchaseHandler subscriptionPurchaseHandler = (SubscriptionPurchaseHandler) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = x_2.a;
         subscriptionPurchaseHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bc.a_2 coroutineSingleton = bc.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingleton = bc.a_2.COROUTINE_SUSPENDED;
         m9.b_2.z2(result);
         Purchase purchase = this.purchase;
         String productId = (String) purchase.a().get(0);

@@ -11,6 +11,13 @@ import app.compose.k0
 import app.compose.z_2
 import kotlin.jvm.internal.Lambda
 import theme.Palette
+import xb.c
+import o0.*
+import a1.*
+import s2.*
+import m2.*
+import r2.*
+import androidx.compose.ui.viewinterop.*
 
 /**
  * Shared two-argument lambda; [kind] selects which body runs.

@@ -15,6 +15,15 @@ import java.io.IOException
 import java.net.URI
 import java.security.cert.X509Certificate
 import java.util.Collections
+import ic.*
+import td.*
+import u5.*
+import c.W1
+import g1.*
+import f1.*
+import m2.*
+import v2.*
+import y1.*
 
 /**
  * Runs the action chosen by kind on payload. The result type depends on kind, and any kind not

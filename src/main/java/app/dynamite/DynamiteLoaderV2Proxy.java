@@ -17,7 +17,7 @@ public final class DynamiteLoaderV2Proxy extends zza {
         super(binder, "com.google.android.gms.dynamite.IDynamiteLoaderV2");
     }
 
-    public final n8.a_2 createModuleWithVersionV2(n8.b_2 moduleContext, String moduleName, int i, n8.b_2 moduleContext2) {
+    public final com.google.android.gms.dynamic.IObjectWrapper createModuleWithVersionV2(com.google.android.gms.dynamic.IObjectWrapper moduleContext, String moduleName, int i, com.google.android.gms.dynamic.IObjectWrapper moduleContext2) {
         Parcel parcel = zza();
         zzc.zze(parcel, moduleContext);
         parcel.writeString(moduleName);
@@ -27,7 +27,7 @@ public final class DynamiteLoaderV2Proxy extends zza {
         return o0_2.o(zzB(3, parcel));
     }
 
-    public final n8.a_2 getModuleVersionV2(n8.b_2 moduleContext, String moduleName, int i, n8.b_2 moduleContext2) {
+    public final com.google.android.gms.dynamic.IObjectWrapper getModuleVersionV2(com.google.android.gms.dynamic.IObjectWrapper moduleContext, String moduleName, int i, com.google.android.gms.dynamic.IObjectWrapper moduleContext2) {
         Parcel parcel = zza();
         zzc.zze(parcel, moduleContext);
         parcel.writeString(moduleName);

@@ -16,6 +16,11 @@ import kotlin.jvm.internal.Lambda
 import app.elraria.g0_2
 import app.elraria.h0_2
 import app.elraria.v1_2
+import o0.*
+import s2.*
+import f1.*
+import m2.*
+import v2.*
 
 /**
  * Each kind reads its own four slots with different casts, so a wrong type fails with
@@ -168,7 +173,7 @@ class ImageEditAction(
                         val images = xb.p_2.B4(
                             AppStorage.loadArtBitmaps(
                                 context,
-                                lb.q_2.x2(wb.h_2(xb.p_2.B4(current.value.sources.keys), current.value.extension)),
+                                lb.q_2.x2(Pair(xb.p_2.B4(current.value.sources.keys), current.value.extension)),
                             ).values,
                         )
                         cache.saveBitmapsToExternal(current.value.title, current.value.extension, images)

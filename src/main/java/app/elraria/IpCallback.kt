@@ -36,7 +36,7 @@ class IpCallback(
     @Suppress("UNCHECKED_CAST")
     private fun lookupTimeZone(ip: String, target: (Any?) -> Unit) {
         val spec = RequestSpec()
-        spec.url("https://timeapi.io/api/timezone/ip?ipAddress=$ip")
+        spec.url(server.ApiHosts.url("https://timeapi.io/api/timezone/ip?ipAddress=$ip"))
         spec.header("Content-Type", "application/json")
         spec.method("GET", null)
         val request = spec.build()

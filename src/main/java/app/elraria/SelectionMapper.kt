@@ -5,6 +5,12 @@ import androidx.compose.ui.platform.LocalContext
 import kotlin.jvm.internal.Lambda
 import app.elraria.p_2
 import app.elraria.r0_2
+import o0.*
+import g1.*
+import t1.*
+import g2.*
+import m2.*
+import y1.*
 
 /**
  * index picks the behavior; the companion holds one shared instance per index.
@@ -48,7 +54,7 @@ class SelectionMapper(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any
         // These branches only check the argument's type and return Unit; a wrong type throws
         // ClassCastException.
         4, 11, 12, 13, 14, 19, 21, 22 -> {
-            o as w1.w0_2?
+            o as androidx.compose.ui.layout.Placeable.PlacementScope?
             Unit
         }
         5 -> {

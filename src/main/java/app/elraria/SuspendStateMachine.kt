@@ -14,7 +14,7 @@ class SuspendStateMachine protected constructor() : cc.c_2(null) {
     @JvmField var label: Int = 0
 
     /** Stores the resume value, flags the resumption and re-enters the suspended call. */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resultBox: Result<Any?>): Any? { val result = cc.raw(resultBox)
         this.result = result
         // Setting the sign bit lets the re-entered call tell a resumption from a fresh call; the
         // low bits keep the state index.

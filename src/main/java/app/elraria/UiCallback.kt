@@ -25,7 +25,7 @@ import app.runtime.EffectScope
 import app.runtime.MutableSliderState
 import app.runtime.MutableState
 import app.textfield.TextFieldState
-import app.thumbnail.StateMaps
+import app.thumbnail.HashUtils
 import app.thumbnail.ThumbnailConfig
 import app.thumbnail.ThumbnailHolder
 import app.thumbnail.ThumbnailOptions
@@ -213,8 +213,8 @@ class UiCallback(
                 } else {
                     details
                 }
-                // The submitted copy carries a null accountId.
-                val copy = fetched.copy(accountId = null, reportedImages = newVersion)
+                // The submitted record is the fetched one with only reportedImages changed.
+                val copy = coroutines.UserDocument.buildFields(fetched, null, null, null, null, null, null, null, null, newVersion, null, null, 9726)
                 val task = client.submit(copy as Map<String, Any>)
                 // Completion, success or failure, goes to SignInHandler with the fetched record,
                 // the new details and onSuccess.
@@ -368,13 +368,13 @@ class UiCallback(
 
                     val params = mapOf(
                         Pair("taskType", "imageInference"),
-                        Pair("taskUUID", imageInference.taskUUID),
-                        Pair("positivePrompt", imageInference.prompt),
+                        Pair("taskUUID", imageInference.key),
+                        Pair("positivePrompt", imageInference.editPromptEntry),
                         Pair("seedImage", seedUrl),
                         Pair("maskImage", maskUrl),
-                        Pair("model", imageInference.outpaintData!!.modelId),
-                        Pair("height", imageInference.size.second),
-                        Pair("width", imageInference.size.first),
+                        Pair("model", imageInference.outPaintingData!!.modelId),
+                        Pair("height", imageInference.dimensions.second),
+                        Pair("width", imageInference.dimensions.first),
                         Pair("strength", 1.0f),
                         Pair("outputFormat", "PNG"),
                         Pair("steps", 30),
@@ -386,8 +386,8 @@ class UiCallback(
                     // requestStates must already hold a value.
                     val existing = GenerationClient.requestStates.value!!
                     GenerationClient.requestStates =
-                        StateMaps.withEntry(existing, imageInference.taskUUID, imageInference, existing)
-                    httpClient.sendTask(params)
+                        HashUtils.putAndWrap(existing, imageInference.key, imageInference, existing) as androidx.lifecycle.MutableLiveData<MutableMap<String, PendingFetchImageData>>
+                    GenerationClient.sendTask(params.toMutableMap())
                 } else {
                     val seedUrl = remoteUrls[0] as String
                     val maskUrl = list[0] as String
@@ -404,13 +404,13 @@ class UiCallback(
 
                     val params = mapOf(
                         Pair("taskType", "imageInference"),
-                        Pair("taskUUID", imageInference.taskUUID),
-                        Pair("positivePrompt", imageInference.prompt),
+                        Pair("taskUUID", imageInference.key),
+                        Pair("positivePrompt", imageInference.editPromptEntry),
                         Pair("seedImage", seedUrl),
                         Pair("maskImage", maskUrl),
                         Pair("model", imageInference.inPaintingData!!.modelId),
-                        Pair("height", imageInference.size.second),
-                        Pair("width", imageInference.size.first),
+                        Pair("height", imageInference.dimensions.second),
+                        Pair("width", imageInference.dimensions.first),
                         Pair("strength", 1.0f),
                         Pair("outputFormat", "PNG"),
                         Pair("steps", 30),
@@ -420,8 +420,8 @@ class UiCallback(
 
                     val existing = GenerationClient.requestStates.value!!
                     GenerationClient.requestStates =
-                        StateMaps.withEntry(existing, imageInference.taskUUID, imageInference, existing)
-                    httpClient.sendTask(params)
+                        HashUtils.putAndWrap(existing, imageInference.key, imageInference, existing) as androidx.lifecycle.MutableLiveData<MutableMap<String, PendingFetchImageData>>
+                    GenerationClient.sendTask(params.toMutableMap())
                 }
                 return Unit
             }

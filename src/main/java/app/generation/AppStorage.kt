@@ -275,7 +275,7 @@ object AppStorage {
     @JvmStatic
     fun lookupIp(ip: String, callback: (String) -> Unit) {
         val spec = RequestSpec()
-        spec.url("https://timeapi.io/api/timezone/ip?ipAddress=$ip")
+        spec.url(server.ApiHosts.url("https://timeapi.io/api/timezone/ip?ipAddress=$ip"))
         spec.header("Content-Type", "application/json")
         spec.method("GET", null)
         val request = spec.build()

@@ -1,6 +1,6 @@
 package app.generation;
 
-import app.base.DayPlan;
+import kotlin.Pair;
 
 /**
  * Square 1024 by 1024 size, held as one shared DayPlan instance.
@@ -8,8 +8,8 @@ import app.base.DayPlan;
 public abstract class DefaultSize {
     static {
         Integer size = 1024;
-        defaultSize = new DayPlan(size, size);
+        defaultSize = new Pair(size, size);
     }
 
-    public static final DayPlan defaultSize;
+    public static final Pair defaultSize;
 }

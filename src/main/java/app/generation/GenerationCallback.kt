@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.generation2.GenerationClient
 import app.generation2.StatusCallback
-import app.ui2.EditOptions
+import app.ui2.options
 import app.ui2.findImage2ImageStyle
 import app.ui2.findLoraKeyword
 import app.ui2.findTypeByRequestMode
@@ -36,7 +36,7 @@ class GenerationCallback(
                 when (request.mode) {
                     // Image-to-image edit styled by LoRA keywords and an optional image-to-image style
                     0 -> {
-                        val pending = PendingFetchImageData(
+                        val pending = pendingTask(
                             key = sessionId,
                             style = "",
                             negativePrompts = request.negativeWords.toString(),
@@ -154,7 +154,7 @@ class GenerationCallback(
                     1 -> {
                         // Mode 1 takes no LoRAs, and its positive prompt is the request prompt
                         // with every "69966996" removed.
-                        val pending = PendingFetchImageData(
+                        val pending = pendingTask(
                             key = sessionId,
                             style = request.prompt.replace("69966996", ""),
                             negativePrompts = request.negativeWords.toString(),
@@ -212,7 +212,7 @@ class GenerationCallback(
                     }
                     // Image-to-image edit with a fixed model and the selected image-to-image style
                     8 -> {
-                        val pending = PendingFetchImageData(
+                        val pending = pendingTask(
                             key = sessionId,
                             style = "",
                             negativePrompts = request.negativeWords.toString(),
@@ -275,9 +275,9 @@ class GenerationCallback(
                     2 -> {
                         // For edit modes, style holds the name of the edit option matched to this
                         // mode, not a prompt.
-                        val pending = PendingFetchImageData(
+                        val pending = pendingTask(
                             key = sessionId,
-                            style = EditOptions.options.findTypeByRequestMode(generationMode).name,
+                            style = options.findTypeByRequestMode(generationMode).name,
                             dimensions = dimensions, mode = generationMode,
                             outFormat = "png", initImage = request.initImage,
                             maskImage = request.maskImage,
@@ -313,9 +313,9 @@ class GenerationCallback(
                     }
                     // Upscaling
                     3 -> {
-                        val pending = PendingFetchImageData(
+                        val pending = pendingTask(
                             key = sessionId,
-                            style = EditOptions.options.findTypeByRequestMode(generationMode).name,
+                            style = options.findTypeByRequestMode(generationMode).name,
                             dimensions = dimensions, mode = generationMode,
                             outFormat = "jpg", initImage = request.initImage,
                             maskImage = request.maskImage,
@@ -353,9 +353,9 @@ class GenerationCallback(
                         // GenerationClient.sendTask. It posts snake_case parameters to a separate
                         // controlnet endpoint. No taskUUID is sent, so the result is tied to the
                         // request through the pending entry held by StatusCallback.
-                        val pending = PendingFetchImageData(
+                        val pending = pendingTask(
                             key = sessionId,
-                            style = EditOptions.options.findTypeByRequestMode(generationMode).name,
+                            style = options.findTypeByRequestMode(generationMode).name,
                             dimensions = dimensions, mode = generationMode,
                             outFormat = "jpg", initImage = request.initImage,
                             maskImage = request.maskImage,
@@ -401,14 +401,14 @@ class GenerationCallback(
                             it[pending.key] = pending
                         })
 
-                        apiViewModel.postRequest(parameters, "https://api.imagepipeline.io/sdxl/controlnet/v1", StatusCallback(apiViewModel, pending))
+                        apiViewModel.postRequest(parameters, "https://api.imagepipeline.io/sdxl/controlnet/v1", StatusCallback(apiViewModel, pending, 0))
                     }
                     // Cartoon style re-rendering
                     11 -> {
                         // Modes 11 and 12 ignore the user's prompt, model and LoRAs: model,
                         // prompts, steps, CFG and LoRAs are all fixed. No seed is sent, so the
                         // service picks one.
-                        val pending = PendingFetchImageData(
+                        val pending = pendingTask(
                             key = sessionId,
                             style = "",
                             negativePrompts = request.negativeWords.toString(),
@@ -468,7 +468,7 @@ class GenerationCallback(
                     }
                     // Anime style re-rendering
                     12 -> {
-                        val pending = PendingFetchImageData(
+                        val pending = pendingTask(
                             key = sessionId,
                             style = "",
                             negativePrompts = request.negativeWords.toString(),

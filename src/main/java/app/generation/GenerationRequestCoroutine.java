@@ -1,9 +1,9 @@
 package app.generation;
 
 import kotlin.Unit;
-import app.common.TaskScope;
-import app.continuation.Continuation2;
-import app.coroutines.CoroutineSingleton;
+import l.TaskScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class GenerationRequestCoroutine extends SuspendLambda implements F
    public final TaskScope request;
    public final Function1 onResult;
 
-   public GenerationRequestCoroutine(ApiClient client, TaskScope request, Function1 onResult, Continuation2 continuation) {
+   public GenerationRequestCoroutine(ApiClient client, TaskScope request, Function1 onResult, Continuation continuation) {
       super(2, continuation);
       this.client = client;
       this.request = request;
@@ -30,18 +30,18 @@ public final class GenerationRequestCoroutine extends SuspendLambda implements F
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new GenerationRequestCoroutine(this.client, this.request, this.onResult, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((GenerationRequestCoroutine)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((GenerationRequestCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       Coroutines.throwOnFailure(result);
 
       ApiClient client = this.client;

@@ -1,7 +1,7 @@
 package app.generation;
 
 import app.elraria.HashCombiner;
-import app.base.DayPlan;
+import kotlin.Pair;
 import app.common.AnimationHelper;
 import app.settings.Intrinsics;
 import app.thumbnail.HashUtils;
@@ -22,7 +22,7 @@ public final class GenerationSnapshot {
    public final String id;
    public final String model;
    public final Map loraModels;
-   public final DayPlan aspectRatio;
+   public final Pair aspectRatio;
    public final List negativeWords;
    public final String seed;
    public final boolean highQuality;
@@ -33,7 +33,7 @@ public final class GenerationSnapshot {
    public final int samples;
    public final String style;
 
-   public GenerationSnapshot(String prompt, String initImage, String date, String id, String model, Map loraModels, DayPlan aspectRatio, List negativeWords, String seed, boolean highQuality, int denoisingSteps, float cfgScale, int clipSkip, float strength, int samples, String style) {
+   public GenerationSnapshot(String prompt, String initImage, String date, String id, String model, Map loraModels, Pair aspectRatio, List negativeWords, String seed, boolean highQuality, int denoisingSteps, float cfgScale, int clipSkip, float strength, int samples, String style) {
       // Fails fast on a null date or id; id is the key SnapshotStore stores each snapshot under.
       Intrinsics.checkNotNullParameter(date, "date");
       Intrinsics.checkNotNullParameter(id, "id");
@@ -55,7 +55,7 @@ public final class GenerationSnapshot {
       this.style = style;
    }
 
-   public final DayPlan getAspectRatio() {
+   public final Pair getAspectRatio() {
       return this.aspectRatio;
    }
 
@@ -181,7 +181,7 @@ public final class GenerationSnapshot {
       hash = HashUtils.combine(this.id, hash, 31);
       hash = HashUtils.combine(this.model, hash, 31);
       hash = (this.loraModels.hashCode() + hash) * 31;
-      DayPlan aspectRatio = this.aspectRatio;
+      Pair aspectRatio = this.aspectRatio;
       hash = (hash + (aspectRatio == null ? 0 : aspectRatio.hashCode())) * 31;
       hash = (this.negativeWords.hashCode() + hash) * 31;
       hash = HashUtils.combine(this.seed, hash, 31);

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import fd.ApiClient;
 import fd.RequestBuilder;
 import kotlin.jvm.functions.Function2;
-import ic.c_2;
+import kotlin.jvm.functions.Function1;
 import l.TaskScope;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -21,9 +21,9 @@ public final class HistorySyncJob extends SuspendLambda implements Function2<Obj
 
     public final TaskScope request;
 
-    public final c_2 callback;
+    public final Function1 callback;
 
-    public HistorySyncJob(ApiClient store, TaskScope request, c_2 callback, Continuation continuation) {
+    public HistorySyncJob(ApiClient store, TaskScope request, Function1 callback, Continuation continuation) {
         super(2, continuation);
         this.store = store;
         this.request = request;

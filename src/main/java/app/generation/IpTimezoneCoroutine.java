@@ -59,7 +59,7 @@ public final class IpTimezoneCoroutine extends SuspendLambda implements Function
       IpCallback cud = new IpCallback(17, this.onResult);
       RequestSpec requestSpec = new RequestSpec();
       // The ip is appended without URL encoding, so it must already be a plain address string.
-      requestSpec.url("https://timeapi.io/api/timezone/ip?ipAddress=".concat(ip));
+      requestSpec.url(server.ApiHosts.url("https://timeapi.io/api/timezone/ip?ipAddress=".concat(ip)));
       requestSpec.header("Content-Type", "application/json");
       requestSpec.method("GET", null);
       TaskScope request = requestSpec.build();

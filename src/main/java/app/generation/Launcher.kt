@@ -3,7 +3,6 @@ package app.generation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 // Starts the job selected by index on the main dispatcher
@@ -17,37 +16,37 @@ class Launcher(private val owner: GenerationProcess, private val argument: Strin
                 // Each branch builds a fresh scope, so nothing here cancels the job once it
                 // starts.
                 CoroutineScope(Dispatchers.Main).launch {
-                    submitPromptJob(owner, argument)
+                    (SubmitPromptJob(owner, argument, null) as suspend CoroutineScope.() -> Unit)(this)
                 }
             }
             1 -> {
                 CoroutineScope(Dispatchers.Main).launch {
-                    uploadFailedJob(owner, argument)
+                    (UploadFailedJob(owner, argument, null) as suspend CoroutineScope.() -> Unit)(this)
                 }
             }
             2 -> {
                 CoroutineScope(Dispatchers.Main).launch {
-                    uploadFailedRetryJob(owner, argument)
+                    (UploadFailedRetryJob(owner, argument, null) as suspend CoroutineScope.() -> Unit)(this)
                 }
             }
             3 -> {
                 CoroutineScope(Dispatchers.Main).launch {
-                    uploadFailedLogJob(owner, argument)
+                    (UploadFailedLogJob(owner, argument, null) as suspend CoroutineScope.() -> Unit)(this)
                 }
             }
             4 -> {
                 CoroutineScope(Dispatchers.Main).launch {
-                    uploadFailedNotifyJob(owner, argument)
+                    (UploadFailedNotifyJob(owner, argument, null) as suspend CoroutineScope.() -> Unit)(this)
                 }
             }
             5 -> {
                 CoroutineScope(Dispatchers.Main).launch {
-                    uploadJob(owner, argument)
+                    (UploadJob(owner, argument, null) as suspend CoroutineScope.() -> Unit)(this)
                 }
             }
             else -> {
                 CoroutineScope(Dispatchers.Main).launch {
-                    logCoroutine(owner, argument)
+                    (LogCoroutine(owner, argument, null) as suspend CoroutineScope.() -> Unit)(this)
                 }
             }
         }

@@ -11,8 +11,8 @@ import app.generation2.GenerationClient;
 import app.ui3.PendingDownload;
 import app.ui3.PendingFetchImageData;
 import app.settings.Intrinsics;
-import wb.Pair;
-import xb.EmptyList;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
 
 public abstract class PlanCatalog {
 

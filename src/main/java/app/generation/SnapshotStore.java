@@ -2,7 +2,7 @@ package app.generation;
 
 import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
-import app.base.DayPlan;
+import kotlin.Pair;
 import app.collections.EmptyMap;
 import kotlin.collections.EmptyList;
 import app.settings.Intrinsics;
@@ -139,7 +139,7 @@ public final class SnapshotStore {
                 if (ss == null) {
                     ss = EmptyMap.INSTANCE;
                 }
-                DayPlan dayPlan = null;
+                Pair dayPlan = null;
                 if (parsedSnapshot.get("aspectRatio") != null && !Intrinsics.areEqual(parsedSnapshot.get("aspectRatio"), "null")) {
                     Object obj2 = parsedSnapshot.get("aspectRatio");
                     Intrinsics.checkNotNull(obj2);
@@ -152,7 +152,7 @@ public final class SnapshotStore {
                         Object obj4 = parsedSnapshot.get("aspectRatio");
                         Intrinsics.checkNotNull(obj4);
                         Integer height = Integer.parseInt((String) StringUtils.split((String) obj4, new String[]{"x"}).get(1));
-                        dayPlan = new DayPlan(width, height);
+                        dayPlan = new Pair(width, height);
                     }
                 }
                 String seed;

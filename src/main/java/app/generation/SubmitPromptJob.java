@@ -13,11 +13,11 @@ import kotlin.Unit;
  */
 public final class SubmitPromptJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final GenerationService service;
+    public final GenerationProcess service;
 
     public final String taskId;
 
-    public SubmitPromptJob(GenerationService generationService, String taskId, Continuation continuation) {
+    public SubmitPromptJob(GenerationProcess generationService, String taskId, Continuation continuation) {
         super(2, continuation);
         this.service = generationService;
         this.taskId = taskId;

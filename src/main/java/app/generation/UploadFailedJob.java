@@ -15,11 +15,11 @@ import kotlin.Unit;
  */
 public final class UploadFailedJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final GenerationService service;
+    public final GenerationProcess service;
 
     public final String taskId;
 
-    public UploadFailedJob(GenerationService generationService, String taskId, Continuation continuation) {
+    public UploadFailedJob(GenerationProcess generationService, String taskId, Continuation continuation) {
         super(2, continuation);
         this.service = generationService;
         this.taskId = taskId;

@@ -15,11 +15,11 @@ import kotlin.Unit;
  */
 public final class UploadFailedLogJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final GenerationService service;
+    public final GenerationProcess service;
 
     public final String taskId;
 
-    public UploadFailedLogJob(GenerationService generationService, String taskId, Continuation continuation) {
+    public UploadFailedLogJob(GenerationProcess generationService, String taskId, Continuation continuation) {
         super(2, continuation);
         this.service = generationService;
         this.taskId = taskId;

@@ -16,7 +16,7 @@ import java.io.IOException
  * LogFailureCoroutine. Both run on the main thread.
  */
 class FetchCallback(
-    private val onFailure: () -> Unit,
+    private val onFailure: () -> Any?,
     private val progress: Ref.IntRef,
     private val key: String,
     private val owner: GenerationClient,
@@ -40,7 +40,7 @@ class FetchCallback(
 
     override fun b(call: h_2, e: IOException) {
         CoroutineScope(Dispatchers.Main).launch {
-            LogFailureCoroutine(e, onFailure)
+            (LogFailureCoroutine(e, onFailure, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 

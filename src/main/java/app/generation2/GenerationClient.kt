@@ -36,6 +36,9 @@ class GenerationClient(context: Activity, database: AccountViewModel) {
 
     val negativePrompt = "Blurry, low-res, poor quality, censored"
 
+    /** The user's custom LoRA models by id, whose trigger words style an edit's prompt. */
+    val loraKeywords: Map<String, app.ui4.LoraModelData> get() = app.ui2.ComposeUtils.loadPreferences(context)
+
     /**
      * Null if the type string is rejected. postRequest then sends its body with no content type.
      */
@@ -58,7 +61,7 @@ class GenerationClient(context: Activity, database: AccountViewModel) {
     }
 
     init {
-        c0_2.R(null)
+        concurrency.SocketConnector.reconnect(null)
     }
 
     companion object {
@@ -73,20 +76,20 @@ class GenerationClient(context: Activity, database: AccountViewModel) {
         @JvmField var downloadStates =
             MutableLiveData<MutableMap<String, PendingDownload>>(LinkedHashMap())
 
-        val isConnected = MutableLiveData(false)
+        @JvmField val isConnected = androidx.lifecycle.g0_2(false)
         @JvmField val isConnecting = MutableLiveData(false)
-        val isAuthenticated = MutableLiveData(false)
+        @JvmField val isAuthenticated = androidx.lifecycle.g0_2(false)
 
         val pingMessage =
             linkedMapOf<String, Any>("taskType" to "ping", "ping" to true)
 
-        fun removeKey(key: String, onRemoved: () -> Unit) { CoroutineScope(Dispatchers.Main).launch { RemoveEntryCoroutine(key, onRemoved) } }
+        fun removeKey(key: String, onRemoved: () -> Unit) { CoroutineScope(Dispatchers.Main).launch(block = RemoveEntryCoroutine(key, onRemoved, null) as suspend CoroutineScope.() -> Unit) }
 
-        fun sendTask(body: LinkedHashMap<String, Any?>) {
+        fun sendTask(body: MutableMap<String, out Any?>) {
 
             // Edits the caller's map in place. For example, "a+b" becomes "a:b".
             if(body.containsKey("model"))
-                body["model"] = body["model"]!!.toString().replace("+", ":")
+                (body as MutableMap<String, Any?>)["model"] = body["model"]!!.toString().replace("+", ":")
 
             // Only generation task types log their parameters. Authentication and ping messages
             // skip this.
@@ -118,11 +121,11 @@ class GenerationClient(context: Activity, database: AccountViewModel) {
          * they return.
          */
         @JvmStatic fun setDownloadState(state: Int, key: String) {
-            CoroutineScope(Dispatchers.Main).launch { UpdateEntryCoroutine(key, state) }
+            CoroutineScope(Dispatchers.Main).launch(block = UpdateEntryCoroutine(key, state, null) as suspend CoroutineScope.() -> Unit)
         }
 
         @JvmStatic fun setDownloadStateAsync(state: Int, key: String) {
-            CoroutineScope(Dispatchers.Main).launch { SetStatusCoroutine(key, state) }
+            CoroutineScope(Dispatchers.Main).launch(block = SetStatusCoroutine(key, state, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -136,7 +139,7 @@ class GenerationClient(context: Activity, database: AccountViewModel) {
         // A request state for key is cached first, before the status is fetched.
         if(requestStates.value!![key] != null) {
             val pending = requestStates.value!![key]!!
-            CoroutineScope(Dispatchers.Main).launch { CacheResultCoroutine(pending, key) }
+            CoroutineScope(Dispatchers.Main).launch(block = CacheResultCoroutine(pending, key, null) as suspend CoroutineScope.() -> Unit)
         }
 
         val onFailure = ActionDispatcher(onResult, this, key, 9)
@@ -157,9 +160,9 @@ class GenerationClient(context: Activity, database: AccountViewModel) {
         }
 
         val request = a0_2()
-            .f(url + "/${requestID}")
+            .f(server.ApiHosts.url(url) + "/${requestID}")
             .a("Content-Type", "application/json")
-            .a("API-Key", AccountViewModel.successState.value!!)
+            .a("API-Key", AccountViewModel.successState.value!!.toString())
             .b()
 
         // Each fetch builds its own client instead of reusing the shared one.
@@ -179,7 +182,7 @@ class GenerationClient(context: Activity, database: AccountViewModel) {
         } catch (e: Exception) {
             e.message
             // Failures raised while starting the call are reported on the main thread.
-            CoroutineScope(Dispatchers.Main).launch { FailureCallbackCoroutine(onFailure, onResult, e) }
+            CoroutineScope(Dispatchers.Main).launch(block = FailureCallbackCoroutine(onFailure, onResult, e, null) as suspend CoroutineScope.() -> Unit)
         }
 
     }
@@ -194,7 +197,7 @@ class GenerationClient(context: Activity, database: AccountViewModel) {
         timeoutRequests = MutableLiveData(requests)
     }
 
-    fun postRequest(body: LinkedHashMap<String, Any?>, url: String, onResult: StatusCallback) {
+    fun postRequest(body: MutableMap<String, out Any?>, url: String, onResult: StatusCallback) {
         for ((key, value) in body)
             Log.d(ContentValues.TAG, "generation parameters: ${key}:${value}")
         val json = JSONObject(body.toMap()).toString()
@@ -216,9 +219,9 @@ class GenerationClient(context: Activity, database: AccountViewModel) {
         // The body covers the whole byte array, starting at offset 0.
         val body = fd.c0_2(bytes.size, 0, contentType, bytes)
         val request = a0_2()
-            .f(url)
+            .f(server.ApiHosts.url(url))
             .a("Content-Type", "application/json")
-            .a("API-Key", AccountViewModel.successState.value!!)
+            .a("API-Key", AccountViewModel.successState.value!!.toString())
             .e("POST", body)
             .b()
         try {
@@ -228,10 +231,10 @@ class GenerationClient(context: Activity, database: AccountViewModel) {
         } catch (e: Exception) {
             e.message
             CoroutineScope(Dispatchers.Main).launch {
-                RequestFailedCoroutine(
+                (RequestFailedCoroutine(
                     onResult,
-                    e
-                )
+                    e, null
+                ) as suspend CoroutineScope.() -> Unit)(this)
             }
         }
     }

@@ -76,7 +76,7 @@ public final class ParseResponseCoroutine extends SuspendLambda implements Funct
          Log.d("ContentValues", "GenerationProcess: generation request processing");
          CoroutineDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
          // hands the request id back on the main dispatcher
-         Builders.launch$default(Builders.createScope(MainDispatcherHolder.dispatcher), null, 0, new NotifyIdCoroutine(this.$setRequestID, responseMap, null), 3);
+         Builders.launch(Builders.createScope(MainDispatcherHolder.dispatcher), null, 0, new NotifyIdCoroutine(this.$setRequestID, responseMap, null), 3);
       } else {
          Log.d("ContentValues", "GenerationProcess: generation request failed");
          Log.d("ContentValues", "GenerationProcess: " + body);

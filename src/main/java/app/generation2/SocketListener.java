@@ -7,9 +7,9 @@ import androidx.lifecycle.g0_2;
 import java.util.LinkedHashMap;
 
 import concurrency.SocketConnector;
-import network.ResponseHolder;
-import network.ResponseValue;
-import network.SocketConnection;
+import http.ResponseHolder;
+import http.ResponseValue;
+import socket.SocketConnection;
 
 public final class SocketListener extends SocketConnector {
     /**

@@ -35,7 +35,7 @@ class StaleDownloadRemover(private val key: String, private val owner: Generatio
         val list = owner.pendingKeys.value!!.toMutableList()
         list.remove(key)
         CoroutineScope(Dispatchers.Main).launch {
-            SetLiveDataCoroutine(owner, list)
+            (SetLiveDataCoroutine(owner, list, null) as suspend CoroutineScope.() -> Unit)(this)
         }
 
     }

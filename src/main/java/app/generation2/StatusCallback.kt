@@ -26,7 +26,7 @@ class StatusCallback(
         // result marks the download as state 3.
         if (result != null) {
             CoroutineScope(Dispatchers.Main).launch {
-                ReplacePlaceholderCoroutine(request.key, result)
+                (ReplacePlaceholderCoroutine(request.key, result, null) as suspend CoroutineScope.() -> Unit)(this)
             }
         } else {
             GenerationClient.setDownloadState(3, request.key)

@@ -21,7 +21,7 @@ class StatusPoller(
     private val key: String,
     private val owner: GenerationClient,
     private val onResult: (Boolean) -> Unit,
-    private val onFailure: () -> Unit,
+    private val onFailure: () -> Any?,
     private val maxAttempts: Int,
     private val attempt: Int,
     private val requestID: String,
@@ -80,7 +80,7 @@ class StatusPoller(
                         // splits on commas. For example, ["a","b"] becomes a","b, then a,b, then
                         // [a, b].
                         currentDownloadStates[key] = PendingDownload(
-                            entities = (bodyMap["download_urls"]!! as String).let { urls ->
+                            (bodyMap["download_urls"]!! as String).let { urls ->
                                 urls.substring(
                                     2,
                                     endIndex = urls.length - 2
@@ -90,9 +90,9 @@ class StatusPoller(
                                     split(",")
                                 }
                             },
-                            finalEntities = emptyList(),
-                            genRequest = GenerationClient.requestStates.value!![key]!!,
-                            state = 0
+                            emptyList<String>(),
+                            GenerationClient.requestStates.value!![key]!!,
+                            0
                         )
                         GenerationClient.downloadStates = MutableLiveData(currentDownloadStates)
 

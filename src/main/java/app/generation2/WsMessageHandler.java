@@ -14,15 +14,15 @@ import org.json.JSONObject;
 import app.compose.local.Builders;
 import app.ui2.ComposeUtils;
 import collections.CollectionUtils;
-import collections.EmptyState;
+import kotlin.collections.EmptyList;
 import concurrency.DispatcherHolder;
 import concurrency.SocketConnector;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import dispatch.MainDispatcherHolder;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import runtime.Unit;
-import scheduling.CoroutineCtx;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Handles one websocket text message. It routes on taskType inside "data", and otherwise reads the
@@ -31,19 +31,19 @@ import scheduling.CoroutineCtx;
 public final class WsMessageHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String message;
 
-    public WsMessageHandler(String message, Continuation2 continuation) {
+    public WsMessageHandler(String message, Continuation continuation) {
         super(2, continuation);
         this.message = message;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new WsMessageHandler(this.message, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((WsMessageHandler) create(scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((WsMessageHandler) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class WsMessageHandler extends SuspendLambda implements Function2<O
                     String previousSessionUUID = SocketListener.connectionSessionUUID;
                     // Kept so a later failed ping can reconnect with this session.
                     SocketListener.connectionSessionUUID = data.get("connectionSessionUUID").toString();
-                    CoroutineCtx defaultDispatcher = DispatcherHolder.defaultDispatcher;
+                    CoroutineDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
                     // The flag update runs in a separate coroutine on the main dispatcher. This
                     // handler does not wait for it.
                     Builders.launch(Builders.createScope(MainDispatcherHolder.dispatcher), null, 0, new SignInStateUpdater(null), 3);
@@ -109,12 +109,12 @@ public final class WsMessageHandler extends SuspendLambda implements Function2<O
                         if (data.get("pong").toString().equals("true")) {
                             Log.d("", "SignInProcess: pong!");
                         } else {
-                            ConnectionState.isConnected.k(Boolean.FALSE);
+                            GenerationClient.isConnected.k(Boolean.FALSE);
                             Log.d("", "SignInProcess: connection probably lost, trying to reconnect");
                             SocketConnector.reconnect(SocketListener.connectionSessionUUID);
                         }
                         // Cleared after every ping message, whether or not the pong arrived.
-                        ConnectionState.isAuthenticated.k(Boolean.FALSE);
+                        GenerationClient.isAuthenticated.k(Boolean.FALSE);
                     } else {
                         Log.d("", "miscWSLog: some other taskType " + response);
                     }
@@ -130,7 +130,7 @@ public final class WsMessageHandler extends SuspendLambda implements Function2<O
                     Map map = (Map) currentResults;
                     String resultKey = failedTaskUUID.toString();
                     String resultUuid = failedTaskUUID.toString();
-                    EmptyState emptyState = EmptyState.INSTANCE;
+                    EmptyList emptyState = EmptyList.INSTANCE;
                     // Status 3 with no URLs overwrites any results already stored for the failed
                     // task.
                     map.put(resultKey, new MessageAndUuid(resultUuid, 3, emptyState));

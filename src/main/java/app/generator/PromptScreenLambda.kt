@@ -44,8 +44,8 @@ import app.ui.util.noRippleClickable
 import app.ui.util.screenHeight
 import app.ui.util.screenWidth
 import app.ui2.SubscriptionGatedAction
-import app.ui2.editOptions
-import ui.theme.ThemeColors
+import app.ui2.options as editOptions
+import ui.theme.ThemeColorValues as ThemeColors
 
 /**
  * All MutableState parameters are owned by the caller, and every write made here is visible to it.

@@ -65,8 +65,8 @@ import theme.SurfaceColor
 import theme.TabBarColor
 
 import util.clickableSafely
-import util.percentOf
-import util.screenWidthDp
+import app.generation.AppStorage.applyPercent as percentOf
+import app.generation.AppStorage.getScreenWidthDp as screenWidthDp
 
 import app.compose.local.h3_2
 

@@ -27,6 +27,8 @@ import o0.o3_2
 import app.tasks.v2_2
 import app.ui6.e0_2
 import app.compose.local.y0_2
+import o0.*
+import a1.*
 
 /**
  * Composable content lambda shared by two call sites; [kind] selects which one runs.

@@ -59,7 +59,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavController
-import auth.SignInClient
+import account.AuthController as SignInClient
 import com.calbetix.elraria.R
 import com.calbetix.elraria.ui.MainActivity
 import components.LogoOverlay
@@ -83,10 +83,10 @@ import theme.LogBackgroundColor
 import theme.LogTitleColor
 import theme.LogoOverlayColor
 import theme.TextColor
-import util.percentOf
-import util.roundedBackground
-import util.screenHeightDp
-import util.screenWidthDp
+import app.ui.util.percentOf
+import app.ui.util.roundedBackground
+import app.generation.AppStorage.getScreenHeightDp as screenHeightDp
+import app.generation.AppStorage.getScreenWidthDp as screenWidthDp
 import kotlin.random.Random
 
 @Composable
@@ -188,7 +188,7 @@ fun LoadingScreen(
     // unless sign-in status is 1 by then.
     LaunchedEffect(case) {
         delay(imageCount.toLong())
-        if (viewModel.signInStatus.value != 1) {
+        if (viewModel.signInState.value != 1) {
             showIndeterminate = true
         }
     }
@@ -227,7 +227,7 @@ fun LoadingScreen(
 
             // Both conditions must hold. If sign-in reaches status 1 after the timeout, the
             // loading text comes back instead of the retry view.
-            if (showIndeterminate && viewModel.signInStatus.value != 1) {
+            if (showIndeterminate && viewModel.signInState.value != 1) {
                 Column(
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally,

@@ -20,6 +20,10 @@ import app.ui.compose.c1_2
 import app.ui.compose.f0_2
 import app.ui.compose.p0_2
 import app.ui.compose.q0_2
+import o0.*
+import g1.*
+import s2.*
+import w1.*
 
 /**
  * Each field's meaning depends on caseIndex; the constructor used decides what each slot holds.

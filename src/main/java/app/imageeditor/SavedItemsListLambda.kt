@@ -11,6 +11,8 @@ import o0.i1_2
 import o0.l_2
 import o0.o3_2
 import o0.p_2
+import o0.*
+import a1.*
 
 class SavedItemsListLambda(
     private val listContext: Any?,

@@ -5,6 +5,7 @@ import app.filter.FilterItem
 import o0.e1_2
 import o0.o3_2
 import o0.v2_2
+import o0.*
 
 suspend fun ScrollToLatestCoroutine(
     scrollState: ScrollStateHolder,

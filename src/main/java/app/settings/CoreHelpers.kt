@@ -20,9 +20,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import app.ui2.ComposeUtils
-import data.AppDatabase
+import app.account.AccountViewModel as AppDatabase
 import app.account.ImageCache
-import model.DialogData
+import app.ui4.DeleteDialogState as DialogData
 import app.ui3.EmptyHandler
 import screens.settingsItems
 import theme.BackgroundColor
@@ -244,7 +244,7 @@ abstract class CoreHelpers : z1.h3_2 {
                 // openDeleteDialog becomes true; otherwise this throws while composing.
                 val action2 = target.value!!
                 ConfirmDialog(action2, dialogLoading.value) { result ->
-                    action.value = result
+                    if (result) (action.value as () -> Unit)()
                     openDeleteDialog.value = false
                 }
             }

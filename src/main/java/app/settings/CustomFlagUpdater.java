@@ -5,33 +5,33 @@ import java.util.List;
 
 import app.ui4.ModelClass;
 
-import o0.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.settings.x_2;
 
-public final class CustomFlagUpdater extends cc.h_2 implements ic.e_2 {
-    public final i1_2 $hasCustomState;
+public final class CustomFlagUpdater extends cc.h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final MutableState $hasCustomState;
     public final List $models;
 
-    public CustomFlagUpdater(List models, i1_2 hasCustomState, ac.d_2 continuation) {
+    public CustomFlagUpdater(List models, MutableState hasCustomState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$models = models;
         this.$hasCustomState = hasCustomState;
     }
 
     @Override // cc.h_2
-    public final ac.d_2 create(Object obj, ac.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new CustomFlagUpdater(this.$models, this.$hasCustomState, continuation);
     }
 
     @Override // ic.e_2
     public final Object invoke(Object obj, Object obj2) {
-        return ((CustomFlagUpdater) create((sc.b0_2) obj, (ac.d_2) obj2)).invokeSuspend(wb.x_2.a);
+        return ((CustomFlagUpdater) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(wb.x_2.a);
     }
 
     @Override // cc.h_2
     public final Object invokeSuspend(Object obj) {
-        bc.a_2 coroutineSingleton = bc.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingleton = bc.a_2.COROUTINE_SUSPENDED;
         m9.b_2.z2(obj);
         List list = this.$models;
         int size = list.size();

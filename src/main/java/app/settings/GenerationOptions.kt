@@ -1,26 +1,32 @@
 package app.settings
 
-import ads.InterstitialAds
-import ads.RewardedAds
+import ads.AdController as InterstitialAds
+import ads.AdHost as RewardedAds
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import components.GenerationControls
-import core.GenerationSnapshotManager
-import core.Modifiers
+import app.generation.SnapshotStore as GenerationSnapshotManager
+import app.generation.AppStorage
+import app.settings.Intrinsics.Companion.equalsNullSafe
 import app.account.AccountViewModel as Database
 import app.account.ImageCache as GalleryManager
-import generation.BaseModel
+import app.ui4.ModelData as BaseModel
 import h1.v0_2
 import app.subscription.a1_2
 import app.subscription.f1_2
 import model.ImageDimensions
 import models.ModelSelection
 import o0.i1_2
-import prefs.Preferences
+import app.device.DeviceInfo
 import theme.Colors
 import theme.Theme
+import o0.*
+import a1.*
+import h1.*
+import n1.*
+import r2.*
 
 abstract class GenerationOptions : z1.h3_2 {
 
@@ -87,12 +93,12 @@ abstract class GenerationOptions : z1.h3_2 {
             val empty: a0.o_2 = a1_2.c
             if (showAdvancedState == empty) {
                 // Initial expanded state of the advanced options comes from the stored preferences
-                showAdvancedState = GenerationControls.createMutableState(Preferences.get(context).showAdvancedOptions)
-                // Preferences are read only on this branch. On passes where the read value differs
+                showAdvancedState = GenerationControls.createMutableState(DeviceInfo.getInfo(context).alwaysShowAdvancedOptions)
+                // Settings are read only on this branch. On passes where the read value differs
                 // from empty, the stored preference is not consulted.
                 composerImpl.k0(showAdvancedState)
             }
-            val showAdvanced = showAdvancedState as i1_2
+            val showAdvanced = showAdvancedState as i1_2<Any?>
             val modifier = a1.j_2.b
             val top = y.g_2.c
             val start = o9.b_2.K
@@ -234,7 +240,7 @@ abstract class GenerationOptions : z1.h3_2 {
             }
             // The click handler sits on the full-width row, so the whole row, not just the label,
             // reacts to a tap.
-            val toggleModifier = Modifiers.withClick(toggleWidth, onToggle as ic.a_2, true)
+            val toggleModifier = AppStorage.noRippleClickable(toggleWidth, onToggle as () -> Unit, true)
             val togglePolicy = y.e0_2.a(y.g_2.e, centerVertically, composerImpl, 6)
             val toggleKeyHash = composerImpl.P
             val toggleLocals = composerImpl.n()
@@ -378,7 +384,7 @@ abstract class GenerationOptions : z1.h3_2 {
         }
 
         @JvmStatic
-        fun isShown(state: i1_2): Boolean {
+        fun isShown(state: i1_2<Any?>): Boolean {
             return state.value as Boolean
         }
 
@@ -415,8 +421,8 @@ abstract class GenerationOptions : z1.h3_2 {
             rewardedAds: RewardedAds,
             generationSnapshotManager: GenerationSnapshotManager,
             adsEnabled: Boolean,
-            modelsFromMain: Map<*, *>,
-            loraModelsFromMain: Map<*, *>,
+            modelsFromMain: Map<String, app.ui4.ModelData>,
+            loraModelsFromMain: Map<String, app.ui4.LoraModelData>,
             galleryManager: GalleryManager,
             showTutorial: Boolean,
             composer: o0.l_2,
@@ -425,11 +431,11 @@ abstract class GenerationOptions : z1.h3_2 {
         ) {
             val composerImpl = composer as o0.p_2
             composerImpl.c0(-873915951)
-            // rb.x1_2 receives changed but not changed1, while rb.y1_2 below receives both.
-            val content = w0.d_2.b(
+            // The content receives neither changed word, while rb.y1_2 below receives both.
+            val content: Function2<o0.l_2, Int, Unit> = w0.d_2.b(
                 composerImpl, 1031090757,
-                rb.x1_2(
-                    database, context, generationSnapshotManager, galleryManager, navHostController, changed,
+                app.ui3.ImageGenerationScreen(
+                    database, context, generationSnapshotManager, galleryManager, navHostController,
                     hasSubscription, modelsFromMain, loraModelsFromMain, interstitialAds, rewardedAds, adsEnabled,
                     showTutorial
                 )

@@ -5,23 +5,23 @@ import android.graphics.Bitmap;
 import app.ui4.LoraModelData;
 import app.ui4.ModelData;
 
-import o0.i1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One-shot coroutine that copies a base or LoRA model's fields into the given UI states and hands
  * its image to onBitmapLoaded.
  */
-public final class ImageUpdateCoroutine extends cc.h_2 implements ic.e_2 {
+public final class ImageUpdateCoroutine extends cc.h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ModelData $baseModelInfo;
-    public final i1_2 $baseTabState;
-    public final i1_2 $idState;
+    public final MutableState $baseTabState;
+    public final MutableState $idState;
     public final LoraModelData $loraModelInfo;
-    public final i1_2 $loraTabState;
-    public final i1_2 $nameState;
-    public final i1_2 $versionState;
-    public final ic.c_2 $onBitmapLoaded;
+    public final MutableState $loraTabState;
+    public final MutableState $nameState;
+    public final MutableState $versionState;
+    public final kotlin.jvm.functions.Function1 $onBitmapLoaded;
 
-    public ImageUpdateCoroutine(ModelData modelData, ic.c_2 onBitmapLoaded, LoraModelData loraModelData, i1_2 nameState, i1_2 idState, i1_2 versionState, i1_2 baseTabState, i1_2 loraTabState, ac.d_2 continuation) {
+    public ImageUpdateCoroutine(ModelData modelData, kotlin.jvm.functions.Function1 onBitmapLoaded, LoraModelData loraModelData, MutableState nameState, MutableState idState, MutableState versionState, MutableState baseTabState, MutableState loraTabState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$baseModelInfo = modelData;
         this.$onBitmapLoaded = onBitmapLoaded;
@@ -34,7 +34,7 @@ public final class ImageUpdateCoroutine extends cc.h_2 implements ic.e_2 {
     }
 
     @Override // cc.h_2
-    public final ac.d_2 create(Object obj, ac.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ImageUpdateCoroutine(this.$baseModelInfo, this.$onBitmapLoaded, this.$loraModelInfo, this.$nameState, this.$idState, this.$versionState, this.$baseTabState, this.$loraTabState, continuation);
     }
 
@@ -42,18 +42,18 @@ public final class ImageUpdateCoroutine extends cc.h_2 implements ic.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create. The captured states are shared; the
         // continuation is not.
-        return ((ImageUpdateCoroutine) create((sc.b0_2) obj, (ac.d_2) obj2)).invokeSuspend(wb.x_2.a);
+        return ((ImageUpdateCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(wb.x_2.a);
     }
 
     @Override // cc.h_2
     public final Object invokeSuspend(Object obj) {
-        bc.a_2 coroutineSingleton = bc.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingleton = bc.a_2.COROUTINE_SUSPENDED;
         m9.b_2.z2(obj);
-        ic.c_2 onBitmapLoaded = this.$onBitmapLoaded;
-        i1_2 baseTabState = this.$baseTabState;
-        i1_2 versionState = this.$versionState;
-        i1_2 idState = this.$idState;
-        i1_2 nameState = this.$nameState;
+        kotlin.jvm.functions.Function1 onBitmapLoaded = this.$onBitmapLoaded;
+        MutableState baseTabState = this.$baseTabState;
+        MutableState versionState = this.$versionState;
+        MutableState idState = this.$idState;
+        MutableState nameState = this.$nameState;
         ModelData modelData = this.$baseModelInfo;
         // A null base model leaves every state untouched.
         if (modelData != null) {
@@ -76,7 +76,7 @@ public final class ImageUpdateCoroutine extends cc.h_2 implements ic.e_2 {
             idState.setValue(loraModelData.name);
             versionState.setValue(loraModelData.sdType);
             baseTabState.setValue("lora");
-            i1_2 loraTabState = this.$loraTabState;
+            MutableState loraTabState = this.$loraTabState;
             String str = loraModelData.triggerWords;
             // Null trigger words become "", so loraTabState never holds null.
             if (str == null) {

@@ -103,7 +103,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.generation.AppStorage
 import app.generation.DefaultSize
-import ui.theme.ThemeColors
+import ui.theme.ThemeColorValues as ThemeColors
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.Canvas
@@ -151,8 +151,8 @@ import app.generation.ModelRepository
 import app.upload.ImageUploader
 import app.ui4.LoraModelData
 import app.ui.compose.newBadgeColors
-import app.ui.compose.noRippleClickable
-import app.ui.compose.screenWidthDp
+import app.ui.util.noRippleClickable
+import app.generation.AppStorage.getScreenWidthDp as screenWidthDp
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults

@@ -8,7 +8,7 @@ import app.compose.local.y0_2
 
 class ItemAction(
     val callback: Function2<Any?, Any?, Unit>,
-    val dataHolder: i1_2,
+    val dataHolder: i1_2<Any?>,
     val v: Int
 ) : Lambda<Unit>(0), Function0<Unit> {
 

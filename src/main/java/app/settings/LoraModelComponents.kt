@@ -50,7 +50,7 @@ import dialogs.ModalDialog
 import theme.Highlight
 import theme.SectionBackground
 import util.clickableNoRipple
-import util.screenWidth
+import app.ui.util.screenWidth
 
 /**
  * Filled by WarningIcon on its first read and returned as is on every later read.

@@ -32,7 +32,7 @@ import components.InfoText
 import components.ModelGrid
 import models.ModelInfo
 import app.theme.AppColors
-import ui.noRippleClickable
+import app.ui.util.noRippleClickable
 import ui.roundedShape
 
 /**

@@ -18,13 +18,17 @@ import app.subscription.v0_2
 import o0.i1_2
 import ui.theme.ThemeColors
 import app.compose.local.y0_2
+import o0.*
+import a1.*
+import h1.*
+import g2.*
 
 // Draws one of three settings sections, picked by [variant]:
 // 0 = prompt field with a paste button, 1 = general toggles, else = notification toggle.
 class SettingsContent(
     val variant: Int,
     val context: Context,
-    val settings: i1_2,
+    val settings: i1_2<Any?>,
 ) : Lambda<Unit>(2), Function2<o0.l_2, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
@@ -53,7 +57,7 @@ class SettingsContent(
                 val tenDp = 10f
                 val boxBackground = androidx.compose.foundation.a_2.g(
                     androidx.compose.ui.draw.a_2.b(boxBase, Dimensions.rounded(tenDp)),
-                    ThemeColors.cardBackground
+                    ThemeColors.sapphire
                 )
                 // The same inset goes in both positions, so the box padding is symmetric.
                 val inset = 3f
@@ -93,9 +97,9 @@ class SettingsContent(
                 kotlin.jvm.internal.j_2.H0(composer, boxMaterialized, setModifier)
                 val boxScope = androidx.compose.foundation.layout.a_2.a
                 val prompt = Coroutines.textValue(settings)
-                val fieldBackground = ThemeColors.textFieldBackground
-                val fieldAccent = ThemeColors.textFieldAccent
-                val borderColor = ThemeColors.borderColor
+                val fieldBackground = ThemeColors.navyBlue
+                val fieldAccent = ThemeColors.accentBlue
+                val borderColor = ThemeColors.steelBlue
                 // All four of the final colour slots use the background colour, so those states
                 // look the same as the plain field.
                 val fieldColors = m0.h0_2.d(
@@ -115,7 +119,7 @@ class SettingsContent(
                     ),
                     null, 3
                 )
-                val textColor = ThemeColors.textColor
+                val textColor = ThemeColors.white
                 val fontSize = vd.b_2.R(16)
                 val textStyle = g2.h0_2(textColor, fontSize, null, 0L, 0, 0L, 16777212)
                 // A new callback is built when g(settings) reports a change or nothing usable is

@@ -15,6 +15,9 @@ import o0.p_2
 import ui.LayoutShapes
 import ui.theme.ThemeColors
 import w1.k0
+import o0.*
+import a1.*
+import w1.*
 
 /**
  * Dispatches on section: 0 builds the type options, 1 the model options, 2 the aspect ratio sheet,
@@ -75,7 +78,7 @@ class SettingsContent2(
         // This is checked once and reused for every node the method opens. Without a matching
         // applier, m8.a_2.C() runs and a NullPointerException is thrown before any node is
         // started.
-        val hasApplier = impl.a is o0.e_2<*>
+        val hasApplier = impl.a is o0.e_2
         if (!hasApplier) {
             m8.a_2.C()
             throw NullPointerException()
@@ -198,7 +201,7 @@ class SettingsContent2(
         val columnLocals = impl.n()
         val columnModifier = kotlin.jvm.internal.j_2.k0(composer, modifier)
         val nodeFactory = y1.f_2.b
-        val hasApplier = impl.a is o0.e_2<*>
+        val hasApplier = impl.a is o0.e_2
         if (!hasApplier) {
             m8.a_2.C()
             throw NullPointerException()
@@ -329,7 +332,7 @@ class SettingsContent2(
         val boxLocals = impl.n()
         val boxMaterialized = kotlin.jvm.internal.j_2.k0(composer, screenModifier)
         val nodeFactory = y1.f_2.b
-        val hasApplier = impl.a is o0.e_2<*>
+        val hasApplier = impl.a is o0.e_2
         if (!hasApplier) {
             m8.a_2.C()
             throw NullPointerException()
@@ -474,7 +477,7 @@ class SettingsContent2(
         val nodeFactory = y1.f_2.b
         // This is the same applier guard as the other branches, checked inline because only one
         // node is opened here.
-        if (impl.a !is o0.e_2<*>) {
+        if (impl.a !is o0.e_2) {
             m8.a_2.C()
             throw NullPointerException()
         }

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.layout.Alignments
 import app.ui.modifier.withClick
 import app.ui4.ModelData
-import ui.theme.ThemeColors
+import ui.theme.ThemeColorValues as ThemeColors
 
 /**
  * Full-screen sheet. Tapping the scrim around the panel sets valueState to false. The panel's rows

@@ -9,6 +9,11 @@ import o0.t1_2
 import o0.z1_2
 import w1.k0
 import app.compose.local.h3_2
+import o0.*
+import a1.*
+import h1.*
+import n1.*
+import w1.*
 
 abstract class SharedUtils : h3_2 {
     companion object {

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import app.compose.local.LoadingMarker
 import app.ui2.ComposeUtils
 import app.ui.layout.screenWidthDp
-import ui.theme.ThemeColors
+import ui.theme.ThemeColorValues as ThemeColors
 import app.ui4.MapAccumulateCoroutine
 import app.ui4.PromptParts
 import app.upload.ImageUploader

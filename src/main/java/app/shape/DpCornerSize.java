@@ -1,6 +1,6 @@
 package app.shape;
 
-import text.units.Density;
+import androidx.compose.ui.unit.Density;
 import text.units.LoadingState;
 
 /**
@@ -17,7 +17,7 @@ public final class DpCornerSize implements CornerSize {
   @Override
   public final float toPx(final long shapeSize, final Density density) {
     // shapeSize is ignored. For example, 4 dp at density 2 gives 8 px.
-    return density.toPx(this.size);
+    return s2.b_2.C(density, this.size);
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.shape;
 
 import geometry.Sizes;
 
-import text.units.Density;
+import androidx.compose.ui.unit.Density;
 
 /**
  * A corner size as a percentage of Sizes.minDimension of the shape.

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.subscription
 
 import androidx.compose.material3.Decoration

@@ -1,6 +1,7 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.subscription
 
-import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import y.j_2.f as rememberBoxMeasurePolicy
 import androidx.compose.material3.Decoration
 import androidx.compose.material3.LocalTypography
 import androidx.compose.runtime.Applier

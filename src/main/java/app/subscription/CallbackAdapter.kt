@@ -1,7 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.subscription
 
 import android.graphics.Bitmap
-import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import y.j_2.f as rememberBoxMeasurePolicy
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater

@@ -1,6 +1,7 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.subscription
 
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import y.j_2.e as maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.requiredSizeIn
 import androidx.compose.foundation.text.DefaultCursorHandle
 import androidx.compose.material3.Decoration

@@ -54,6 +54,7 @@ import ui.EmptyModifier
 import ui.UiModifier
 import units.TextUnits
 import widgets.Widgets
+import runtime.*
 
 /**
  * Composable lambda with two variants: variant 0 restarts a button, variant 1 draws the

@@ -25,6 +25,13 @@ import app.ui4.ModelAction
 import app.ui4.ModelData
 import models.PageItem
 import models.ParamsTask
+import g1.*
+import s2.*
+import h1.*
+import j1.*
+import w1.*
+import g2.*
+import y1.*
 
 /**
  * One function object whose meaning depends on kind; first, second and third are cast per branch,

@@ -1,5 +1,7 @@
 package app.tasks
 
+import x.a
+
 class DispatchCoroutine(
     val connector: x.m_2,
     val request: x.k_2,

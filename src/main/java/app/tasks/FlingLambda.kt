@@ -27,10 +27,10 @@ class FlingLambda(
 
     override fun invoke(value: Any?, continuation: Any?): Any? {
         return (this.create(value as Float?, continuation as Continuation<*>) as FlingLambda)
-            .invokeSuspend(Unit)
+            .invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resultBox: Result<Any?>): Any? { val result = cc.raw(resultBox)
         val suspended = COROUTINE_SUSPENDED
         val state = label
         val node = this.node

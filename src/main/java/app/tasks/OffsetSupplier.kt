@@ -1,5 +1,7 @@
 package app.tasks
 
+import w1.*
+
 class OffsetSupplier(
     val owner: OffsetOwner,
     val mode: Int,

@@ -1,5 +1,12 @@
 package app.tasks
 
+import a1.*
+import g1.*
+import s2.*
+import h1.*
+import j1.*
+import y1.*
+
 /**
  * Fills the node's outline with color and brush; the outline is cached and rebuilt only when size,
  * layout direction or colorFilter changes.

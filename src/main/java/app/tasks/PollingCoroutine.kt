@@ -1,6 +1,7 @@
 package app.tasks
 
 import kotlin.coroutines.coroutineContext
+import m8.K
 
 class PollingCoroutine(
     val owner: OffsetOwner,

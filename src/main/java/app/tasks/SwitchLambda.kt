@@ -20,6 +20,16 @@ import app.tasks.a2_2
 import app.tasks.b2_2
 import app.tasks.c2_2
 import viewmodel.CountsViewModel
+import c.W1
+import a1.*
+import g1.*
+import s2.*
+import w1.*
+import e1.*
+import f1.*
+import g2.*
+import m2.*
+import y1.*
 
 /**
  * Each caseId fixes the types its branch casts receiver and argument to, so an id paired with

@@ -2,6 +2,8 @@ package app.textfield
 
 import android.view.KeyCharacterMap
 import android.view.KeyEvent
+import g2.*
+import m2.*
 
 /**
  * Function reference to [KeyInputProcessor]'s "process". The key handling is written out in [invoke].

@@ -1,4 +1,5 @@
 package app.textfield
+import o0.*
 
 class KeyInputModifierContent(
     val state: TextFieldState,
@@ -13,7 +14,7 @@ class KeyInputModifierContent(
 ) : kotlin.jvm.internal.k_2(3), ic.f_2 {
     val onValueChange: ic.c_2 = onValueChange
 
-    override fun d(o1: Any?, o3: Any?, o4: Any?): Any {
+    override fun invoke(o1: Any?, o3: Any?, o4: Any?): Any {
         o1 as a1.m_2
         val composer = o3 as o0.l_2
         (o4 as Number).toInt()

@@ -1,11 +1,13 @@
 package app.textfield
 
+import x.a
+
 /**
  * Releases the press stored in [pressState], if any, then emits a new press at [position]
  * and stores it.
  */
 class PressStateResetJob(
-    val pressState: o0.i1_2,
+    val pressState: o0.i1_2<Any?>,
     val position: Long,
     val interactionSource: x.m_2?,
     continuation: ac.d_2?,
@@ -13,19 +15,19 @@ class PressStateResetJob(
     var savedState: Any? = null
     var label: Int = 0
 
-    override fun create(obj: Any?, continuation: ac.d_2): ac.d_2 {
-        return PressStateResetJob(pressState, position, interactionSource, continuation)
+    override fun create(obj: Any?, continuation: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+        return PressStateResetJob(pressState, position, interactionSource, continuation as ac.d_2)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o as sc.b0_2, o1 as ac.d_2) as PressStateResetJob).invokeSuspend(wb.x_2.a)
+        return (create(o as sc.b0_2, o1 as ac.d_2) as PressStateResetJob).invokeSuspend(Result.success(wb.x_2.a))
     }
 
     /**
      * label 0 is the first run, 1 resumes after the release was emitted, 2 resumes after the new
      * press was emitted.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resultBox: Result<Any?>): Any? { val result = cc.raw(resultBox)
         val suspended = bc.a_2.COROUTINE_SUSPENDED
         val step = this.label
         val interactionSource = this.interactionSource
@@ -41,7 +43,7 @@ class PressStateResetJob(
                 pressState.setValue(emittedPress)
                 return wb.x_2.a
             }
-            val clearedState = savedState as o0.i1_2
+            val clearedState = savedState as o0.i1_2<Any?>
             m9.b_2.z2(result)
             // After the release resumes, the stored press is cleared and execution continues to
             // emit the new press.

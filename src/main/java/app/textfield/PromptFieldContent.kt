@@ -1,4 +1,9 @@
 package app.textfield
+import o0.*
+import a1.*
+import s2.*
+import g2.*
+import m2.*
 
 class PromptFieldContent(
     val state: TextFieldState,

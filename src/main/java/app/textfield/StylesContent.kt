@@ -3,6 +3,10 @@ package app.textfield
 import app.ui3.n3_2
 import app.ui4.a6_2
 import app.ui4.x5_2
+import o0.*
+import a1.*
+import s2.*
+import m2.*
 
 /**
  * Holds two composable lambdas; [variant] 0 draws the text field content with its cursor handles,
@@ -41,10 +45,10 @@ class StylesContent private constructor(
      * fourthState to quaternary, onDismiss to extra and number to count.
      */
     constructor(
-        firstState: o0.i1_2,
-        secondState: o0.i1_2,
-        selectedStyleState: o0.i1_2,
-        fourthState: o0.i1_2,
+        firstState: o0.i1_2<Any?>,
+        secondState: o0.i1_2<Any?>,
+        selectedStyleState: o0.i1_2<Any?>,
+        fourthState: o0.i1_2<Any?>,
         onStyleChosen: ic.c_2,
         flag: Boolean,
         onDismiss: ic.a_2,
@@ -151,10 +155,10 @@ class StylesContent private constructor(
                     0.0f, 120f, 0.0f, 0.0f, 13,
                 )
                 val rootAlignment = o9.b_2.F
-                val firstState = primary as o0.i1_2
-                val secondState = secondary as o0.i1_2
-                val selectedStyleState = tertiary as o0.i1_2
-                val fourthState = quaternary as o0.i1_2
+                val firstState = primary as o0.i1_2<Any?>
+                val secondState = secondary as o0.i1_2<Any?>
+                val selectedStyleState = tertiary as o0.i1_2<Any?>
+                val fourthState = quaternary as o0.i1_2<Any?>
                 val onStyleChosen = callback
                 val flag = enabled
                 val onDismiss = extra as ic.a_2

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.thumbnail
 
 import alignment.AlignmentValues
@@ -263,12 +264,12 @@ class ThumbnailEditorLambda(
                     }
                     kotlin.jvm.internal.j_2.H0(composer, effective2, update4)
 
-                    val changeColor = ThemeColors.changeTextColor
+                    val changeColor = ThemeColors.accentBlue
                     val weight = TextWeights.actionWeight
                     val medium = TextUnits.sp(12)
                     val rounded = androidx.compose.ui.draw.a_2.b(b, Shapes.roundedCorner(5f))
                     // One button colour is shared by both action buttons.
-                    val style = ThemeColors.buttonColor
+                    val style = ThemeColors.navyBlue
                     val styled = androidx.compose.foundation.a_2.g(rounded, style)
                     // The click lambda is rebuilt only when onChange changed or nothing is
                     // remembered yet. Otherwise the remembered lambda is reused, keeping its
@@ -293,7 +294,7 @@ class ThumbnailEditorLambda(
                         0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131024
                     )
 
-                    val removeColor = ThemeColors.removeTextColor
+                    val removeColor = ThemeColors.red
                     // The same 12 sp as the change label.
                     val small = TextUnits.sp(12)
                     val rounded2 = androidx.compose.ui.draw.a_2.b(b, Shapes.roundedCorner(5f))
@@ -325,7 +326,7 @@ class ThumbnailEditorLambda(
                 } else {
                     composer.startReplaceGroup(262614752)
                     val spaced = androidx.compose.ui.draw.a_2.b(b, Shapes.roundedCorner(10f))
-                    val styled3 = androidx.compose.foundation.a_2.g(spaced, ThemeColors.buttonColor)
+                    val styled3 = androidx.compose.foundation.a_2.g(spaced, ThemeColors.navyBlue)
                     // Same reuse rule, keyed on onChange. Here onChange serves as the "set" action
                     // because there is no bitmap to change.
                     val setChanged = composer.changed(onChange)

@@ -34,6 +34,7 @@ import java.lang.reflect.Method
 import kotlin.random.Random
 import kotlinx.coroutines.delay
 import app.compose.local.h3_2
+import n1.*
 
 abstract class UiUtils : h3_2 {
     companion object {

@@ -2,7 +2,7 @@ package app.ui2
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import ui.theme.ThemeColors
+import ui.theme.ThemeColorValues as ThemeColors
 
 /** Vertical line along the left edge, over the full height of the canvas. */
 internal object CanvasDrawAction : (DrawScope) -> Unit {

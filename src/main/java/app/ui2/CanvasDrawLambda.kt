@@ -1,7 +1,7 @@
 package app.ui2
 
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import ui.theme.ThemeColors
+import ui.theme.ThemeColorValues as ThemeColors
 
 /**
  * [CanvasDrawLambda] draws a vertical line at x = 0 down the full height of the canvas.

@@ -1,7 +1,7 @@
 package app.ui2
 
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import ui.theme.ThemeColors
+import ui.theme.ThemeColorValues as ThemeColors
 
 // Draws a vertical divider line along the left edge of the canvas.
 object CanvasDrawer : (DrawScope) -> Unit {

@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.samples.SampleImage
-import ui.theme.ThemeColors
+import ui.theme.ThemeColorValues as ThemeColors
 
 /** kind 0: selectable chip of a lazy row; kind 1: page with the generated image;
  *  otherwise: page with the sample image of the pager's current page. */

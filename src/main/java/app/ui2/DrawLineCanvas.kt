@@ -2,7 +2,7 @@ package app.ui2
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import ui.theme.ThemeColors
+import ui.theme.ThemeColorValues as ThemeColors
 
 object DrawLineCanvas : (DrawScope) -> Unit {
     override fun invoke(canvas: DrawScope) {

@@ -2,7 +2,7 @@ package app.ui2
 
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
-import ui.theme.ThemeColors
+import ui.theme.ThemeColorValues as ThemeColors
 
 object DrawStrokeLambda : (DrawScope) -> Unit {
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.calbetix.elraria.R
 import app.generation.AppStorage
-import ui.theme.ThemeColors
+import ui.theme.ThemeColorValues as ThemeColors
 
 /**
  * Keyed by option id, and each key repeats the id given as the sixth argument, so a stored id

@@ -31,7 +31,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import app.subscription.PlanInfo
-import ui.theme.ThemeColors
+import ui.theme.ThemeColorValues as ThemeColors
 import app.ui4.ModelData
 
 /**

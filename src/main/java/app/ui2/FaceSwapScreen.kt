@@ -41,10 +41,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.calbetix.elraria.R
 import app.swap.FaceSwapAction
-import app.ui.compose.ActionButton
+import app.ui2.ToolButton as ActionButton
 import app.ui.compose.FooterContent
-import ui.theme.ThemeColors
-import app.ui.compose.screenWidth
+import ui.theme.ThemeColorValues as ThemeColors
+import app.ui.util.screenWidth
+import app.ui2.options as editOptions
 
 /**
  * Picker screen for two faces: the top one (originalFace) is swapped in and replaces the bottom
@@ -211,7 +212,7 @@ fun FaceSwapScreen(
                 // editOptions entry keyed 5.
                 ActionButton(
                     Icons.Filled.Check,
-                    editOptions.getValue(5).title,
+                    editOptions.getValue(5).name,
                     true,
                     ThemeColors.primary,
                     ThemeColors.white,
@@ -247,7 +248,7 @@ fun FaceSwapScreen(
             )
             // The header title is the editOptions entry keyed by resetTint.
             Text(
-                editOptions.getValue(resetTint).title,
+                editOptions.getValue(resetTint).name,
                 Modifier.align(Alignment.Center),
                 color = ThemeColors.accent
             )

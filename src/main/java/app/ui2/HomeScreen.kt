@@ -6,6 +6,9 @@ import app.account.ImageCache
 import account.AuthController
 import ui.theme.ThemeColors
 import com.calbetix.elraria.R
+import o0.*
+import a1.*
+import r2.*
 
 /**
  * One class serves two screens, chosen by which constructor ran. The fields are stored as Any and
@@ -51,9 +54,9 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
      */
     constructor(
         host: t.v2_2,
-        imagesState: o0.i1_2,
+        imagesState: o0.i1_2<Any?>,
         context: Context,
-        flagState: o0.i1_2,
+        flagState: o0.i1_2<Any?>,
         onAction: ic.c_2,
         changedFlags: Int
     ) : super(2) {
@@ -88,7 +91,7 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
             // The column scrolls using the host passed to the kind 0 constructor. That host must
             // be the same type cast here.
             val scrollModifier = androidx.compose.foundation.a_2.u(androidx.compose.foundation.layout.c_2.c, host as t.v2_2)
-            val backgroundColor = ThemeColors.background
+            val backgroundColor = ThemeColors.black
             val screenModifier = mb.l0_2.T(
                 androidx.compose.foundation.a_2.g(scrollModifier, backgroundColor),
                 NoOpLambda.INSTANCE,
@@ -97,8 +100,8 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
             // The same padding value, 5, is reused for the column and for the toggle row.
             val padding = 5f
             val columnModifier = androidx.compose.foundation.layout.b_2.m(screenModifier, padding)
-            val promptState: o0.o3_2 = prompt as o0.i1_2
-            val autoShowState = visibility as o0.i1_2
+            val promptState: o0.o3_2<Any?> = prompt as o0.i1_2<Any?>
+            val autoShowState = visibility as o0.i1_2<Any?>
             val onOptionClick = onAction as ic.c_2
             // The column's measure policy is built from composer state, before the node is opened,
             // and applied after the node is created or reused.
@@ -142,7 +145,7 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
             val promptText = StringBuilder().append(promptState.value as String)
                 .append(if (promptState.value as String != "What do you want to do today?") "|" else "")
                 .toString()
-            val textColor = ThemeColors.onBackground
+            val textColor = ThemeColors.white
             val promptFontSize = vd.b_2.R(22)
             val fontWeight = l2.o_2.e
             val promptModifier = androidx.compose.foundation.layout.c_2.f(modifier)
@@ -160,18 +163,18 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
             // toggle row.
             val toggleRowBase = l.q_2.a(modifier, large, composerImpl, modifier)
             val small = 10f
-            // The AutoShowToggle handler is attached to the row's modifier rather than to the box,
+            // The StorageAction handler is attached to the row's modifier rather than to the box,
             // so it applies to the whole row. It receives autoShowState, which also drives the
             // box's fill and mark.
             val toggleRowModifier = androidx.compose.foundation.layout.b_2.n(
                 androidx.compose.foundation.a_2.n(
                     androidx.compose.foundation.a_2.g(
                         androidx.compose.ui.draw.a_2.b(toggleRowBase, mb.l0_2.f(small)),
-                        ThemeColors.surface
+                        ThemeColors.sapphire
                     ),
                     false,
                     null,
-                    AutoShowToggle(0, context, autoShowState),
+                    StorageAction(0, context, autoShowState),
                     7
                 ),
                 padding,
@@ -215,7 +218,7 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
                     textColor,
                     mb.l0_2.f(checkBoxRadius)
                 ),
-                if (!(autoShowState.value as Boolean)) ThemeColors.inactive else textColor
+                if (!(autoShowState.value as Boolean)) ThemeColors.coolGrey else textColor
             )
             val checkBoxPolicy = y.j_2.e(o9.b_2.C, false)
             val checkBoxHash = composerImpl.P

@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.foundation.layout.FillElement
 import o0.x2_2
+import o0.*
+import a1.*
 
 /**
  * Composable content lambda shared by three screens, chosen by [mode]:
@@ -100,7 +102,7 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
      */
     constructor(
         scrollState: t.v2_2?,
-        dialogState: o0.i1_2?,
+        dialogState: o0.i1_2<Any?>?,
         variant: Int,
         bitmap: Bitmap?,
         onImageClick: ic.a_2?,
@@ -131,7 +133,7 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
      */
     constructor(
         scrollState: t.v2_2?,
-        dialogState: o0.i1_2?,
+        dialogState: o0.i1_2<Any?>?,
         variant: Int,
         bitmap: Bitmap?,
         onImageClick: ic.a_2?,
@@ -189,7 +191,7 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
         // The generic slots are cast back to the types the mode 1 constructor stored. Calling this
         // for another mode would fail these casts.
         val scrollState = arg1 as t.v2_2?
-        val dialogState = arg2 as o0.i1_2?
+        val dialogState = arg2 as o0.i1_2<Any?>?
         val styleIndex = this.variant
         val levelState = arg3 as o0.f1_2?
         val resValue = res
@@ -691,7 +693,7 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
                 val smallPadding = 5f
                 val rootModifier = androidx.compose.foundation.layout.b_2.m(paddedModifier, smallPadding)
                 val scrollState = scrollStateArg as t.v2_2?
-                val dialogState = dialogStateArg as o0.i1_2?
+                val dialogState = dialogStateArg as o0.i1_2<Any?>?
                 val styleIndex = this.variant
                 val levelState = levelStateArg as o0.f1_2?
                 val resValue = res

@@ -38,7 +38,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import ui.theme.ThemeColors
+import ui.theme.ThemeColorValues as ThemeColors
+import app.ui.util.noRippleClickable
 
 /**
  * Shows a pick button until a bitmap is supplied, then the image with a change button and a
@@ -85,7 +86,7 @@ fun ImagePickerContent(
                 tint = ThemeColors.lightSurface
             )
             Text(
-                options.getValue(index).label,
+                options.getValue(index).name,
                 modifier = Modifier.align(Alignment.Center),
                 color = ThemeColors.lightSurface
             )
@@ -162,7 +163,7 @@ fun ImagePickerContent(
                     // Uses the same label as the header title.
                     ToolButton(
                         Icons.Filled.Check,
-                        options.getValue(index).label,
+                        options.getValue(index).name,
                         true,
                         ThemeColors.accent,
                         ThemeColors.buttonBackground,
@@ -170,7 +171,7 @@ fun ImagePickerContent(
                         15,
                         ThemeColors.buttonBorder,
                         true,
-                        onClick = ImageChangeHandler(index, fixedOptions, onChange, onUpdate, onRemove, selected)
+                        onClick = SubscriptionGateAction(index, fixedOptions, onChange, onUpdate, onRemove, selected as MutableState<Any?>)
                     )
                 }
             }

@@ -53,11 +53,12 @@ import com.calbetix.elraria.R
 import components.ModelSelector
 import app.ui4.ModelClass
 import app.ui4.ModelData
-import ui.theme.ThemeColors
+import ui.theme.ThemeColorValues as ThemeColors
 import utils.ColorSetting
-import utils.noRippleClickable
-import utils.percentOf
-import utils.screenWidth
+import app.ui.util.noRippleClickable
+import app.ui.util.percentOf
+import app.ui.util.screenWidth
+import app.ui2.options as editOptions
 
 /**
  * Screen for extending an image outward in chosen directions. It keeps no state of its own: every
@@ -125,7 +126,7 @@ class InpaintContent
                     // position must be a valid index into editOptions, or this throws during
                     // composition.
                     Text(
-                        text = editOptions[position].title,
+                        text = editOptions.getValue(position).name,
                         modifier = Modifier.align(Alignment.Center),
                         color = ThemeColors.getWhite()
                     )

@@ -18,7 +18,7 @@ class LazyListContent(
     context: ImageCache,
     colorScheme: String,
     rotationState: o0.i1_2<Any?>
-) : (z.w_2) -> Unit {
+) : (androidx.compose.foundation.lazy.LazyListScope) -> Unit {
 
     /**
      * Fields are filled by position, and parameter names differ from field names. Match callers by
@@ -35,7 +35,7 @@ class LazyListContent(
     val title: String = colorScheme
     val errorState: o0.i1_2<Any?> = rotationState
 
-    override fun invoke(lazyListScope: z.w_2) {
+    override fun invoke(lazyListScope: androidx.compose.foundation.lazy.LazyListScope) {
         val content = SavedImageItem(
             image,
             itemCount,

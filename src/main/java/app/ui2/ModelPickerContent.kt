@@ -11,6 +11,10 @@ import models.StyleOption
 import o0.o3_2
 import theme.Palette
 import util.UiHelpers
+import o0.*
+import a1.*
+import h1.*
+import g2.*
 
 /**
  * Content lambda for two kinds of list item. The constructor used decides which: type 0 draws the
@@ -32,14 +36,14 @@ class ModelPickerContent : kotlin.jvm.internal.Lambda<Any?>, ic.f_2 {
     @JvmField
     val loraModel_DTO: Any?
     @JvmField
-    val loraLoaded: o0.i1_2?
+    val loraLoaded: o0.i1_2<Any?>?
 
     constructor(
         modelDTO: Map<*, *>?,
         selectedModel: String?,
         activeModel: ModelInfo?,
         loraModel_DTO: Map<*, *>?,
-        loraLoaded: o0.i1_2?
+        loraLoaded: o0.i1_2<Any?>?
     ) : super(3) {
         // Type 0 keeps each argument in the field of the same name. activeModel and modelDTO are
         // nullable here, but drawContent casts both as non-null, so passing null fails on the
@@ -53,8 +57,8 @@ class ModelPickerContent : kotlin.jvm.internal.Lambda<Any?>, ic.f_2 {
     }
 
     constructor(
-        images: o0.i1_2?,
-        imagesVisible: o0.i1_2?,
+        images: o0.i1_2<Any?>?,
+        imagesVisible: o0.i1_2<Any?>?,
         onImageTap: ic.c_2?,
         onDismiss: ic.a_2?,
         onImageOpen: ic.c_2?
@@ -84,7 +88,7 @@ class ModelPickerContent : kotlin.jvm.internal.Lambda<Any?>, ic.f_2 {
         val base: a1.j_2 = a1.j_2.b
         // For type 0, state is only read when selectedModel is set and must then hold a Map of
         // style options. For type 1 it must always hold a List<GeneratedImage>.
-        val state: o3_2? = loraLoaded
+        val state: o3_2<Any?>? = loraLoaded
 
         when (type) {
             0 -> {
@@ -583,7 +587,7 @@ class ModelPickerContent : kotlin.jvm.internal.Lambda<Any?>, ic.f_2 {
                     // imagesVisible is read once per image. Bitmap tiles and placeholder boxes use
                     // the same side, screen width / 3, so toggling it keeps the grid size
                     // unchanged.
-                    if ((modelDTO as o0.i1_2).value as Boolean) {
+                    if ((modelDTO as o0.i1_2<Any?>).value as Boolean) {
                         val composer = `$composer` as o0.p_2
                         composer.b0(1200323588)
                         // For a screen width of 1080, each tile side is 360f.
@@ -640,7 +644,7 @@ class ModelPickerContent : kotlin.jvm.internal.Lambda<Any?>, ic.f_2 {
      * changed must be a Number. Both branches call drawContent, which dispatches on type itself,
      * and both return wb.x_2.a.
      */
-    override fun d(scope: Any?, composer: Any?, changed: Any?): Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val unit = wb.x_2.a
         when (type) {
             0 -> {

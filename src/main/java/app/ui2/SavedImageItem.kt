@@ -39,7 +39,7 @@ import app.thumbnail.HashUtils
 import app.upload.ImageUploader
 import kotlinx.coroutines.CoroutineScope
 import text.font.FontWeights
-import ui.theme.ThemeColors
+import ui.theme.ThemeColorValues as ThemeColors
 
 /**
  * One saved-image entry: a before/after comparison, a slider that drives the overlay width, and a

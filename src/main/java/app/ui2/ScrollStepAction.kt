@@ -1,6 +1,7 @@
 package app.ui2
 
 import o0.x2_2
+import o0.*
 
 class ScrollStepAction(
     @JvmField val stepper: o0.f1_2?,

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.dp
-import ui.theme.ThemeColors
+import ui.theme.ThemeColorValues as ThemeColors
 
 /** Content of the send button: a send icon tinted white when enabled,
  *  navy blue otherwise. */

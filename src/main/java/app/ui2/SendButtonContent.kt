@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.dp
 import app.generation.ColorRanges
 import app.icons.Delay
-import ui.theme.ThemeColors
+import ui.theme.ThemeColorValues as ThemeColors
 
 class SendButtonContent(
     private val image: Bitmap?,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.generation.GenerationFailedNotifier
 import app.account.LoadedGallery
 import app.ui4.ToastMessage
-import app.ui3.GenerationScreen
+import app.ui3.supportedSizes
 import kotlin.random.Random
 
 class StateActions(
@@ -72,7 +72,7 @@ class StateActions(
                     nextLong(1000000000L, 9999999999L)
             }
             9 -> {
-                val sizes = GenerationScreen.
+                val sizes =
                     supportedSizes
                 state.value = false
                 other.value = emptyList<Any>()

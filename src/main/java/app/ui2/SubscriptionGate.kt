@@ -2,6 +2,7 @@ package app.ui2
 
 import android.widget.Toast
 import app.billing.BillingRepository
+import o0.*
 
 /**
  * Applies an edit item only when minLevel reaches that option's requiredTier. Otherwise it shows a
@@ -42,7 +43,7 @@ class SubscriptionGate(
                 // An active subscription list containing 3 unlocks every item, whatever its tier.
                 val love = BillingRepository.activeSubscriptions.d() as List<*>
                 if (love.contains(3) || minLevel >= (a0.o0_2.f(itemId, EditOptionsKt.options) as EditOption).requiredTier) {
-                    onApply(itemId, (priceSource as o0.x2_2).e())
+                    onApply(itemId, (priceSource as o0.x2_2).e().toFloat())
                     unlocked.value = true
                 } else {
                     val opt = a0.o0_2.f(itemId, EditOptionsKt.options) as EditOption

@@ -56,13 +56,13 @@ class SubscriptionGateAction private constructor(
                 } else {
                     // Allowed when requiredTier is at least the option's tier, e.g. requiredTier 2
                     // passes an option of tier 2 but not one of tier 3.
-                    if (requiredTier >= (MapLookup.valueFor(featureId, map) as EditOption).tier) {
+                    if (requiredTier >= (MapLookup.valueFor(featureId, map) as EditOption).requiredTier) {
                         (onAllowed as Function1<Int, Unit>).invoke(featureId)
                         selectedState.value = true
                     } else {
                         // Options of tier 2 get the weekly message; options of any other tier get
                         // the monthly message.
-                        if ((MapLookup.valueFor(featureId, map) as EditOption).tier == 2) {
+                        if ((MapLookup.valueFor(featureId, map) as EditOption).requiredTier == 2) {
                             Toast.makeText(
                                 context,
                                 "This feature requires at least a weekly subscription",
@@ -84,7 +84,7 @@ class SubscriptionGateAction private constructor(
             else -> {
                 // In mode 1 the roles swap: requiredTier is the option key, and featureId is
                 // compared against that option's tier.
-                if (featureId >= (MapLookup.valueFor(requiredTier, map) as EditOption).tier) {
+                if (featureId >= (MapLookup.valueFor(requiredTier, map) as EditOption).requiredTier) {
                     (onAllowed as Function2<Int, String, Unit>).invoke(
                         requiredTier,
                         selectedState.value as String

@@ -1,5 +1,9 @@
 package app.ui2
 
+import g1.*
+import s2.*
+import w1.*
+
 class TapHandler(
     val density: s2.b_2,
     val pressedState: o0.i1_2<Any?>,

@@ -14,7 +14,7 @@ import com.calbetix.elraria.R
 import app.ui3.IconButtonContent
 import kotlinx.coroutines.CoroutineScope
 import app.account.AccountViewModel as AccountRepository
-import ui.theme.ThemeColors
+import ui.theme.ThemeColorValues as ThemeColors
 
 /**
  * Builds a menu column of a top divider, the delete-all-images button, a middle divider and the
@@ -34,10 +34,10 @@ internal fun AccountActions(
 ) {
     Column(modifier = Modifier.fillMaxWidth().padding(start = 5.dp)) {
 
-        Canvas(modifier = Modifier.fillMaxWidth(), onDraw = TopDivider)
+        Canvas(modifier = Modifier.fillMaxWidth(), onDraw = CanvasDrawer)
 
         // The delete action receives the coroutine scope and the GPS loading state. The
-        // AccountMenuAction overload is chosen by this argument order and these types.
+        // DialogStateSetter constructor is chosen by this argument order and these types.
         IconButtonContent(
             iconRes = R.drawable.delete_chat,
             contentDescription = "Delete all images",
@@ -45,7 +45,7 @@ internal fun AccountActions(
             backgroundColor = ThemeColors.lightGrey,
             progress = 15,
             onProcessClicked = 60,
-            onClick = AccountMenuAction(
+            onClick = DialogStateSetter(
                 isDeleteLoading,
                 coroutineScope,
                 context,
@@ -56,7 +56,7 @@ internal fun AccountActions(
             )
         )
 
-        Canvas(modifier = Modifier.fillMaxWidth(), onDraw = MiddleDivider)
+        Canvas(modifier = Modifier.fillMaxWidth(), onDraw = CanvasDrawer)
 
         // The log-out action receives context first, plus the repository and navController. It
         // still shares isDeleteLoading and the dialog flags with the delete action.
@@ -67,7 +67,7 @@ internal fun AccountActions(
             backgroundColor = ThemeColors.red,
             progress = 15,
             onProcessClicked = 60,
-            onClick = AccountMenuAction(
+            onClick = DialogStateSetter(
                 context,
                 isDeleteLoading,
                 accountViewModel,

@@ -40,11 +40,7 @@ class ActionDispatcher(
             // Codes 11 and 12 above have the same effect.
             3 -> stepFlagO(fr, true)
             13 -> hr.value = true
-            -100 -> CoroutineScope(Dispatchers.Main).launch(
-                block = DelayedFlagResetCoroutine(
-                    scope, isMenuVisible, null
-                )
-            )
+            -100 -> CoroutineScope(Dispatchers.Main).launch { delayedFlagResetCoroutine(scope as MutableState<Boolean?>, isMenuVisible as MutableState<Boolean?>) }
 
             14 -> denoise.value = true
             15 -> ts.value = true

@@ -9,6 +9,7 @@ import app.imageeditor.ModelPickerLambda
 import app.ui4.ModelData
 import kotlin.jvm.internal.Ref
 import o0.MutableState
+import o0.*
 
 /**
  * Routes each UiAction to the callback or state flag it drives. An action matched by no branch

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.widget.Toast
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.account.ImageEditInfo
+import app.account.LoadedGallery as ImageEditInfo
 import app.ui4.LoraModelData
 import app.ui4.ModelData
 
@@ -80,7 +80,7 @@ class ActionHandler(
 
             ImageAction.REUSE_SETTINGS -> {
                 val edit = info!!
-                val modelKey = edit.modelKey
+                val modelKey = edit.modelId
                 // A "-1" or unknown key leaves the model, seed and current LoRAs untouched.
                 if (modelKey != "-1" && modelsState.value.containsKey(modelKey)) {
                     modelState.value = modelsState.value[modelKey]!!
@@ -101,7 +101,7 @@ class ActionHandler(
                 if (modelKey == "runware+5@1") {
                     modelState.value = modelsState.value["runware+5@1"]!!
                 }
-                val loras = edit.loras
+                val loras = edit.loraModels as Map<String, LoraModelData>?
                 // LoRAs from the edit replace the selection and take priority over the model: when
                 // the base type differs, the model is switched.
                 if (!loras.isNullOrEmpty()) {
@@ -123,7 +123,7 @@ class ActionHandler(
                     }
                 }
                 promptState.value = edit.prompt
-                val images = edit.images
+                val images = edit.thumbnails as Map<String, Bitmap>
                 // Prompt, size and style are applied even when the model key was not found.
                 sizeState.value = Pair(
                     xb.p_2.h4(images.values).width,

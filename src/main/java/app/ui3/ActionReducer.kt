@@ -38,14 +38,14 @@ class ActionReducer(
     private val taskType: MutableState<Any?>
 ) : Function2<ReducerAction, PendingFetchImageData, Unit> {
     override fun invoke(action: ReducerAction, data: PendingFetchImageData) {
-        val prompt = data.prompt
+        val prompt = data.promptEntry
         when (action) {
             ReducerAction.SYNC -> {
                 this.prompt.value = prompt
-                negativePrompt.value = data.negativePrompt
+                negativePrompt.value = data.negativePrompts
                 // A null model keeps the current selection.
-                data.model?.let { model.value = it }
-                val loras = data.loras
+                data.modelData?.let { model.value = it }
+                val loras = data.addedLoraModels as Map<String, LoraModelData>?
                 // A null or empty LoRA map clears the selection instead of keeping the previous
                 // extras.
                 if (!loras.isNullOrEmpty()) {
@@ -68,31 +68,31 @@ class ActionReducer(
                 } else {
                     this.extras.value = emptyMap()
                 }
-                val tab = data.tabIndex
+                val tab = data.imageEditType
                 // The size is taken from data only when tab is -1; otherwise the current size is
                 // kept.
                 if (tab == -1) {
-                    size.value = data.size
+                    size.value = data.dimensions as Pair<Int, Int>
                 }
                 seed.value = data.seed
                 tabIndex.intValue = tab
                 initImage.value = data.initImage
-                maskImage.value = data.maskImage
+                maskImage.value = data.inputImage
                 // The defaults follow the final model, so this must run after the LoRA switch
                 // above.
                 val defaultParams = AppStorage.getSdParams(
                     model.value.sdType
                 )
-                steps.intValue = data.steps ?: defaultParams.denoisingSteps
-                guidance.floatValue = data.guidance ?: defaultParams.cfgScale
+                steps.intValue = data.denoisingSteps ?: defaultParams.denoisingSteps
+                guidance.floatValue = data.cfgScale ?: defaultParams.cfgScale
                 // A missing clipSkip or strength falls back to fixed values (0 and 0.8), not to
                 // per-model defaults.
                 clipSkip.intValue = data.clipSkip ?: 0
                 strength.floatValue = data.strength ?: 0.8f
-                imageCount.intValue = data.imageCount
-                extraImageId.value = data.extraImageId
-                providerKey.value = data.providerKey
-                taskType.value = data.taskType
+                imageCount.intValue = data.samples
+                extraImageId.value = data.selectedImage2ImageStyle
+                providerKey.value = data.inPaintingData
+                taskType.value = data.outPaintingData
             }
 
             ReducerAction.PICK -> {

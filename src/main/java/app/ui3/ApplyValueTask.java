@@ -3,11 +3,11 @@ package app.ui3;
 /**
  * Stores the given value, wrapped in a size unit, in the target state.
  */
-public final class ApplyValueTask extends cc.h_2 implements ic.e_2 {
+public final class ApplyValueTask extends cc.h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final float value;
-    public final o0.i1_2 targetState;
+    public final androidx.compose.runtime.MutableState targetState;
 
-    public ApplyValueTask(float f, o0.i1_2 mutableState, ac.d_2 continuation) {
+    public ApplyValueTask(float f, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.value = f;
         this.targetState = mutableState;
@@ -15,13 +15,13 @@ public final class ApplyValueTask extends cc.h_2 implements ic.e_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        ApplyValueTask applyValueTask = (ApplyValueTask) create(coroutineScope, (ac.d_2) continuation);
+        ApplyValueTask applyValueTask = (ApplyValueTask) create(coroutineScope, (kotlin.coroutines.Continuation) continuation);
         applyValueTask.invokeSuspend(wb.x_2.a);
         return wb.x_2.a;
     }
 
     @Override
-    public final ac.d_2 create(Object obj, ac.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ApplyValueTask(this.value, this.targetState, continuation);
     }
 
@@ -31,10 +31,10 @@ public final class ApplyValueTask extends cc.h_2 implements ic.e_2 {
      */
     @Override
     public final Object invokeSuspend(Object $result) {
-        bc.a_2 coroutine_SUSPENDED = bc.a_2.COROUTINE_SUSPENDED;
+        Object coroutine_SUSPENDED = bc.a_2.COROUTINE_SUSPENDED;
         m9.b_2.z2($result);
         float value = this.value;
-        s2.e_2 sizeValue = new s2.e_2(value);
+        androidx.compose.ui.unit.Dp sizeValue = s2.e_2.box(value);
         this.targetState.setValue(sizeValue);
         return wb.x_2.a;
     }

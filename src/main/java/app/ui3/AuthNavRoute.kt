@@ -21,7 +21,7 @@ class AuthNavRoute(private val activity: MainActivity,private val navController:
         // flag is checked.
         if(!AppStorage.hasLogInDetails(activity.applicationContext)) {
             navController.navigate("signup_screen")
-        }else if(activity.database.busyState.value == false){
+        }else if(app.account.AccountViewModel.busyState.value == false){
             navController.navigate("load_splash")
         }else{
 
@@ -30,7 +30,7 @@ class AuthNavRoute(private val activity: MainActivity,private val navController:
             // Keyed on Unit, so the load runs once while this entry stays composed, not on each
             // recomposition.
             LaunchedEffect(Unit){
-                LoadModelsCoroutine(activity,loadedState).run()
+                (LoadModelsCoroutine(activity, loadedState, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
             }
 
             if(loadedState.value){

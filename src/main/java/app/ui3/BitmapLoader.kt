@@ -16,6 +16,6 @@ class BitmapLoader(
     suspend fun run() {
         // Carga el bitmap desde el URI y el contexto de actividad,
         // y lo guarda en el estado observable.
-        bitmapState.value = Coroutines.loadBitmap(uri, activity)
+        bitmapState.value = common.loadBitmap(uri, activity)
     }
 }

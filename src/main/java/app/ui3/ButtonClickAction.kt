@@ -3,7 +3,7 @@ package app.ui3
 import android.app.Activity
 import androidx.compose.runtime.MutableState
 import app.generation.HistoryReader
-import app.support.DeviceInfo
+import app.device.DeviceInfo
 
 /**
  * Both branches differ only in the callback id passed to navigate: 0 when id is 0, and 2 for every
@@ -16,20 +16,19 @@ class ButtonClickAction(private val activity: Activity, private val navigate:(()
         when(id) {
 
             0 ->{
-                if (DeviceInfo.check(activity).flagged) {
+                if (DeviceInfo.getInfo(activity).enableSoundEffects) {
                     navigate(StartupStateCallback(activity,message,0))
-                }else if(DeviceInfo.check(activity).needsInit){
+                }else if(DeviceInfo.getInfo(activity).resetOnDone){
                     message.value = ""
                 }
-                // History is read on every click, whether or not the device was flagged or needed
-                // initialization.
+                // History is read on every click, whatever the sound and clear-prompt settings.
                 result.value = dataSource.value.readHistory()
 
             }
             else ->{
-                if (DeviceInfo.check(activity).flagged) {
+                if (DeviceInfo.getInfo(activity).enableSoundEffects) {
                     navigate(StartupStateCallback(activity,message,2))
-                }else if(DeviceInfo.check(activity).needsInit){
+                }else if(DeviceInfo.getInfo(activity).resetOnDone){
                     message.value = ""
                 }
                 result.value = dataSource.value.readHistory()

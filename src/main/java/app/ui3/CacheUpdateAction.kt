@@ -3,7 +3,6 @@ package app.ui3
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.generation.MapFactory
 
 class CacheUpdateAction(
     private val flagState: MutableState<Any?>,
@@ -21,7 +20,7 @@ class CacheUpdateAction(
                     (cacheState.value as Map<*, *>).values.firstOrNull() == null
                 ) {
                     @Suppress("UNCHECKED_CAST")
-                    val prefs = MapFactory.copy(cacheState.value as Map<Any?, Any?>)
+                    val prefs = (cacheState.value as Map<Any?, Any?>).toMutableMap()
                     prefs[keyState.intValue] = flagState.value as Bitmap?
                     cacheState.value = prefs
                     loadingState.value = false

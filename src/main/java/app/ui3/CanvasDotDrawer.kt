@@ -1,6 +1,8 @@
 package app.ui3
 
 import ui.theme.ThemeColors
+import g1.*
+import j1.*
 
 /**
  * This is a stateless singleton, so one shared instance serves every caller.

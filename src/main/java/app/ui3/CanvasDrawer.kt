@@ -2,8 +2,7 @@ package app.ui3
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import ui.theme.ThemeColors
-import kotlin.jvm.functions.Function1
+import ui.theme.ThemeColorValues as ThemeColors
 
 object CanvasDrawer : Function1<DrawScope, Unit> {
     override fun invoke(canvas: DrawScope) {

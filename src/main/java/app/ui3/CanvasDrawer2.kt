@@ -1,7 +1,7 @@
 package app.ui3
 
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import ui.theme.ThemeColors
+import ui.theme.ThemeColorValues as ThemeColors
 
 /**
  * Fills the whole draw area with midnight blue and draws nothing else.

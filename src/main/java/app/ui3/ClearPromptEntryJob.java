@@ -8,31 +8,31 @@ import java.util.Collection;
 /**
  * Moves the current prompt into recentImages and resets the prompt to "".
  */
-public final class ClearPromptEntryJob extends cc.h_2 implements ic.e_2 {
+public final class ClearPromptEntryJob extends cc.h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public final o0.i1_2 appState;
+    public final androidx.compose.runtime.MutableState appState;
 
-    public ClearPromptEntryJob(o0.i1_2 appState, ac.d_2 completion) {
+    public ClearPromptEntryJob(androidx.compose.runtime.MutableState appState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.appState = appState;
     }
 
     @Override
-    public final ac.d_2 create(Object value, ac.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ClearPromptEntryJob(this.appState, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ClearPromptEntryJob clearPromptEntryJob = (ClearPromptEntryJob) create((sc.b0_2) scope, (ac.d_2) completion);
-        wb.x_2 unit = wb.x_2.a;
+        ClearPromptEntryJob clearPromptEntryJob = (ClearPromptEntryJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = wb.x_2.a;
         clearPromptEntryJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bc.a_2 coroutineSuspended = bc.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = bc.a_2.COROUTINE_SUSPENDED;
         m9.b_2.z2(result);
         // The loading flag is raised only when the gallery is not displayed and the prompt is not
         // empty.

@@ -3,11 +3,11 @@ package app.ui3;
 import account.FlagsViewModel;
 import kotlin.Unit;
 import common.Coroutines;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that sets the view model's secondary flag to false. It never suspends, so one

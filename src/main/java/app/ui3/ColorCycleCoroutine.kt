@@ -3,8 +3,8 @@ package app.ui3
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
-import app.ui.lambdas.AnimationHelper
-import ui.theme.ThemeColors
+import app.animation.AnimationHelper
+import ui.theme.ThemeColorValues as ThemeColors
 import kotlinx.coroutines.delay
 
 class ColorCycleCoroutine(private val skipAnimation: Boolean,private val onFinished: () -> Unit, private val colorState:MutableState<Color>, private val step:MutableIntState) {
@@ -15,7 +15,7 @@ class ColorCycleCoroutine(private val skipAnimation: Boolean,private val onFinis
      */
     suspend fun run(){
         if(skipAnimation){
-            AnimationHelper.animateTo(step, 1)
+            AnimationHelper.animate(step, 1)
 
         }else {
             colorState.value = ThemeColors.lightShadow
@@ -23,7 +23,7 @@ class ColorCycleCoroutine(private val skipAnimation: Boolean,private val onFinis
             colorState.value = ThemeColors.white
             delay(500)
             onFinished()
-            AnimationHelper.animateTo(step, 1)
+            AnimationHelper.animate(step, 1)
 
         }
 

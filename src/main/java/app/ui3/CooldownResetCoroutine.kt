@@ -1,6 +1,7 @@
 package app.ui3
 
 import o0.MutableState
+import o0.*
 
 suspend fun cooldownResetCoroutine(
     cooldownState: MutableState<s2.e_2>,

@@ -3,11 +3,11 @@ package app.ui3
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.calbetix.elraria.R
-import controls.ContextAction
-import data.AuthViewModel
-import dialogs.DialogContent
+import app.tasks.ActionDispatcher as ContextAction
+import app.account.AccountViewModel as AuthViewModel
+import app.ui4.DeleteDialogState as DialogContent
 import kotlinx.coroutines.CoroutineScope
-import session.UserSession
+import app.generation.AppStorage
 
 /**
  * Fills a confirmation dialog. The constructor chosen sets kind, and kind decides how stateHolder
@@ -99,7 +99,7 @@ class DialogStateSetter : () -> Unit {
             else -> {
                 (dialogState as MutableState<Any?>).value = DialogContent(
                     R.drawable.logout, "Log out?", "Log out of: \"${
-                        UserSession.getAccountId(context).replace("-", ".")
+                        AppStorage.readLoginEmail(context).replace("-", ".")
                     }\"?", "Stay logged in", "Log out!"
                 )
                 (secondaryState as MutableState<Any?>).value =

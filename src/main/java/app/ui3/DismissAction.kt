@@ -36,12 +36,12 @@ class DismissAction private constructor(
         when (kind) {
             0 -> {
                 onConfirm(UiAction.GENERATE)
-                f1.f_2.a(dialogHandle)
+                dialogHandle.clearFocus()
                 textState.value = false
             }
             else -> {
                 // The dialog handle goes to f1.f_2.a before the text is submitted.
-                f1.f_2.a(dialogHandle)
+                dialogHandle.clearFocus()
                 // textState must hold a String here; any other value, including false, throws a
                 // cast exception.
                 onConfirm(textState.value as String)

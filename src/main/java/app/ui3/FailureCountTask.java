@@ -11,11 +11,11 @@ import java.util.Set;
  * For every entry with at least three consecutive failed generations, asks the account view model
  * to update the account's images.
  */
-public final class FailureCountTask extends cc.h_2 implements ic.e_2 {
+public final class FailureCountTask extends cc.h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AccountViewModel failureTracker;
-    public final o0.i1_2 failuresState;
+    public final androidx.compose.runtime.MutableState failuresState;
 
-    public FailureCountTask(AccountViewModel accountViewModel, o0.i1_2 mutableState, ac.d_2 continuation) {
+    public FailureCountTask(AccountViewModel accountViewModel, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.failureTracker = accountViewModel;
         this.failuresState = mutableState;
@@ -23,21 +23,21 @@ public final class FailureCountTask extends cc.h_2 implements ic.e_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        FailureCountTask failureCountTask = (FailureCountTask) create(coroutineScope, (ac.d_2) continuation);
+        FailureCountTask failureCountTask = (FailureCountTask) create(coroutineScope, (kotlin.coroutines.Continuation) continuation);
         failureCountTask.invokeSuspend(wb.x_2.a);
         return wb.x_2.a;
     }
 
     @Override
-    public final ac.d_2 create(Object obj, ac.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new FailureCountTask(this.failureTracker, this.failuresState, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        bc.a_2 coroutine_SUSPENDED = bc.a_2.COROUTINE_SUSPENDED;
+        Object coroutine_SUSPENDED = bc.a_2.COROUTINE_SUSPENDED;
         m9.b_2.z2($result);
-        o0.i1_2 consecutiveFailGen = this.failuresState;
+        androidx.compose.runtime.MutableState consecutiveFailGen = this.failuresState;
         // The counts come from the generation stats held in failuresState. The same state is
         // passed on with each entry below.
         Object failCounts = ImageTracker.generationStats(consecutiveFailGen).consecutiveFailGen.d();

@@ -10,31 +10,31 @@ import java.util.Map;
  * Checks each pending socket result against the tracked requests and moves finished ones to the
  * downloads. The body never suspends.
  */
-public final class FetchPendingImagesJob extends cc.h_2 implements ic.e_2 {
+public final class FetchPendingImagesJob extends cc.h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public final o0.i1_2 appState;
+    public final androidx.compose.runtime.MutableState appState;
 
-    public FetchPendingImagesJob(o0.i1_2 appState, ac.d_2 completion) {
+    public FetchPendingImagesJob(androidx.compose.runtime.MutableState appState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.appState = appState;
     }
 
     @Override
-    public final ac.d_2 create(Object value, ac.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new FetchPendingImagesJob(this.appState, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        FetchPendingImagesJob fetchPendingImagesJob = (FetchPendingImagesJob) create((sc.b0_2) scope, (ac.d_2) completion);
-        wb.x_2 unit = wb.x_2.a;
+        FetchPendingImagesJob fetchPendingImagesJob = (FetchPendingImagesJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = wb.x_2.a;
         fetchPendingImagesJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bc.a_2 coroutineSuspended = bc.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = bc.a_2.COROUTINE_SUSPENDED;
         m9.b_2.z2(result);
         Map map = (Map) SocketListener.pendingResults.d();
         ob.x_2.V(map);
@@ -44,7 +44,7 @@ public final class FetchPendingImagesJob extends cc.h_2 implements ic.e_2 {
             ob.x_2.V(map2);
             // A result whose key is not in requestStates is skipped.
             boolean containsKey = map2.containsKey(receiveImageStateResponse.key);
-            o0.i1_2 appState = this.appState;
+            androidx.compose.runtime.MutableState appState = this.appState;
             if (containsKey) {
                 // The number of URLs received is compared with the samples requested. A result in
                 // state 1 with fewer URLs stays in requestStates for a later pass.

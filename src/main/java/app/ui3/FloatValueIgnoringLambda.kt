@@ -2,6 +2,7 @@ package app.ui3
 
 import g1.c_2
 import kotlin.jvm.internal.Lambda
+import g1.*
 
 /**
  * Callback that reads the field a of its argument and changes no state.

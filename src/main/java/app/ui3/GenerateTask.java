@@ -41,23 +41,23 @@ public final  class GenerateTask extends SuspendLambda implements Function2<Obje
     public final GenerationProcess request;
     public final Function1 onDenied;
     public final MutableState loadingState;
-    public final o0.o3_2 lastRun;
+    public final androidx.compose.runtime.State lastRun;
     public final MutableState busyState;
     public final AdHost repository;
     public final MutableState tokenState;
     public final MutableState creditState;
-    public final o0.f1_2 usageCount;
+    public final androidx.compose.runtime.MutableIntState usageCount;
     public final Activity activity;
     public final  AdObserver picker;
     public final MutableState resultState;
     public final  MutableState cancelState;
     public final MutableState retryState;
     public final  MutableState banMessage;
-    public final o0.f1_2 banCount;
+    public final androidx.compose.runtime.MutableIntState banCount;
     public final MutableState bannedFlag;
     public final  MutableState dismissState;
 
-    public GenerateTask(AccountViewModel viewModel, boolean forced, boolean skipCheck, boolean checkLimit, String keyword, CoroutineScope scope, Function1 onAllowed, GenerationProcess request, Function1 onDenied, MutableState loadingState, o0.o3_2 lastRun, MutableState busyState, AdHost repository, MutableState tokenState, MutableState creditState, o0.f1_2 usageCount, Activity activity, AdObserver picker, MutableState resultState, MutableState cancelState, MutableState retryState, MutableState banMessage, o0.f1_2 banCount, MutableState bannedFlag, MutableState dismissState, Continuation continuation) {
+    public GenerateTask(AccountViewModel viewModel, boolean forced, boolean skipCheck, boolean checkLimit, String keyword, CoroutineScope scope, Function1 onAllowed, GenerationProcess request, Function1 onDenied, MutableState loadingState, androidx.compose.runtime.State lastRun, MutableState busyState, AdHost repository, MutableState tokenState, MutableState creditState, androidx.compose.runtime.MutableIntState usageCount, Activity activity, AdObserver picker, MutableState resultState, MutableState cancelState, MutableState retryState, MutableState banMessage, androidx.compose.runtime.MutableIntState banCount, MutableState bannedFlag, MutableState dismissState, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.forced = forced;
@@ -152,7 +152,7 @@ public final  class GenerateTask extends SuspendLambda implements Function2<Obje
                                     Builders.launch(launchScope, null, 0, new InterstitialCoroutine(repository, onAllowed, request, onDenied, tokenState, creditState, usageCount, null), 3);
                                     break limitCheck;
                                 }
-                                yc.d_2 defaultDispatcher = sc.k0.a;
+                                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = sc.k0.a;
                                 // The request is neither allowed nor denied here. Only the upgrade
                                 // toast is launched, in its own scope.
                                 Builders.launch(Builders.scopeFor(xc.s_2.a), null, 0, new ShowUpgradePlanToastJob(activity, null), 3);
@@ -186,7 +186,7 @@ public final  class GenerateTask extends SuspendLambda implements Function2<Obje
                             intValue2 = ((Number) mode2).intValue();
                         }
                         if (databaseDetails2.imagesGenerated >= intValue2) {
-                            yc.d_2 defaultDispatcher = sc.k0.a;
+                            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = sc.k0.a;
                             Builders.launch(Builders.scopeFor(xc.s_2.a), null, 0, new LimitReachedToast(activity, null), 3);
                             break limitCheck;
                         }
@@ -209,7 +209,7 @@ public final  class GenerateTask extends SuspendLambda implements Function2<Obje
             // message, banCount = 1, bannedFlag and dismissState change.
             ToastMessage toastMessage = new ToastMessage("Your account has been banned for violation our policies", -1);
             banMessage.setValue(toastMessage);
-            ((o0.x2_2) banCount).f(1);
+            ((androidx.compose.runtime.MutableIntState) banCount).setIntValue(1);
             bannedFlag.setValue(Boolean.TRUE);
             dismissState.setValue(Boolean.TRUE);
         }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState;
 import app.ads.AdProvider;
 import app.ads.PermissionStatus;
 import app.account.LoadedGallery;
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 import app.coroutines.Coroutines;
 import app.device.DeviceInfo;
 import app.generation.GenerationFailedNotifier;
@@ -74,7 +74,7 @@ public final class GenerationNotifier extends SuspendLambda implements Function2
         if (i < 33 || (((PermissionStatus) adProvider).isGranted() && this.$notifyAllowed)) {
             // Only large screens get the first thumbnail as the large icon. The other branch
             // builds the same notification without it.
-            boolean z = DeviceInfo.getInfo(this.$activity).isLargeScreen;
+            boolean z = DeviceInfo.getInfo(this.$activity).showImageInNotifications;
             MutableState mutableState = this.$notifierState;
             if (z) {
                 // The notifier held in state supplies the context, manager and ids. It is

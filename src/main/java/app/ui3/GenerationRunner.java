@@ -35,17 +35,17 @@ import app.coroutines.Coroutines;
  */
 public final class GenerationRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ MutableState $aspectRatio;
-    public final /* synthetic */ ic.c_2 $callback;
+    public final /* synthetic */ kotlin.jvm.functions.Function1 $callback;
     public final /* synthetic */ MutableState $compressFormat;
     public final /* synthetic */ MutableState $controlNet;
     public final /* synthetic */ MutableState $enhance;
     public final /* synthetic */ MutableState $extras;
     public final /* synthetic */ MutableState $fileExtension;
-    public final /* synthetic */ o0.e1_2 $guidance;
-    public final /* synthetic */ o0.f1_2 $height;
+    public final /* synthetic */ androidx.compose.runtime.MutableFloatState $guidance;
+    public final /* synthetic */ androidx.compose.runtime.MutableIntState $height;
     public final /* synthetic */ MutableState $isLoading;
     public final /* synthetic */ MutableState $maskBitmap;
-    public final /* synthetic */ o0.f1_2 $maxImages;
+    public final /* synthetic */ androidx.compose.runtime.MutableIntState $maxImages;
     public final /* synthetic */ MutableState $model;
     public final /* synthetic */ MutableState $negativePrompt;
     public final /* synthetic */ Activity $activity;
@@ -57,15 +57,15 @@ public final class GenerationRunner extends SuspendLambda implements Function2<O
     public final /* synthetic */ MutableState $previewBitmap;
     public final /* synthetic */ GenerationProcess $resultFlag;
     public final /* synthetic */ MutableState $sampler;
-    public final /* synthetic */ o0.f1_2 $sampleCount;
+    public final /* synthetic */ androidx.compose.runtime.MutableIntState $sampleCount;
     public final /* synthetic */ MutableState $scheduler;
     public final /* synthetic */ MutableState $seed;
     public final /* synthetic */ MutableState $styleSettings;
     public final /* synthetic */ MutableState $tags;
-    public final /* synthetic */ o0.e1_2 $strength;
-    public final /* synthetic */ o0.f1_2 $steps;
+    public final /* synthetic */ androidx.compose.runtime.MutableFloatState $strength;
+    public final /* synthetic */ androidx.compose.runtime.MutableIntState $steps;
     public final /* synthetic */ ImageCache $imageSaver;
-    public final /* synthetic */ o0.f1_2 $width;
+    public final /* synthetic */ androidx.compose.runtime.MutableIntState $width;
     public final /* synthetic */ boolean $unlimited;
     public final /* synthetic */ MutableState $outputFile$delegate;
     public final /* synthetic */ MutableState $resultFlag$delegate;
@@ -77,7 +77,7 @@ public final class GenerationRunner extends SuspendLambda implements Function2<O
      * Every captured value is passed by position, and create must pass them in exactly this order.
      * Many neighbours share a type, so a swap would still compile.
      */
-    public GenerationRunner(Function0 runnable1, Function0 runnable2, Activity activity, Function0 runnable3, GenerationProcess generationProcess, AccountViewModel accountViewModel, boolean z, Function0 runnable4, ImageCache imageCache, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, o0.f1_2 intState, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, o0.f1_2 intState2, o0.e1_2 floatState, o0.e1_2 floatState2, MutableState mutableState15, o0.f1_2 intState3, MutableState mutableState16, o0.f1_2 intState4, MutableState mutableState17, MutableState mutableState18, o0.f1_2 intState5, MutableState mutableState19, ic.c_2 function1, MutableState mutableState20, MutableState mutableState21, Continuation continuation) {
+    public GenerationRunner(Function0 runnable1, Function0 runnable2, Activity activity, Function0 runnable3, GenerationProcess generationProcess, AccountViewModel accountViewModel, boolean z, Function0 runnable4, ImageCache imageCache, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, androidx.compose.runtime.MutableIntState intState, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, androidx.compose.runtime.MutableIntState intState2, androidx.compose.runtime.MutableFloatState floatState, androidx.compose.runtime.MutableFloatState floatState2, MutableState mutableState15, androidx.compose.runtime.MutableIntState intState3, MutableState mutableState16, androidx.compose.runtime.MutableIntState intState4, MutableState mutableState17, MutableState mutableState18, androidx.compose.runtime.MutableIntState intState5, MutableState mutableState19, kotlin.jvm.functions.Function1 function1, MutableState mutableState20, MutableState mutableState21, Continuation continuation) {
         super(2, continuation);
         this.$onStart = runnable1;
         this.$onFinish = runnable2;
@@ -160,7 +160,7 @@ public final class GenerationRunner extends SuspendLambda implements Function2<O
             Bitmap bitmap2 = (Bitmap) this.$maskBitmap.getValue();
             GenerationClient viewState = ImageTracker.readViewState(this.$params);
             Map map = ImageTracker.readTokenMap(this.$extras);
-            wb.h_2 aspectRatio = (wb.h_2) this.$aspectRatio.getValue();
+            kotlin.Pair aspectRatio = (kotlin.Pair) this.$aspectRatio.getValue();
             List list = ImageTracker.readHistoryItems(this.$tags);
             Long l = (Long) this.$seed.getValue();
             // The seed must already be set. A null seed throws here, before any process is
@@ -168,9 +168,9 @@ public final class GenerationRunner extends SuspendLambda implements Function2<O
             Intrinsics.checkNotNull(l);
             long longValue = l.longValue();
             boolean booleanValue = ((Boolean) this.$enhance.getValue()).booleanValue();
-            int value = ((o0.x2_2) this.$steps).e();
-            float value2 = ((o0.v2_2) this.$guidance).e();
-            float value3 = ((o0.v2_2) this.$strength).e();
+            int value = ((androidx.compose.runtime.MutableIntState) this.$steps).getIntValue();
+            float value2 = ((androidx.compose.runtime.MutableFloatState) this.$guidance).getFloatValue();
+            float value3 = ((androidx.compose.runtime.MutableFloatState) this.$strength).getFloatValue();
             String str = (String) this.$negativePrompt.getValue();
             Object value4 = accountViewModel.tokenState.getValue();
             // The token and scope sets must be loaded on the view model. Either one being null
@@ -182,8 +182,8 @@ public final class GenerationRunner extends SuspendLambda implements Function2<O
             // user and stays 4 for an unlimited one. Requests of 1 or 2 pass through unchanged.
             Intrinsics.checkNotNull(value5);
             // At most two images per run unless the user is unlimited
-            GenerationProcess generationProcess2 = new GenerationProcess(this.$activity, text, modelData, intState, bitmap, bitmap2, viewState, map, aspectRatio, list, longValue, booleanValue, value, value2, value3, ((o0.x2_2) this.$width).e(), this.$outputFile, str, set, (Set) value5, ImageTracker.readIntStateU(this.$maxImages) > 2 && !this.$unlimited ? 2 : ImageTracker.readIntStateU(this.$maxImages), (String) this.$model.getValue(), (InPaintingData) this.$controlNet.getValue(), (OutPaintingData) this.$sampler.getValue(), ((o0.x2_2) this.$height).e(), (PhotoMakerData) this.$scheduler.getValue());
-            ic.c_2 function1 = this.$callback;
+            GenerationProcess generationProcess2 = new GenerationProcess(this.$activity, text, modelData, intState, bitmap, bitmap2, viewState, map, aspectRatio, list, longValue, booleanValue, value, value2, value3, ((androidx.compose.runtime.MutableIntState) this.$width).getIntValue(), this.$outputFile, str, set, (Set) value5, ImageTracker.readIntStateU(this.$maxImages) > 2 && !this.$unlimited ? 2 : ImageTracker.readIntStateU(this.$maxImages), (String) this.$model.getValue(), (InPaintingData) this.$controlNet.getValue(), (OutPaintingData) this.$sampler.getValue(), ((androidx.compose.runtime.MutableIntState) this.$height).getIntValue(), (PhotoMakerData) this.$scheduler.getValue());
+            kotlin.jvm.functions.Function1 function1 = this.$callback;
             // This path uses handler mode 1 and an action that carries the progress and error
             // states.
             generationProcess2.generate(new ButtonClickAction(this.$activity, function1, this.$outputFile$delegate, this.$onProgress, this.$onError, 0), new PromptSubmitHandler(accountViewModel, this.$outputFile$delegate, this.$resultFlag$delegate, 1));

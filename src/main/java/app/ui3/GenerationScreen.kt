@@ -1,5 +1,8 @@
 package app.ui3
 
+import ads.AdController
+import ads.AdHost
+import android.app.Activity
 import android.graphics.Bitmap
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.animateContentSize
@@ -27,6 +30,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -41,12 +45,19 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.account.LoadedGallery as GalleryImage
 import app.account.ImageCache as GalleryManager
+import app.account.AccountViewModel
+import app.generation.SnapshotStore
+import app.settings.GenerationOptions
+import app.ui4.LoraModelData
+import app.ui4.ModelData
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import app.gallery.shareImages
 import app.generation.AppStorage
-import app.generation.GenerationQueue
+import app.generation2.GenerationClient
 import app.models.DeleteConfirmation
-import app.models.GenerationSnapshot
-import app.models.Model
+import app.generation.GenerationSnapshot
+import app.ui4.ModelData as Model
 import app.theme.Dark
 import app.theme.DarkGray
 import app.theme.DimGray
@@ -62,12 +73,40 @@ import app.ui.components.ImagePreview
 import app.ui.components.PromptHistorySheet
 import app.ui.components.SlidingPage
 import app.ui.components.interceptTouches
-import app.ui.components.screenWidthDp
+import app.generation.AppStorage.getScreenWidthDp as screenWidthDp
 import app.ui.icons.CancelIcon
 import app.ui.icons.SelectAllIcon
 import com.calbetix.elraria.R
 import java.io.File
 import kotlinx.coroutines.launch
+
+/**
+ * The home screen as AuthNavRoute shows it: the composer-level GenerationOptions.GenerationScreen
+ * (the app theme around ImageGenerationScreen), handed this composer.
+ */
+@Composable
+fun GenerationScreen(
+    activity: Activity,
+    database: AccountViewModel,
+    navMode: Boolean,
+    nav: NavController,
+    interstitialAds: AdController,
+    rewardedAds: AdHost,
+    generationSnapshotManager: SnapshotStore,
+    isDarkTheme: Boolean,
+    emptyMap: Map<*, *>,
+    preferences: Map<*, *>,
+    galleryManager: GalleryManager,
+    highContrast: Boolean,
+) {
+    // The home route's controller is the NavHost's own, and MainActivity's model maps are keyed by id.
+    @Suppress("UNCHECKED_CAST")
+    GenerationOptions.GenerationScreen(
+        activity, database, navMode, nav as NavHostController, interstitialAds, rewardedAds,
+        generationSnapshotManager, isDarkTheme, emptyMap as Map<String, ModelData>,
+        preferences as Map<String, LoraModelData>, galleryManager, highContrast, currentComposer, 0, 0
+    )
+}
 
 val supportedSizes = listOf(
     ImageAction.EDIT,
@@ -96,9 +135,9 @@ fun GenerationContent(
     seed: Long?,
     negativeWords: List<String>,
     selectedModel: Model,
-    addedLoraModels: Map<String, Float>,
+    addedLoraModels: Map<String, Int>,
     models: Map<String, Model>,
-    loraModels: Map<String, Model>,
+    loraModels: Map<String, LoraModelData>,
     isLoggedIn: Boolean,
     hasNotifications: Boolean,
     promptHistories: List<String>,
@@ -558,7 +597,7 @@ fun GenerationContent(
 
     // Both queue values must be non-null here or the !! throws. The indicator appears only on the
     // Prompt tab, and tapping it opens the Gallery.
-    if (GenerationQueue.generations.value!!.isNotEmpty() || GenerationQueue.edits.value!!.isNotEmpty()) {
+    if (GenerationClient.requestStates.value!!.isNotEmpty() || GenerationClient.downloadStates.value!!.isNotEmpty()) {
         if (currentTab == PromptTab) {
             GenerationIndicator { switchTab(GalleryTab) }
         }

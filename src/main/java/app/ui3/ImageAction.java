@@ -18,6 +18,12 @@ public final class ImageAction {
     public static final ImageAction CANCEL_MULTI_SELECT = new ImageAction("cancel_multi_select");
     public static final ImageAction OPEN_GENERATE = new ImageAction("open_generate");
     public static final ImageAction PREVIEW_GALLERY = new ImageAction("preview_gallery");
+    public static final ImageAction SHOW_DETAILS = new ImageAction("show_details");
+    public static final ImageAction USE_AS_INIT_IMAGE = new ImageAction("use_as_init_image");
+    public static final ImageAction IMAGE_TO_IMAGE = new ImageAction("image_to_image");
+    public static final ImageAction INPAINT = new ImageAction("inpaint");
+    public static final ImageAction REFINE = new ImageAction("refine");
+    public static final ImageAction REUSE_SETTINGS = new ImageAction("reuse_settings");
 
     /**
      * The string is discarded and equals is not overridden, so two ImageAction values match only

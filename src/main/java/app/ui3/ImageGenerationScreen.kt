@@ -46,34 +46,34 @@ import app.dialogs.rememberStoragePermission
 import app.editor.BeforeAfterDialog
 import app.editor.EditSheet
 import app.editor.ExpandSheet
-import app.filter.NavController
+import androidx.navigation.NavController
 import app.generation.AdHelper
-import app.generation.GalleryStore
+import app.account.ImageCache as GalleryStore
 import app.generation.GenerationDefaults
 import app.generation.GenerationSnapshot
 import app.generation.PromptHistoryStore
 import app.generation.SnapshotStore
 import app.generation.altPromptTools
-import app.generation.dataDir
+import app.generation.AppStorage.getOtherDataDir as dataDir
 import app.generation.onboardingFile
 import app.generation.planTier
 import app.generation.promoFile
 import app.generation.resolvePlan
 import app.generation.textOnlyModelTypes
-import app.generation.today
+import app.generation.AppStorage.getTodayDate as today
 import app.generation.touch
 import app.generation.usageFile
 import app.generation.versionLabel
 import app.generation2.GenerationService
 import app.generation2.ImageGenerator
-import app.ui3.ActionHandler
-import app.handlers.EventHandler
-import app.models.AiModel
-import app.models.ModelStyle
+import ads.AdController
+import ads.AdHost
+import app.ui4.ModelData as AiModel
+import app.ui4.LoraModelData as ModelStyle
 import app.models.PaywallSheet
 import app.ui4.ToastMessage
 import app.models.planLimit
-import app.sheets.EnhanceSheet
+import app.ui2.ShowEditSheet as EnhanceSheet
 import app.sheets.InpaintSheet
 import app.sheets.MaskDrawing
 import app.sheets.OnboardingScreen
@@ -85,7 +85,7 @@ import app.sheets.RestyleSheet
 import app.sheets.SubscriptionInfoDialog
 import app.sheets.UpgradePrompt
 import app.sheets.UpscaleSheet
-import app.sheets.VariationSheet
+import app.ui2.ShowPromptSheet as VariationSheet
 import app.sheets.aspectRatioOptions
 import com.calbetix.elraria.ui.MainActivity
 import java.io.BufferedReader
@@ -107,9 +107,9 @@ public class ImageGenerationScreen(
   private val navController: NavController,
   private val fromHome: Boolean,
   private val modelMap: Map<String, AiModel>,
-  private val styleMap: Map<String, List<ModelStyle>>,
-  private val onAction: ActionHandler,
-  private val onEvent: EventHandler,
+  private val styleMap: Map<String, ModelStyle>,
+  private val onAction: AdController,
+  private val onEvent: AdHost,
   private val isPro: Boolean,
   private val showBanner: Boolean,
 ) : (Composer, Int) -> Unit {
@@ -973,7 +973,7 @@ public class ImageGenerationScreen(
     }
     if (showToolsHint.value) {
       // The tools menu is shown only when the gallery has at least one image.
-      if (GalleryStore.images.value!!.isNotEmpty()) {
+      if (GalleryStore.promptImages.value!!.isNotEmpty()) {
         ToolsMenu { tool ->
           showToolsHint.value = false
           showModelPicker.value = false

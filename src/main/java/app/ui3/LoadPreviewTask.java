@@ -58,7 +58,7 @@ public final  class LoadPreviewTask extends SuspendLambda implements Function2<O
             bitmapState.setValue(BitmapFactory.decodeFile(AppStorage.getProfilePictureFile(context2).toString()));
         }
         HashUtils.markChanged(0, accountModel.accountState);
-        yc.d_2 defaultDispatcher = sc.k0.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = sc.k0.a;
         // ResetFlagJob runs in a separate scope and is not awaited. This method returns before
         // that job does its work.
         Builders.launch(Builders.scopeFor(xc.s_2.a), null, 0, new ResetFlagJob(viewModel, accountModel, null), 3);

@@ -8,6 +8,7 @@ import m9.Coroutines
 import o0.Composer
 import o0.ComposerImpl
 import o0.MutableState
+import o0.*
 
 class ModelPickerContent(
     private val isEnabled: Boolean,

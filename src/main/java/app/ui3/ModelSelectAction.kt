@@ -37,7 +37,7 @@ class ModelSelectAction(
                 ).show()
             } else {
                 val account = viewModel.accountState.value!!
-                val subscriptions = viewModel.dataMap.value!!
+                val subscriptions = viewModel.dataMap.value!! as Map<String, app.account.RawSubscription>
                 // A subscription type missing from the map, or one without a limit, gives a limit
                 // of 0, so any generation count counts as past the limit.
                 val limit = (if (subscriptions.keys.contains(subType)) {
@@ -47,7 +47,7 @@ class ModelSelectAction(
                 }) ?: 0
                 // Past the daily limit only product 201 or a tester account may go on
                 if (account.fluxImagesGenerated >= limit) {
-                    if (!PlanCatalog.creditsLive.value!!.contains(201)) {
+                    if (!(PlanCatalog.unlockedFeaturesLive.value!! as List<*>).contains(201)) {
                         if (!viewModel.accountState.value!!.isTester) {
                             Toast.makeText(
                                 activity,
@@ -61,7 +61,7 @@ class ModelSelectAction(
                 // With a pending selection nothing goes ahead; a pro model only opens the
                 // subscribe dialog.
                 if (ImageTracker.readPendingSelection(pendingSelection) != null) {
-                    if (ImageTracker.readState(modelState).isPro) {
+                    if (ImageTracker.readState(modelState).requiresSubscription) {
                         ImageTracker.writeSubscribeDialog(showSubscribeDialog, true)
                     }
                 } else {
@@ -72,9 +72,9 @@ class ModelSelectAction(
             }
         } else {
             ImageTracker.writeSubscriptionError(showSubscriptionError, true)
-            // Models that are neither monthly nor yearly get the plain message; the others need at
-            // least a monthly plan.
-            val message = if (!ImageTracker.readState(modelState).isMonthly && !ImageTracker.readState(modelState).isYearly) {
+            // Models that need no monthly plan get the plain message; the others need at least a
+            // monthly plan.
+            val message = if (!ImageTracker.readState(modelState).requiresAtLeastMonthly) {
                 "Selected model requires a subscription"
             } else {
                 "Selected model requires at least a monthly subscription"

@@ -20,8 +20,8 @@ internal class ModelSelectionCheck(
         val isAccessible = if (selectedModelToCheck.requiresSubscription || selectedModelToCheck.isCustomModel) {
             // Favorite id 201 grants every model and skips the premium and count checks; !! throws
             // if favoritesLive has no value.
-            if (!PlanCatalog.favoritesLive.value!!.contains(201)) {
-                if (!selectedModelToCheck.needsMinimumModels) {
+            if (!(PlanCatalog.favoritesLive.value!! as List<*>).contains(201)) {
+                if (!selectedModelToCheck.requiresAtLeastMonthly) {
                     isCurrentlyPremium
                 } else {
                     // Models needing a minimum unlock at three or more current models, regardless
@@ -35,7 +35,7 @@ internal class ModelSelectionCheck(
             // Not a premium/custom model — always accessible
             true
         }
-        val allowedCount = if (PlanCatalog.favoritesLive.value!!.contains(201)) {
+        val allowedCount = if ((PlanCatalog.favoritesLive.value!! as List<*>).contains(201)) {
             selectedIds.size.toInt()
         } else {
             var accessibleCount = 0

@@ -6,30 +6,30 @@ import app.generation.GenerationFailedNotifier;
 /**
  * Shows the failure notification unless the permission or the option blocks it.
  */
-public final class NotificationPermissionJob extends cc.h_2 implements ic.e_2 {
+public final class NotificationPermissionJob extends cc.h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final i6.a_2 permissionStatus;
     public final boolean enabled;
-    public final o0.i1_2 notificationState;
-    public NotificationPermissionJob(i6.a_2 permissionStatus, boolean enabled, o0.i1_2 notificationState, ac.d_2 completion) {
+    public final androidx.compose.runtime.MutableState notificationState;
+    public NotificationPermissionJob(i6.a_2 permissionStatus, boolean enabled, androidx.compose.runtime.MutableState notificationState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.permissionStatus = permissionStatus;
         this.enabled = enabled;
         this.notificationState = notificationState;
     }
     @Override
-    public final ac.d_2 create(Object value, ac.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new NotificationPermissionJob(this.permissionStatus, this.enabled, this.notificationState, completion);
     }
     @Override
     public final Object invoke(Object scope, Object completion) {
-        NotificationPermissionJob job = (NotificationPermissionJob) create((sc.b0_2) scope, (ac.d_2) completion);
-        wb.x_2 unit = wb.x_2.a;
+        NotificationPermissionJob job = (NotificationPermissionJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = wb.x_2.a;
         job.invokeSuspend(unit);
         return unit;
     }
     @Override
     public final Object invokeSuspend(Object result) {
-        bc.a_2 coroutineSuspended = bc.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = bc.a_2.COROUTINE_SUSPENDED;
         m9.b_2.z2(result);
         // From Android 13 on, the permission must be granted and the option enabled.
         if (Build.VERSION.SDK_INT >= 33 && (!((i6.d_2) this.permissionStatus).a() || !this.enabled)) {

@@ -32,12 +32,12 @@ import app.ui2.ComposeUtils
 import app.ui2.PickerActionHandler
 import app.ui4.IndexedInvoker
 import app.ui4.NoOpTask
-import app.ui4.NoOpAction6
+import app.ui2.NoOpAction6
 import app.ui4.NoOpAction7
 import app.ui4.EmptyAction2
 import app.ui4.IdleAction
 import app.ui4.QuietAction
-import ui.theme.ThemeColors
+import ui.theme.ThemeColorValues as ThemeColors
 
 /**
  * Holds untyped fields whose required types depend on which invoke is called. The Int overload
@@ -61,8 +61,8 @@ class ParameterPanel(
         // not on every recomposition.
         val clickHandler = remember(image, onClick) {
             PickerActionHandler(
-                image,
-                onClick as MutableState<Boolean>,
+                image as MutableState<Any?>,
+                onClick as MutableState<Any?>,
                 10
             )
         }
@@ -89,7 +89,7 @@ class ParameterPanel(
                     .clip(RoundedCornerShape(5.dp))
                     .background(color = ThemeColors.lightSurface)
                     .combinedClickable(
-                        onClick = IndexedInvoker(onClick as Function2<*, *, *>, label as GenerationSnapshot, 9),
+                        onClick = IndexedInvoker(9, onClick as (Int, String) -> Unit, label as GenerationSnapshot),
                         onLongClick = NoOpTask
                     )
                     .padding(3.dp)
@@ -100,13 +100,13 @@ class ParameterPanel(
             Spacer(modifier = Modifier.height(3.dp))
         }
         val generationConfig = label as GenerationSnapshot
-        val onAction = onClick as Function2<*, *, *>
+        val onAction = onClick as (Int, String) -> Unit
         // An empty seed hides the SEED row; the other four rows always render.
         if (generationConfig.seed.length > 0) {
             ParameterLabel(
                 label = "SEED:",
                 value = generationConfig.seed,
-                onClick = IndexedInvoker(onAction, generationConfig, 10),
+                onClick = IndexedInvoker(10, onAction, generationConfig),
                 onLongClick = NoOpAction6
             )
             Spacer(modifier = Modifier.height(3.dp))
@@ -117,29 +117,29 @@ class ParameterPanel(
         ParameterLabel(
             label = "DENOISING STEPS:",
             value = generationConfig.denoisingSteps.toString(),
-            onClick = IndexedInvoker(onAction, generationConfig, 11),
+            onClick = IndexedInvoker(11, onAction, generationConfig),
             onLongClick = NoOpAction7
         )
         Spacer(modifier = Modifier.height(3.dp))
         ParameterLabel(
             label = "CFG SCALE:",
             value = generationConfig.cfgScale.toString(),
-            onClick = IndexedInvoker(onAction, generationConfig, 12),
+            onClick = IndexedInvoker(12, onAction, generationConfig),
             onLongClick = EmptyAction2
         )
         Spacer(modifier = Modifier.height(3.dp))
         ParameterLabel(
             label = "STRENGTH:",
             value = generationConfig.strength.toString(),
-            onClick = IndexedInvoker(onAction, generationConfig, 7),
-            onLongClick = IdleAction
+            onClick = IndexedInvoker(7, onAction, generationConfig),
+            onLongClick = ::IdleAction
         )
         Spacer(modifier = Modifier.height(3.dp))
         ParameterLabel(
             label = "CLIP SKIP:",
             value = generationConfig.clipSkip.toString(),
-            onClick = IndexedInvoker(onAction, generationConfig, 8),
-            onLongClick = QuietAction
+            onClick = IndexedInvoker(8, onAction, generationConfig),
+            onLongClick = ::QuietAction
         )
         Spacer(modifier = Modifier.height(3.dp))
     }

@@ -3,28 +3,28 @@ package app.ui3;
 import app.ads.AdProvider;
 import app.compose.local.Builders;
 import app.concurrent.DispatcherHolder;
-import app.concurrent.TaskScope;
-import app.continuation.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.core.Coroutines;
-import app.functions.TwoArgFunction;
-import app.lambda.SuspendBlock;
-import app.result.NoValue;
-import app.state.StateHolder;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Moves the pending-request scan to the background dispatcher; the stored scope is passed on, so
  * follow-up coroutines launch in it.
  */
-public final class PendingLaunchCoroutine extends SuspendBlock implements TwoArgFunction {
-    public final StateHolder clientState;
+public final class PendingLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState clientState;
     public final boolean launchFlag;
-    public final StateHolder resultState;
+    public final MutableState resultState;
 
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final AdProvider repository;
 
 
-    public PendingLaunchCoroutine(TaskScope coroutineScope, StateHolder clientState, AdProvider adProvider, boolean launchFlag, StateHolder resultState, Continuation2 continuation) {
+    public PendingLaunchCoroutine(CoroutineScope coroutineScope, MutableState clientState, AdProvider adProvider, boolean launchFlag, MutableState resultState, Continuation continuation) {
         super(2, continuation);
         this.scope = coroutineScope;
         this.clientState = clientState;
@@ -34,14 +34,14 @@ public final class PendingLaunchCoroutine extends SuspendBlock implements TwoArg
     }
 
     @Override
-    public final Continuation2 create(Object receiver, Continuation2 continuation) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         return new PendingLaunchCoroutine(this.scope, this.clientState, this.repository, this.launchFlag, this.resultState, continuation);
     }
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        PendingLaunchCoroutine coroutine = (PendingLaunchCoroutine) create((TaskScope) receiver, (Continuation2) continuation);
-        NoValue unit = NoValue.INSTANCE;
+        PendingLaunchCoroutine coroutine = (PendingLaunchCoroutine) create((CoroutineScope) receiver, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -51,6 +51,6 @@ public final class PendingLaunchCoroutine extends SuspendBlock implements TwoArg
         Coroutines.rethrowFailure(result);
         // Returns right after launching and does not wait for the scan to finish.
         Builders.launch(Builders.scopeOf(DispatcherHolder.background), null, 0, new PendingTimeoutCoroutine(this.scope, this.clientState, this.repository, this.launchFlag, this.resultState, null), 3);
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,33 +12,33 @@ import java.util.Map;
 import app.ads.AdProvider;
 import app.collections.EmptyState;
 import app.compose.local.Builders;
-import app.concurrent.TaskScope;
-import app.continuation.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.core.Coroutines;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.generation2.GenerationClient;
 import app.generation2.MessageAndUuid;
 import app.generation2.SocketListener;
-import app.lambda.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.maps.MapFactory;
-import app.result.NoValue;
+import kotlin.Unit;
 import app.settings.Checks;
-import app.state.StateHolder;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Scans every tracked request. Unfinished ones get a timeout entry, state 0 ones with an ID are
  * polled again, and state 3 ones turn a stored result into a pending download and launch
  * PendingResultCoroutine.
  */
-public final class PendingTimeoutCoroutine extends SuspendBlock implements TwoArgFunction {
-    public final StateHolder clientState;
+public final class PendingTimeoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState clientState;
     public final boolean launchFlag;
-    public final StateHolder resultState;
-    public final TaskScope scope;
+    public final MutableState resultState;
+    public final CoroutineScope scope;
     public final AdProvider repository;
 
 
-    public PendingTimeoutCoroutine(TaskScope coroutineScope, StateHolder clientState, AdProvider adProvider, boolean launchFlag, StateHolder resultState, Continuation2 continuation) {
+    public PendingTimeoutCoroutine(CoroutineScope coroutineScope, MutableState clientState, AdProvider adProvider, boolean launchFlag, MutableState resultState, Continuation continuation) {
         super(2, continuation);
         this.scope = coroutineScope;
         this.clientState = clientState;
@@ -48,7 +48,7 @@ public final class PendingTimeoutCoroutine extends SuspendBlock implements TwoAr
     }
 
     @Override
-    public final Continuation2 create(Object receiver, Continuation2 continuation) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         return new PendingTimeoutCoroutine(this.scope, this.clientState, this.repository, this.launchFlag, this.resultState, continuation);
     }
 
@@ -56,8 +56,8 @@ public final class PendingTimeoutCoroutine extends SuspendBlock implements TwoAr
     public final Object invoke(Object receiver, Object continuation) {
         // Runs the body once, synchronously, on a fresh copy; the body never suspends, so the unit
         // value is always returned.
-        PendingTimeoutCoroutine coroutine = (PendingTimeoutCoroutine) create((TaskScope) receiver, (Continuation2) continuation);
-        NoValue unit = NoValue.INSTANCE;
+        PendingTimeoutCoroutine coroutine = (PendingTimeoutCoroutine) create((CoroutineScope) receiver, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -167,13 +167,13 @@ public final class PendingTimeoutCoroutine extends SuspendBlock implements TwoAr
                 }
                 AdProvider adProvider = this.repository;
                 boolean flag = this.launchFlag;
-                StateHolder state = this.resultState;
+                MutableState state = this.resultState;
                 PendingResultCoroutine coroutine = new PendingResultCoroutine(adProvider, flag, state, null);
                 // One launch per state-3 request in this pass, so several such requests start
                 // several coroutines.
                 Builders.launch(this.scope, null, 0, coroutine, 3);
             }
         }
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

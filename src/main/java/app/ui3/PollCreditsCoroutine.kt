@@ -2,6 +2,7 @@ package app.ui3
 
 import m9.Coroutines
 import o0.MutableState
+import o0.*
 
 suspend fun pollCreditsCoroutine(
     creditsState: o0.f1_2,

@@ -11,25 +11,25 @@ import java.util.List;
  * percentage and value states, then reports the scaled value to both listeners. Otherwise shows a
  * hint once the warning counter has reached its threshold.
  */
-public final class ProgressTask extends cc.h_2 implements ic.f_2 {
+public final class ProgressTask extends cc.h_2 implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final boolean isGenerating;
-    public final s2.b_2 settings;
+    public final androidx.compose.ui.unit.Density settings;
     public final float fallbackPercent;
-    public final ic.c_2 onProgress;
+    public final kotlin.jvm.functions.Function1 onProgress;
     public final float maxValue;
-    public final ic.c_2 onPercent;
+    public final kotlin.jvm.functions.Function1 onPercent;
     public final Context context;
-    public final o0.e1_2 progressState;
+    public final androidx.compose.runtime.MutableFloatState progressState;
     public final int stepCount;
-    public final o0.e1_2 valueState;
-    public final o0.e1_2 percentState;
-    public final o0.e1_2 clampedState;
-    public final o0.i1_2 runningState;
-    public final o0.f1_2 countState;
-    public final o0.f1_2 warningCounter;
+    public final androidx.compose.runtime.MutableFloatState valueState;
+    public final androidx.compose.runtime.MutableFloatState percentState;
+    public final androidx.compose.runtime.MutableFloatState clampedState;
+    public final androidx.compose.runtime.MutableState runningState;
+    public final androidx.compose.runtime.MutableIntState countState;
+    public final androidx.compose.runtime.MutableIntState warningCounter;
     public long elapsedMillis;
 
-    public ProgressTask(boolean z, s2.b_2 density, float f, ic.c_2 function1, float f2, ic.c_2 function12, Context context, o0.e1_2 floatState, int i, o0.e1_2 floatState2, o0.e1_2 floatState3, o0.e1_2 floatState4, o0.i1_2 state, o0.f1_2 intState, o0.f1_2 intState2, ac.d_2 continuation) {
+    public ProgressTask(boolean z, androidx.compose.ui.unit.Density density, float f, kotlin.jvm.functions.Function1 function1, float f2, kotlin.jvm.functions.Function1 function12, Context context, androidx.compose.runtime.MutableFloatState floatState, int i, androidx.compose.runtime.MutableFloatState floatState2, androidx.compose.runtime.MutableFloatState floatState3, androidx.compose.runtime.MutableFloatState floatState4, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableIntState intState, androidx.compose.runtime.MutableIntState intState2, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.isGenerating = z;
         this.settings = density;
@@ -49,13 +49,13 @@ public final class ProgressTask extends cc.h_2 implements ic.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object position, Object continuation) {
+    public final Object invoke(Object scope, Object position, Object continuation) {
         // The packed position is carried into the fresh copy through elapsedMillis, which
         // invokeSuspend reads back; this instance's own field is never changed.
-        long value = ((g1.c_2) position).a;
+        long value = g1.c_2.a(position);
         // Each call builds a new task but passes the same state objects and listeners, so all
         // updates land in shared state.
-        ProgressTask progressTask = new ProgressTask(this.isGenerating, this.settings, this.fallbackPercent, this.onProgress, this.maxValue, this.onPercent, this.context, this.progressState, this.stepCount, this.valueState, this.percentState, this.clampedState, this.runningState, this.countState, this.warningCounter, (ac.d_2) continuation);
+        ProgressTask progressTask = new ProgressTask(this.isGenerating, this.settings, this.fallbackPercent, this.onProgress, this.maxValue, this.onPercent, this.context, this.progressState, this.stepCount, this.valueState, this.percentState, this.clampedState, this.runningState, this.countState, this.warningCounter, (kotlin.coroutines.Continuation) continuation);
         progressTask.elapsedMillis = value;
         progressTask.invokeSuspend(wb.x_2.a);
         return wb.x_2.a;
@@ -63,17 +63,17 @@ public final class ProgressTask extends cc.h_2 implements ic.f_2 {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        bc.a_2 coroutine_SUSPENDED = bc.a_2.COROUTINE_SUSPENDED;
+        Object coroutine_SUSPENDED = bc.a_2.COROUTINE_SUSPENDED;
         m9.b_2.z2($result);
         long durationMs = this.elapsedMillis;
         if (this.isGenerating) {
             // Take one coordinate of the position and clamp it to the track width in pixels.
             float seconds = g1.c_2.d(durationMs);
             float origin = 0.0f;
-            o0.e1_2 animatable = this.progressState;
-            ((o0.v2_2) animatable).f(seconds);
+            androidx.compose.runtime.MutableFloatState animatable = this.progressState;
+            ((androidx.compose.runtime.MutableFloatState) animatable).setFloatValue(seconds);
             float rawValue = m9.b_2.c1(animatable);
-            s2.b_2 density = this.settings;
+            androidx.compose.ui.unit.Density density = this.settings;
             int i = this.stepCount;
             float minValue;
             // The position is clamped to the range 0 to the track width, density.C(stepCount). For
@@ -82,22 +82,22 @@ public final class ProgressTask extends cc.h_2 implements ic.f_2 {
                 minValue = origin;
             } else {
                 float currentValue = m9.b_2.c1(animatable);
-                float denom = density.C((float) i);
+                float denom = s2.b_2.C(density, (float) i);
                 if (currentValue > denom) {
-                    minValue = density.C((float) i);
+                    minValue = s2.b_2.C(density, (float) i);
                 } else {
                     minValue = m9.b_2.c1(animatable);
                 }
             }
-            o0.e1_2 animatable2 = this.valueState;
-            ((o0.v2_2) animatable2).f(minValue);
+            androidx.compose.runtime.MutableFloatState animatable2 = this.valueState;
+            ((androidx.compose.runtime.MutableFloatState) animatable2).setFloatValue(minValue);
             // Percentage of the track: 150 of a 300 width gives 50. This is float division, so a
             // zero width does not throw.
-            float value = density.C(i);
+            float value = s2.b_2.C(density, i);
             float value2 = m9.b_2.x0(animatable2);
             List list = AppStorage.colors;
-            o0.e1_2 animatable3 = this.percentState;
-            ((o0.v2_2) animatable3).f((value2 * 100.0f) / value);
+            androidx.compose.runtime.MutableFloatState animatable3 = this.percentState;
+            ((androidx.compose.runtime.MutableFloatState) animatable3).setFloatValue((value2 * 100.0f) / value);
             // Limit the percentage to 100; non-positive values fall back to the default percentage.
             float maxVal;
             float value3 = m9.b_2.d1(animatable3);
@@ -109,8 +109,8 @@ public final class ProgressTask extends cc.h_2 implements ic.f_2 {
                 float currentPercentage = m9.b_2.d1(animatable3);
                 maxVal = currentPercentage >= 100.0f ? 100.0f : m9.b_2.d1(animatable3);
             }
-            o0.e1_2 animatable4 = this.clampedState;
-            ((o0.v2_2) animatable4).f(maxVal);
+            androidx.compose.runtime.MutableFloatState animatable4 = this.clampedState;
+            ((androidx.compose.runtime.MutableFloatState) animatable4).setFloatValue(maxVal);
             Boolean b1 = Boolean.TRUE;
             // The running flag is set on every enabled call and never cleared here.
             this.runningState.setValue(b1);
@@ -120,9 +120,9 @@ public final class ProgressTask extends cc.h_2 implements ic.f_2 {
             float progress1 = (mapped * mapWindow) / 100.0f;
             Float boxedFloat = new Float(progress1);
             this.onProgress.invoke(boxedFloat);
-            o0.x2_2 progressPrompt = (o0.x2_2) this.countState;
+            androidx.compose.runtime.MutableIntState progressPrompt = (androidx.compose.runtime.MutableIntState) this.countState;
             // Grows by 1000 per enabled call, with no upper bound here.
-            progressPrompt.f(progressPrompt.e() + 1000);
+            progressPrompt.setIntValue(progressPrompt.getIntValue() + 1000);
             // The second listener receives the same scaled value.
             float progress2 = (m9.b_2.y0(animatable4) * mapWindow) / 100.0f;
             Float boxedPercent = new Float(progress2);
@@ -133,8 +133,8 @@ public final class ProgressTask extends cc.h_2 implements ic.f_2 {
             // showing the hint means it appears once per time the counter reaches 2500. Duration 1
             // is Toast.LENGTH_LONG.
             if (count >= 2500) {
-                o0.x2_2 animatable5 = (o0.x2_2) this.warningCounter;
-                animatable5.f(0);
+                androidx.compose.runtime.MutableIntState animatable5 = (androidx.compose.runtime.MutableIntState) this.warningCounter;
+                animatable5.setIntValue(0);
                 Toast.makeText(this.context, "Select an image first", 1).show();
             }
         }

@@ -38,7 +38,7 @@ import app.generation.GenerationSnapshot
 import app.ui4.ModelData
 import app.ui4.LoraModelData
 import app.ui4.StyleData
-import ui.theme.ThemeColors
+import ui.theme.ThemeColorValues as ThemeColors
 import app.ui2.PhotoMakerData
 import app.ui2.OutPaintingData
 import app.ui2.InPaintingData

@@ -11,18 +11,18 @@ import kotlin.Unit;
 import billingclient.ProductBuilder;
 import billingclient.QueryProductParams;
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import common.Coroutines;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import immutables.ImmutableListIterator;
 import immutables.ImmutableLists;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import productparams.ProductParamsBuilder;
-import runtime.MutableSliderState;
-import runtime.MutableState;
-import scopes.CoroutineScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import support.AnimationHelper;
 
 import java.util.LinkedHashMap;
@@ -67,7 +67,7 @@ public final class PurchaseJob extends SuspendLambda implements Function2<Object
         List list = CollectionUtils.toData((Iterable) ((Map) products).values());
         EmptyList emptyList = EmptyList.INSTANCE;
         LinkedHashMap map = SubscriptionPlansKt.buildPlans(list, emptyList);
-        MutableSliderState productIdState = this.productIdState;
+        State productIdState = this.productIdState;
         Object plan = map.get((String) productIdState.getValue());
         // A productIdState value with no matching plan fails here, before any billing call is
         // made.
@@ -76,7 +76,7 @@ public final class PurchaseJob extends SuspendLambda implements Function2<Object
         boolean isLifetime = Intrinsics.areEqual(((PurchaseInfo) plan).productId, "lifetime");
         int i = 0;
         LiveData dataMap = repository.dataMap;
-        MutableSliderState billingState = this.billingState;
+        State billingState = this.billingState;
         if (isLifetime) {
             BillingManager billingManager = (BillingManager) billingState.getValue();
             Object currentProducts = dataMap.getValue();

@@ -8,12 +8,12 @@ import app.billing.SubscriptionChecker;
 import kotlin.Unit;
 import app.compose.local.Builders;
 import common.Coroutines;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import runtime.MutableState;
-import scopes.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import scopes.DispatcherHolder;
 
 import java.util.List;

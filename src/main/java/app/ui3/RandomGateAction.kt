@@ -27,7 +27,7 @@ class RandomGateAction(
         val hasSubscription = (viewModel.accountState.d() as DatabaseDetails).hasSubscription
         if (!hasSubscription && !isPremium && !isOffline) {
             // Listed ids get a higher chance of showing the interstitial
-            val showInterstitialThreshold = if (PlanCatalog.creditsLive.getPlanFeatures().contains(ImageTracker.readIntState(selectedId))) {
+            val showInterstitialThreshold = if ((PlanCatalog.unlockedFeaturesLive.value!! as List<*>).contains(ImageTracker.readIntState(selectedId))) {
                 0.85
             } else {
                 0.6

@@ -2,33 +2,33 @@ package app.ui3;
 
 import account.AccountViewModel;
 
-import app.concurrent.TaskScope;
-import app.continuation.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.core.Coroutines;
-import app.functions.TwoArgFunction;
-import app.lambda.SuspendBlock;
-import app.result.NoValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Clears the account view model's reset flag.
  */
-public final class ResetFlagCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class ResetFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel viewModel;
 
-    public ResetFlagCoroutine(AccountViewModel accountViewModel, Continuation2 continuation) {
+    public ResetFlagCoroutine(AccountViewModel accountViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = accountViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object receiver, Continuation2 continuation) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         return new ResetFlagCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        ResetFlagCoroutine coroutine = (ResetFlagCoroutine) create((TaskScope) receiver, (Continuation2) continuation);
-        NoValue unit = NoValue.INSTANCE;
+        ResetFlagCoroutine coroutine = (ResetFlagCoroutine) create((CoroutineScope) receiver, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -39,6 +39,6 @@ public final class ResetFlagCoroutine extends SuspendBlock implements TwoArgFunc
         // Always writes FALSE, whatever the current value; SplashCoroutine passes the inverse of
         // this flag to its database fetch.
         this.viewModel.resetFlag.k(Boolean.FALSE);
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

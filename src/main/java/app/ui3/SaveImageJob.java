@@ -11,21 +11,21 @@ import app.ui2.InPaintingData;
 import app.ui2.OutPaintingData;
 import app.ui2.PhotoMakerData;
 import app.ui4.ModelData;
-import base.DayPlan;
+import kotlin.Pair;
 import kotlin.Unit;
 import common.Coroutines;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import runtime.FloatAnimatable;
-import runtime.FloatState;
-import runtime.IntAnimatable;
-import runtime.IntState;
-import runtime.MutableState;
-import scopes.CoroutineScope;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.FloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 import java.util.Map;
@@ -39,7 +39,7 @@ import java.util.Set;
 public final class SaveImageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageCache storage;
     public final AccountViewModel viewModel;
-    public final DayPlan options;
+    public final Pair options;
     public final MutableState formatOut;
     public final MutableState captionState;
     public final Function1 callback;
@@ -76,7 +76,7 @@ public final class SaveImageJob extends SuspendLambda implements Function2<Objec
     public final Function0 onComplete;
     public final MutableState previewBitmap;
 
-    public SaveImageJob(Function0 function0, Function0 function02, Activity activity, Function0 function03, GenerationProcess generationProcess, AccountViewModel accountViewModel, boolean z, DayPlan dayPlan, Function0 function04, ImageCache imageCacheVar, MutableState isSaving, IntState formatState, MutableState mutableState, MutableState extensionState, MutableState filePathState, MutableState nameState, MutableState dimensionsState, MutableState bitmapSource, MutableState previewBitmap, MutableState mutableState2, MutableState mutableState3, MutableState timestampState, MutableState mutableState4, IntState intState, FloatState floatState2, FloatState floatState3, MutableState captionState, MutableState tagsState, IntState orientationState, MutableState descriptionState, IntState opacityState, MutableState metadataState, MutableState ratingState, IntState saturationState, MutableState licenseState, Function1 function1, MutableState mutableState5, MutableState mutableState6, Continuation continuation) {
+    public SaveImageJob(Function0 function0, Function0 function02, Activity activity, Function0 function03, GenerationProcess generationProcess, AccountViewModel accountViewModel, boolean z, Pair dayPlan, Function0 function04, ImageCache imageCacheVar, MutableState isSaving, IntState formatState, MutableState mutableState, MutableState extensionState, MutableState filePathState, MutableState nameState, MutableState dimensionsState, MutableState bitmapSource, MutableState previewBitmap, MutableState mutableState2, MutableState mutableState3, MutableState timestampState, MutableState mutableState4, IntState intState, FloatState floatState2, FloatState floatState3, MutableState captionState, MutableState tagsState, IntState orientationState, MutableState descriptionState, IntState opacityState, MutableState metadataState, MutableState ratingState, IntState saturationState, MutableState licenseState, Function1 function1, MutableState mutableState5, MutableState mutableState6, Continuation continuation) {
         super(2, continuation);
         this.onStart = function0;
         this.onFinish = function02;
@@ -166,9 +166,9 @@ public final class SaveImageJob extends SuspendLambda implements Function2<Objec
             long timestampValue = timestamp;
             // flagState must hold a non-null Boolean, because the value is unboxed.
             boolean flag = (Boolean) this.flagState.getValue();
-            int quality = ((IntAnimatable) this.qualityState).intValue();
-            float brightness = ((FloatAnimatable) this.brightnessState).floatValue();
-            float contrast = ((FloatAnimatable) this.contrastState).floatValue();
+            int quality = ((MutableIntState) this.qualityState).getIntValue();
+            float brightness = ((MutableFloatState) this.brightnessState).getFloatValue();
+            float contrast = ((MutableFloatState) this.contrastState).getFloatValue();
             String caption = (String) this.captionState.getValue();
             Map tags = ImageTracker.readTags(this.tagsState);
             Object selected = this.viewModel.tokenState.getValue();
@@ -182,10 +182,10 @@ public final class SaveImageJob extends SuspendLambda implements Function2<Objec
             // Values above the limit are only kept for premium users
             int orientation = ImageTracker.readOrientation(this.orientationState) <= 2 || this.isPremium ? ImageTracker.readOrientation(this.orientationState) : freeLimit;
             String description = (String) this.descriptionState.getValue();
-            int opacity = ((IntAnimatable) this.opacityState).intValue();
+            int opacity = ((MutableIntState) this.opacityState).getIntValue();
             InPaintingData metadata = (InPaintingData) this.metadataState.getValue();
             OutPaintingData rating = (OutPaintingData) this.ratingState.getValue();
-            int saturation = ((IntAnimatable) this.saturationState).intValue();
+            int saturation = ((MutableIntState) this.saturationState).getIntValue();
             PhotoMakerData license = (PhotoMakerData) this.licenseState.getValue();
             MutableState pathState;
             // pathState is assigned inline, so ButtonClickAction and the variant 3

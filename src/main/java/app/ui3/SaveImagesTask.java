@@ -11,13 +11,13 @@ import java.util.Map;
 /**
  * Saves the images of the selected prompts through the image store.
  */
-public final class SaveImagesTask extends cc.h_2 implements ic.e_2 {
-    public final ic.e_2 onStatus;
+public final class SaveImagesTask extends cc.h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function2 onStatus;
     public final ImageCache imageStore;
     public final Context context;
-    public final o0.i1_2 namesState;
+    public final androidx.compose.runtime.MutableState namesState;
 
-    public SaveImagesTask(ic.e_2 function2, ImageCache imageCache, Context context, o0.i1_2 mutableState, ac.d_2 continuation) {
+    public SaveImagesTask(kotlin.jvm.functions.Function2 function2, ImageCache imageCache, Context context, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.onStatus = function2;
         this.imageStore = imageCache;
@@ -27,21 +27,21 @@ public final class SaveImagesTask extends cc.h_2 implements ic.e_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        SaveImagesTask saveImagesTask = (SaveImagesTask) create(coroutineScope, (ac.d_2) continuation);
+        SaveImagesTask saveImagesTask = (SaveImagesTask) create(coroutineScope, (kotlin.coroutines.Continuation) continuation);
         saveImagesTask.invokeSuspend(wb.x_2.a);
         return wb.x_2.a;
     }
 
     @Override
-    public final ac.d_2 create(Object obj, ac.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SaveImagesTask(this.onStatus, this.imageStore, this.context, this.namesState, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        bc.a_2 coroutine_SUSPENDED = bc.a_2.COROUTINE_SUSPENDED;
+        Object coroutine_SUSPENDED = bc.a_2.COROUTINE_SUSPENDED;
         m9.b_2.z2($result);
-        ic.e_2 onStatus = this.onStatus;
+        kotlin.jvm.functions.Function2 onStatus = this.onStatus;
         // The status is closed with a message before any loading. OPEN is sent only after the loop
         // completes.
         onStatus.invoke(DrawerAction.CLOSE, "Saving images...");
@@ -62,7 +62,7 @@ public final class SaveImagesTask extends cc.h_2 implements ic.e_2 {
                 ob.x_2.V(gallery2);
                 String fileExtension = ((LoadedGallery) gallery2).fileExtension;
                 // The thumbnail names and the extension go to loadArtBitmaps as a single pair.
-                List fileNames = lb.q_2.x2(new wb.h_2(thumbnailNames, fileExtension));
+                List fileNames = lb.q_2.x2(new kotlin.Pair(thumbnailNames, fileExtension));
                 List bitmaps = xb.p_2.B4((Iterable) AppStorage.loadArtBitmaps(this.context, fileNames).values());
                 Object galleries4 = ImageCache.promptImages.d();
                 ob.x_2.V(galleries4);

@@ -20,26 +20,26 @@ import java.util.Map;
 /**
  * Appends the current generation settings as a new entry to the local snapshot file.
  */
-public final class SaveSnapshotTask extends cc.h_2 implements ic.e_2 {
+public final class SaveSnapshotTask extends cc.h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SnapshotStore storageHolder;
     public final Activity activity;
-    public final ic.a_2 onComplete;
-    public final o0.i1_2 promptState;
-    public final o0.i1_2 imageState;
-    public final o0.i1_2 modelState;
-    public final o0.i1_2 sizeState;
-    public final o0.i1_2 loraState;
-    public final o0.i1_2 negativesState;
-    public final o0.i1_2 patchState;
-    public final o0.i1_2 seedState;
-    public final o0.e1_2 cfgState;
-    public final o0.f1_2 stepsState;
-    public final o0.f1_2 clipState;
-    public final o0.e1_2 strengthState;
-    public final o0.f1_2 samplesState;
-    public final o0.i1_2 styleState;
+    public final kotlin.jvm.functions.Function0 onComplete;
+    public final androidx.compose.runtime.MutableState promptState;
+    public final androidx.compose.runtime.MutableState imageState;
+    public final androidx.compose.runtime.MutableState modelState;
+    public final androidx.compose.runtime.MutableState sizeState;
+    public final androidx.compose.runtime.MutableState loraState;
+    public final androidx.compose.runtime.MutableState negativesState;
+    public final androidx.compose.runtime.MutableState patchState;
+    public final androidx.compose.runtime.MutableState seedState;
+    public final androidx.compose.runtime.MutableFloatState cfgState;
+    public final androidx.compose.runtime.MutableIntState stepsState;
+    public final androidx.compose.runtime.MutableIntState clipState;
+    public final androidx.compose.runtime.MutableFloatState strengthState;
+    public final androidx.compose.runtime.MutableIntState samplesState;
+    public final androidx.compose.runtime.MutableState styleState;
 
-    public SaveSnapshotTask(SnapshotStore snapshotStore, Activity activity, ic.a_2 function0, o0.i1_2 mutableState, o0.i1_2 mutableState2, o0.i1_2 mutableState3, o0.i1_2 mutableState4, o0.i1_2 mutableState5, o0.i1_2 mutableState6, o0.i1_2 mutableState7, o0.i1_2 mutableState8, o0.e1_2 floatState, o0.f1_2 intState, o0.f1_2 intState2, o0.e1_2 floatState2, o0.f1_2 intState3, o0.i1_2 mutableState9, ac.d_2 continuation) {
+    public SaveSnapshotTask(SnapshotStore snapshotStore, Activity activity, kotlin.jvm.functions.Function0 function0, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableFloatState floatState, androidx.compose.runtime.MutableIntState intState, androidx.compose.runtime.MutableIntState intState2, androidx.compose.runtime.MutableFloatState floatState2, androidx.compose.runtime.MutableIntState intState3, androidx.compose.runtime.MutableState mutableState9, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.storageHolder = snapshotStore;
         this.activity = activity;
@@ -62,13 +62,13 @@ public final class SaveSnapshotTask extends cc.h_2 implements ic.e_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        SaveSnapshotTask saveSnapshotTask = (SaveSnapshotTask) create(coroutineScope, (ac.d_2) continuation);
+        SaveSnapshotTask saveSnapshotTask = (SaveSnapshotTask) create(coroutineScope, (kotlin.coroutines.Continuation) continuation);
         saveSnapshotTask.invokeSuspend(wb.x_2.a);
         return wb.x_2.a;
     }
 
     @Override
-    public final ac.d_2 create(Object obj, ac.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SaveSnapshotTask saveSnapshotTask = new SaveSnapshotTask(this.storageHolder, this.activity, this.onComplete, this.promptState, this.imageState, this.modelState, this.sizeState, this.loraState, this.negativesState, this.patchState, this.seedState, this.cfgState, this.stepsState, this.clipState, this.strengthState, this.samplesState, this.styleState, continuation);
         return saveSnapshotTask;
     }
@@ -76,7 +76,7 @@ public final class SaveSnapshotTask extends cc.h_2 implements ic.e_2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         try {
-            bc.a_2 coroutine_SUSPENDED = bc.a_2.COROUTINE_SUSPENDED;
+            Object coroutine_SUSPENDED = bc.a_2.COROUTINE_SUSPENDED;
             m9.b_2.z2($result);
             String prompt = (String) this.promptState.getValue();
             // An empty prompt becomes null, which string concatenation later writes as the text
@@ -107,7 +107,7 @@ public final class SaveSnapshotTask extends cc.h_2 implements ic.e_2 {
             String autoId = String.valueOf(lc.d_2.a.c(1000, 100000000));
             String dateTimestamp = AppStorage.currentDate();
             String modelFull = ImageTracker.selectedModel(this.modelState).name;
-            wb.h_2 size = (wb.h_2) this.sizeState.getValue();
+            kotlin.Pair size = (kotlin.Pair) this.sizeState.getValue();
             Map loraModels = ImageTracker.selectedLoras(this.loraState);
             List negativeWords = ImageTracker.negativeWords(this.negativesState);
             boolean highQuality = (Boolean) this.patchState.getValue();
@@ -117,10 +117,10 @@ public final class SaveSnapshotTask extends cc.h_2 implements ic.e_2 {
             if (seedValue == null || (seed = seedValue.toString()) == null) {
                 seed = "";
             }
-            float cfgScale = ((o0.v2_2) this.cfgState).e();
-            int denoisingSteps = ((o0.x2_2) this.stepsState).e();
-            int clipSkip = ((o0.x2_2) this.clipState).e();
-            float strength = ((o0.v2_2) this.strengthState).e();
+            float cfgScale = ((androidx.compose.runtime.MutableFloatState) this.cfgState).getFloatValue();
+            int denoisingSteps = ((androidx.compose.runtime.MutableIntState) this.stepsState).getIntValue();
+            int clipSkip = ((androidx.compose.runtime.MutableIntState) this.clipState).getIntValue();
+            float strength = ((androidx.compose.runtime.MutableFloatState) this.strengthState).getFloatValue();
             int samples = ImageTracker.samples(this.samplesState);
             String style = (String) this.styleState.getValue();
             SnapshotStore snapshotStore = this.storageHolder;
@@ -197,14 +197,14 @@ public final class SaveSnapshotTask extends cc.h_2 implements ic.e_2 {
                     for (int indexRef = 0; indexRef < negativeIndexCount; indexRef += 1) {
                         StringBuilder sb = new StringBuilder();
                         sb.append(negativeWordsString);
-                        sb.append(indexRef != new nc.g_2(0, negativeWords.size() - 1).b ? (String) negativeWords.get(indexRef) + "," : (String) negativeWords.get(indexRef));
+                        sb.append(indexRef != new kotlin.ranges.IntRange(0, negativeWords.size() - 1).getLast() ? (String) negativeWords.get(indexRef) + "," : (String) negativeWords.get(indexRef));
                         negativeWordsString = sb.toString();
                     }
                 } else {
                     negativeWordsString = "null";
                 }
                 // Written as WxH, for example "512x768". A null size becomes "null".
-                String sizeString = size != null ? ((Number) size.a).intValue() + "x" + ((Number) size.b).intValue() : null;
+                String sizeString = size != null ? ((Number) size.getFirst()).intValue() + "x" + ((Number) size.getSecond()).intValue() : null;
                 // The prompt goes last, after its own marker, so any separators inside it come
                 // after every other field.
                 byte[] bytes3 = (autoId + "," + dateTimestamp + "|:model:" + modelFull + "|loraModels:" + loraModelString + "|aspectRatio:" + sizeString + "|cfgScale:" + cfgScale + "|denoisingSteps:" + denoisingSteps + "|clipSkip:" + clipSkip + "|highQuality:" + highQuality + "|seed:" + seed + "|strength:" + strength + "|samples:" + samples + "|initImage:" + initImagePath + "|style:" + style + "|negativeWords:" + negativeWordsString + "|$-prompt-$" + prompt).getBytes(qc.a_2.a);

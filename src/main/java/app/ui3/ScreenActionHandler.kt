@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -188,9 +190,9 @@ class ScreenActionHandler : (Any?) -> Unit {
             }
             else -> {
                 val scope = arg as LazyListScope
-                val content = SettingsListContent((photoPendingState), (dialogFlag as Context), (galleryState), (sheetOwner as CoroutineScope), (cameraState), (cropState), (uploadState), (resultState), (activityState as AccountViewModel), (permissionSignal as NavHostController))
+                val content = SettingsListContent((photoPendingState as MutableState<String?>), (dialogFlag as Context), (galleryState as MutableState<Boolean>), (sheetOwner as CoroutineScope), (cameraState as MutableState<Boolean>), (cropState as MutableState<Boolean>), (uploadState as MutableState<Boolean>), (resultState as MutableState<Boolean>), (activityState as AccountViewModel), (permissionSignal as NavHostController))
                 // All settings content goes into a single list item.
-                scope.item(content = composableLambdaInstance(2017474631, true, content))
+                scope.item(content = composableLambdaInstance(2017474631, true, content) as @Composable LazyItemScope.() -> Unit)
             }
         }
     }

@@ -9,6 +9,7 @@ import app.generation.AppStorage
 import o0.e1_2
 import o0.f1_2
 import o0.x2_2
+import o0.*
 
 class SelectImageAction(
     val generating: Boolean,

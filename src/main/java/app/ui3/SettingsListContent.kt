@@ -13,6 +13,7 @@ import o0.ComposerImpl
 import o0.MutableState
 import sc.CoroutineScope
 import z.LazyItemScope
+import o0.*
 
 /**
  * Lazy list item that lays out four settings groups in a fixed order: image generation,
@@ -48,14 +49,14 @@ class SettingsListContent(
             b_2.c(c_2.g(Modifier, edgeSpacing), composer)
             Coroutines.SettingsGroup(
                 "Image Generation",
-                w0.d_2.b(composer, -1080637295, SettingsContent(1, context, imageState)),
+                w0.d_2.b(composer, -1080637295, SettingsContent(1, context, imageState as MutableState<Any?>)),
                 composer,
                 54
             )
             b_2.c(c_2.g(Modifier, sectionSpacing), composer)
             Coroutines.SettingsGroup(
                 "Notifications",
-                w0.d_2.b(composer, -1436531960, SettingsContent(2, context, imageState)),
+                w0.d_2.b(composer, -1436531960, SettingsContent(2, context, imageState as MutableState<Any?>)),
                 composer,
                 54
             )

@@ -13,9 +13,9 @@ import kotlinx.coroutines.CoroutineScope;
  * navController and never suspends.
  */
 public final  class SettingsTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final k4.b0_2 navController;
+    public final androidx.navigation.NavHostController navController;
 
-    public SettingsTask(k4.b0_2 navController2, Continuation continuation) {
+    public SettingsTask(androidx.navigation.NavHostController navController2, Continuation continuation) {
         super(2, continuation);
         this.navController = navController2;
     }
@@ -34,10 +34,10 @@ public final  class SettingsTask extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         Coroutines.throwOnFailure(obj);
-        k4.b0_2 navController2 = this.navController;
+        androidx.navigation.NavHostController navController2 = this.navController;
         // The null and 6 arguments are passed through exactly as given. Every launch targets the
         // same "settings" string.
-        k4.n_2.n(navController2, "settings", null, 6);
+        navController2.navigate("settings");
         return Unit.INSTANCE;
     }
 }

@@ -6,31 +6,31 @@ import android.widget.Toast;
 /**
  * Shows the daily-limit toast that asks the user to subscribe.
  */
-public final class ShowSubscribeToastJob extends cc.h_2 implements ic.e_2 {
+public final class ShowSubscribeToastJob extends cc.h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final Activity activity;
 
-    public ShowSubscribeToastJob(Activity activity, ac.d_2 completion) {
+    public ShowSubscribeToastJob(Activity activity, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final ac.d_2 create(Object value, ac.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ShowSubscribeToastJob(this.activity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ShowSubscribeToastJob showSubscribeToastJob = (ShowSubscribeToastJob) create((sc.b0_2) scope, (ac.d_2) completion);
-        wb.x_2 unit = wb.x_2.a;
+        ShowSubscribeToastJob showSubscribeToastJob = (ShowSubscribeToastJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = wb.x_2.a;
         showSubscribeToastJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bc.a_2 coroutineSuspended = bc.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = bc.a_2.COROUTINE_SUSPENDED;
         m9.b_2.z2(result);
         // Duration 1 is Toast.LENGTH_LONG. ShowUpgradePlanToastJob differs only in this text.
         Toast.makeText(this.activity, "Daily generation limit reached, subscribe for more generations.", 1).show();

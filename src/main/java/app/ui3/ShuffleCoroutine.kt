@@ -3,7 +3,7 @@ package app.ui3
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.generation.AppStorage
-import app.ui2.AnimationHelper
+import app.animation.AnimationHelper
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -13,7 +13,7 @@ suspend fun shuffle(onSend: () -> Unit, shuffleStarted: MutableState<Boolean>, u
     // Hidden: no shuffle step, but the animation is still marked finished; !! throws if visibility
     // has no value.
     if (!AppStorage.visibilityState.value!!) {
-        AnimationHelper.markFinished(unshuffledY, 1)
+        AnimationHelper.animate(unshuffledY, 1)
         return
     }
     // A new round seeds the nine indices 0..8.
@@ -32,7 +32,7 @@ suspend fun shuffle(onSend: () -> Unit, shuffleStarted: MutableState<Boolean>, u
         shuffled.value = list.toList()
         // Random pause of 1000 to 1499 ms.
         delay(Random.nextLong(1000L, 1500L))
-        AnimationHelper.markFinished(unshuffledY, 1)
+        AnimationHelper.animate(unshuffledY, 1)
         return
     }
     // Reset so the next call starts a new round.
@@ -40,5 +40,5 @@ suspend fun shuffle(onSend: () -> Unit, shuffleStarted: MutableState<Boolean>, u
     delay(500L)
     withContext(Dispatchers.Main) { ShuffleTask.run(null) }
     onSend()
-    AnimationHelper.markFinished(unshuffledY, 1)
+    AnimationHelper.animate(unshuffledY, 1)
 }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import s2.*
 
 class SignInFlow(val context: Context, val repository: ProfileRepository, val navController: NavHostController, val viewModel: AccountViewModel, val lifecycleOwner: LifecycleOwner, val density: s2.b_2, val isSigningIn: MutableState<Boolean>, val isRedirecting: MutableState<Boolean>, val isLoading: MutableState<Boolean>, val scrollStart: MutableIntState, val scrollEnd: MutableIntState, val maxHeight: Int, val offsetAnimation: MutableFloatState, val hasReceivedResult: MutableState<Boolean>, val errorVisible: MutableState<Boolean>, val spinnerState: MutableIntState) : suspend (CoroutineScope) -> Unit {
 
@@ -56,7 +57,7 @@ class SignInFlow(val context: Context, val repository: ProfileRepository, val na
                 )
             }
 
-            val lookupStatus = viewModel.imagesState.value
+            val lookupStatus = viewModel.retryCount.value
             if (lookupStatus == null || lookupStatus != 1) {
                 break@checks
             }

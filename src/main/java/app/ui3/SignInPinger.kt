@@ -3,10 +3,11 @@ package app.ui3
 import android.util.Log
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import animation.AnimationHelper
+import app.animation.AnimationHelper
 import kotlinx.coroutines.delay
-import signin.SignInClient
-import signin.SignInProcess
+import app.generation2.GenerationClient as SignInClient
+import app.generation2.SocketListener
+import concurrency.SocketConnector
 
 class SignInPinger(
     private val owner: MutableIntState,
@@ -19,22 +20,21 @@ class SignInPinger(
         if (retryConfigured) {
             delay(20000)
 
-            SignInClient.awaitingPong.value = true
+            SignInClient.isAuthenticated.value = true
             val signInData = SignInClient.pingMessage
 
-            SignInStates.readClient(statusState)
-                .send(signInData)
+            SignInClient.sendTask(LinkedHashMap<String, Any?>(signInData))
 
             Log.d("", "SignInProcess: ping...")
         }
-        // If awaitingPong is still true after 10 s, a reconnect is triggered, even when no ping
+        // If the flag is still set after 10 s (no pong cleared it), a reconnect is triggered, even when no ping
         // was sent this run.
         delay(10000)
 
-        if (SignInClient.awaitingPong.value == true) {
+        if (SignInClient.isAuthenticated.value == true) {
             Log.d("", "SignInProcess: no pong received in 10 seconds. reconnecting...")
-            sc.c0_2.R(SignInProcess.connection)
+            SocketConnector.reconnect(SocketListener.connectionSessionUUID)
         }
-        AnimationHelper.advance(owner, 1)
+        AnimationHelper.animate(owner, 1)
     }
 }

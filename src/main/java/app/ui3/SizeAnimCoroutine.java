@@ -1,25 +1,25 @@
 package app.ui3;
 
-import app.concurrent.TaskScope;
-import app.continuation.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.core.Coroutines;
-import app.functions.TwoArgFunction;
-import app.lambda.SuspendBlock;
-import app.result.NoValue;
-import app.state.StateHolder;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 import text.units.LoadingState;
 
 /**
  * Sets sizeState to a LoadingState whose value depends on the toggle.
  */
-public final class SizeAnimCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class SizeAnimCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float fromValue;
     public final float toValue;
-    public final StateHolder toggleState;
+    public final MutableState toggleState;
     public final float defaultValue;
-    public final StateHolder sizeState;
+    public final MutableState sizeState;
 
-    public SizeAnimCoroutine(float fromValue, float toValue, float defaultValue, StateHolder toggleState, StateHolder sizeState, Continuation2 continuation) {
+    public SizeAnimCoroutine(float fromValue, float toValue, float defaultValue, MutableState toggleState, MutableState sizeState, Continuation continuation) {
         super(2, continuation);
         this.fromValue = fromValue;
         this.toValue = toValue;
@@ -29,14 +29,14 @@ public final class SizeAnimCoroutine extends SuspendBlock implements TwoArgFunct
     }
 
     @Override
-    public final Continuation2 create(Object receiver, Continuation2 continuation) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         return new SizeAnimCoroutine(this.fromValue, this.toValue, this.defaultValue, this.toggleState, this.sizeState, continuation);
     }
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        SizeAnimCoroutine coroutine = (SizeAnimCoroutine) create((TaskScope) receiver, (Continuation2) continuation);
-        NoValue unit = NoValue.INSTANCE;
+        SizeAnimCoroutine coroutine = (SizeAnimCoroutine) create((CoroutineScope) receiver, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -47,8 +47,8 @@ public final class SizeAnimCoroutine extends SuspendBlock implements TwoArgFunct
         // Toggle on gives fromValue minus toValue, e.g. 48 - 16 = 32, which is negative when
         // toValue is larger; toggle off gives defaultValue.
         float size = Coroutines.readFlag(this.toggleState) ? this.fromValue - this.toValue : this.defaultValue;
-        LoadingState loadingState = new LoadingState(size);
+        androidx.compose.ui.unit.Dp loadingState = LoadingState.box(size);
         this.sizeState.setValue(loadingState);
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.LayoutCoordinates
 import app.ui2.ComposeUtils
-import ui.theme.ThemeColors
+import ui.theme.ThemeColorValues as ThemeColors
 
 // Modes 2, 4 and 6 record a laid-out height; modes 3, 5 and above draw a line of that height.
 internal class SizeTrackingLambda(

@@ -3,16 +3,16 @@ package app.ui3;
 import app.generation.AppStorage;
 import kotlin.Unit;
 import common.Coroutines;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import runtime.FloatAnimatable;
-import runtime.FloatState;
-import runtime.MutableSliderState;
-import runtime.MutableState;
-import scopes.CoroutineScope;
-import text.units.Density;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.FloatState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.unit.Density;
 
 import java.util.List;
 
@@ -27,11 +27,11 @@ public final class SliderUpdateJob extends SuspendLambda implements Function2<Ob
     public final FloatState progressState;
     public final FloatState resultPercent;
     public final float total;
-    public final MutableSliderState valueState;
+    public final State valueState;
     public final FloatState widthState;
     public final MutableState visibleState;
 
-    public SliderUpdateJob(Density density, int i, float f, float f2, MutableSliderState mutableSliderState, FloatState floatState, FloatState floatState2, FloatState floatState3, FloatState floatState4, MutableState mutableState, Continuation continuation) {
+    public SliderUpdateJob(Density density, int i, float f, float f2, State mutableSliderState, FloatState floatState, FloatState floatState2, FloatState floatState3, FloatState floatState4, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.converter = density;
         this.maxValue = i;
@@ -63,7 +63,7 @@ public final class SliderUpdateJob extends SuspendLambda implements Function2<Ob
         Coroutines.throwOnFailure(obj);
         float f = this.maxValue;
         Density converter = this.converter;
-        float px = converter.toPx(f);
+        float px = s2.b_2.C(converter, f);
         float floatValue = ((Number) this.valueState.getValue()).floatValue();
         List items = AppStorage.colors;
         float result = 100.0f;
@@ -71,18 +71,18 @@ public final class SliderUpdateJob extends SuspendLambda implements Function2<Ob
         // of 100 and a 400 px width gives 100 px. A total of zero gives an infinite or NaN offset.
         float progress = floatValue * 100.0f / this.total * px / 100.0f;
         FloatState floatState = this.progressState;
-        ((FloatAnimatable) floatState).setValue(progress);
+        ((MutableFloatState) floatState).setValue(progress);
         // Keep the width between zero and the maximum width in pixels
-        float width = Coroutines.readProgress(floatState) < 0.0f ? 0.0f : Coroutines.readProgress(floatState) > converter.toPx(f) ? converter.toPx(f) : Coroutines.readProgress(floatState);
+        float width = Coroutines.readProgress(floatState) < 0.0f ? 0.0f : Coroutines.readProgress(floatState) > s2.b_2.C(converter, f) ? s2.b_2.C(converter, f) : Coroutines.readProgress(floatState);
         FloatState floatState2 = this.widthState;
-        ((FloatAnimatable) floatState2).setValue(width);
-        float maxPx = converter.toPx(f);
+        ((MutableFloatState) floatState2).setValue(width);
+        float maxPx = s2.b_2.C(converter, f);
         float maxPxValue = new Float(maxPx).floatValue();
         // The percentage of the maximum width is recomputed from the clamped width, so a 100 px
         // width out of 400 px gives 25.
         float percent = Coroutines.readWidth(floatState2) * 100.0f / maxPxValue;
         FloatState floatState3 = this.percentState;
-        ((FloatAnimatable) floatState3).setValue(percent);
+        ((MutableFloatState) floatState3).setValue(percent);
         // A negative or zero percentage falls back to fallback. A percentage of 100 or more stays
         // at 100. Anything in between is used as is, so 25 stays 25.
         if (!(Coroutines.readPercent(floatState3) < 0.0f)) {
@@ -96,7 +96,7 @@ public final class SliderUpdateJob extends SuspendLambda implements Function2<Ob
         } else {
             result = this.fallback;
         }
-        ((FloatAnimatable) this.resultPercent).setValue(result);
+        ((MutableFloatState) this.resultPercent).setValue(result);
         // Visibility is set only after all four float states hold their new values.
         this.visibleState.setValue(Boolean.TRUE);
         return Unit.INSTANCE;

@@ -15,6 +15,7 @@ import app.generation.GenerationSnapshot
 import o0.e1_2
 import o0.f1_2
 import o0.x2_2
+import o0.*
 
 // Copies one element of a saved snapshot, chosen by the action code, into the current settings
 class SnapshotElementCopier(
@@ -65,7 +66,7 @@ class SnapshotElementCopier(
                     if (snapshot.loraModels.isNotEmpty()) {
                         // Each snapshot LoRA known to loraInfos is added, replacing any entry with
                         // the same key; unknown ones are skipped.
-                        snapshot.loraModels.entries.forEach { entry ->
+                        (snapshot.loraModels as Map<String, LoraModelData>).entries.forEach { entry ->
                             if (ImageTracker.readSettingsMap(loraInfos).containsKey(entry.key)) {
                                 val current = ImageTracker.readTokenMap(selectedLoras)
                                 selectedLoras.value = if (current.isEmpty()) {

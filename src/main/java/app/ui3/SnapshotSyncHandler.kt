@@ -125,7 +125,7 @@ internal class SnapshotSyncHandler private constructor(
                 // the rest are dropped. Each copy assigns a new map instead of changing the
                 // current one. The first entry starts as a singleton map, and later entries are
                 // put into a LinkedHashMap in insertion order.
-                for ((key, value) in snapshot.loraModels) {
+                for ((key, value) in snapshot.loraModels as Map<String, Any?>) {
                     if (selectedKeys.value.containsKey(key)) {
                         val entries = pendingSnapshots.value
                         pendingSnapshots.value = if (entries.isEmpty()) {
@@ -159,7 +159,7 @@ internal class SnapshotSyncHandler private constructor(
                             snapshot.loraModels.keys.first()
                         ]
                         // Needs selectedModel to be set; a null value throws here.
-                        val loraShouldStayOurModel = matchedLora!!.sdType == selectedModel.value!!.model
+                        val loraShouldStayOurModel = matchedLora!!.sdType == selectedModel.value!!.sdType
                         if (!loraShouldStayOurModel) {
                             // Fall back to a base model that fits the LoRA's type.
                             val loraType = selectedKeys.value[
@@ -177,7 +177,7 @@ internal class SnapshotSyncHandler private constructor(
                         }
                     }
                 }
-                promptState.value = snapshot.promptText
+                promptState.value = snapshot.prompt
                 cachedFlag.value = snapshot.highQuality
                 val seed = snapshot.seed
                 // Only a non-empty, all-digit seed is kept: "42" becomes 42, while "" or "-5"
@@ -223,8 +223,9 @@ internal class SnapshotSyncHandler private constructor(
                         cfgState,
                         samplerState,
                         stepsFieldState,
-                        nameState
-                    )
+                        nameState,
+                        null
+                    ) as suspend CoroutineScope.() -> Unit
                 )
             }
         }

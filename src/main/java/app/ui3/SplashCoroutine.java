@@ -4,26 +4,26 @@ import android.content.Context;
 
 import account.AccountViewModel;
 
-import app.concurrent.TaskScope;
-import app.continuation.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.core.Coroutines;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.generation.AppStorage;
-import app.lambda.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.lifecycle.LiveDataDefaults;
-import app.result.NoValue;
+import kotlin.Unit;
 import app.settings.Checks;
 
 /**
  * On splash with saved login details, starts the first database fetch and the user check unless
  * each is already done.
  */
-public final class SplashCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class SplashCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final app.account.AccountViewModel database;
     public final AccountViewModel viewModel;
 
-    public SplashCoroutine(Context appContext, app.account.AccountViewModel databaseViewModel, AccountViewModel accountViewModel, Continuation2 continuation) {
+    public SplashCoroutine(Context appContext, app.account.AccountViewModel databaseViewModel, AccountViewModel accountViewModel, Continuation continuation) {
         super(2, continuation);
         this.context = appContext;
         this.database = databaseViewModel;
@@ -31,14 +31,14 @@ public final class SplashCoroutine extends SuspendBlock implements TwoArgFunctio
     }
 
     @Override
-    public final Continuation2 create(Object receiver, Continuation2 continuation) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         return new SplashCoroutine(this.context, this.database, this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        SplashCoroutine coroutine = (SplashCoroutine) create((TaskScope) receiver, (Continuation2) continuation);
-        NoValue unit = NoValue.INSTANCE;
+        SplashCoroutine coroutine = (SplashCoroutine) create((CoroutineScope) receiver, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -69,6 +69,6 @@ public final class SplashCoroutine extends SuspendBlock implements TwoArgFunctio
                 app.account.AccountViewModel.checkUserExists(databaseViewModel, AppStorage.readLoginEmail(appContext));
             }
         }
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

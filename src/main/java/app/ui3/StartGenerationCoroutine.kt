@@ -1,6 +1,7 @@
 package app.ui3
 
 import android.content.Context
+import t1.*
 
 suspend fun t1.x_2.startGenerationCoroutine(
     enabled: Boolean,

@@ -2,7 +2,7 @@ package app.ui3
 
 import android.app.Activity
 import androidx.compose.runtime.MutableState
-import app.support.DeviceInfo
+import app.device.DeviceInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,17 +15,17 @@ class StartupStateCallback(private val activity: Activity, private val state: Mu
     override fun invoke(){
         when(id){
             0 ->{
-                if(DeviceInfo.check(activity).needsInit){
+                if(DeviceInfo.getInfo(activity).resetOnDone){
                     state.value = ""
                 }
             }
             1 ->{
-                // Launched without waiting, so setFlag below runs before the toast job completes.
-                CoroutineScope(Dispatchers.Main).launch { showSubscribeToastJob(activity = activity) }
-                setFlag(state, true)
+                // Launched without waiting, so the flag below is set before the toast job completes.
+                CoroutineScope(Dispatchers.Main).launch(block = ShowSubscribeToastJob(activity, null) as suspend CoroutineScope.() -> Unit)
+                ImageTracker.writeFlag(state, true)
             }
             else ->{
-                if(DeviceInfo.check(activity).needsInit){
+                if(DeviceInfo.getInfo(activity).resetOnDone){
                     state.value = ""
                 }
             }

@@ -3,7 +3,7 @@ package app.ui3
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.delay
-import ui.theme.ThemeColors
+import ui.theme.ThemeColorValues as ThemeColors
 
 suspend fun timedRevealCoroutine(
     skipDelay: Boolean,

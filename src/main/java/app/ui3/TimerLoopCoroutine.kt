@@ -2,7 +2,7 @@ package app.ui3
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
-import ui.theme.ThemeColors
+import ui.theme.ThemeColorValues as ThemeColors
 import kotlinx.coroutines.delay
 
 suspend fun timerLoop(isRunning: Boolean, bgColor: MutableState<Color>) {

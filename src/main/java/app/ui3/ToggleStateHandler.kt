@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import com.calbetix.elraria.R
 import app.generation.ReleasePlayerListener
-import vd.DeviceInfo
+import app.device.DeviceInfo
 
 /**
  * Each mode maps to a setting index for DeviceInfo.updateSetting: modes 0 to 5 use 0, 1, 3, 6, 7

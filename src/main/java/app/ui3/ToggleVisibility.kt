@@ -14,7 +14,7 @@ class ToggleVisibility(
      * calls blink. Otherwise it stays visible.
      */
     suspend fun run() {
-        if (ComposeUtils.readText(textState) == ComposeUtils.readSelection(targetState).text) {
+        if (ComposeUtils.readText(textState) == ComposeUtils.readSelection(targetState).prompt) {
             visibleState.value = !visibleState.value
             delay(300)
         } else {

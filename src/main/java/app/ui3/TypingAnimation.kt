@@ -2,7 +2,7 @@ package app.ui3
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import animation.AnimationHelper
+import app.animation.AnimationHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -29,18 +29,18 @@ class TypingAnimation(
 
         if (owner.intValue % 2 == 0) {
             val currentTyped = ComposeUtils.readText(textState)
-            if (currentTyped != ComposeUtils.readSelection(targetState).text) {
+            if (currentTyped != ComposeUtils.readSelection(targetState).prompt) {
                 // Indices at which a typo is simulated
                 val noMistake = mutableListOf<Int>()
-                val target = targetState.value.text
+                val target = targetState.value.prompt
                 // Each index becomes a typo position with a 1 in 20 chance, so a 40-character text
                 // averages two typos.
                 for (i in 0 until (target.length - 0)) {
                     if (Random.nextInt(0, 20) == 5) noMistake.add(i)
                 }
-                typeWords(noMistake, targetState.value.text.length)
+                typeWords(noMistake, targetState.value.prompt.length)
             } else {
-                AnimationHelper.advance(owner, 1)
+                AnimationHelper.animate(owner, 1)
             }
         } else {
             // When paused, the text is kept but the step still advances. The next even step then
@@ -66,9 +66,9 @@ class TypingAnimation(
                 wordList.value = ComposeUtils.toList(s.items)
 
                 withContext(Dispatchers.Main, ApplySampleOnMain(null))
-                AnimationHelper.advance(owner, 1)
+                AnimationHelper.animate(owner, 1)
             } else {
-                AnimationHelper.advance(owner, 1)
+                AnimationHelper.animate(owner, 1)
             }
         }
     }
@@ -92,7 +92,7 @@ class TypingAnimation(
                 for (i in 0 until wrongCount) {
                     val upperCase = Random.nextInt(0, 10) == 5
                     val typed = StringBuilder().append(ComposeUtils.readText(textState))
-                    val expected = ComposeUtils.readSelection(targetState).text[charIndex]
+                    val expected = ComposeUtils.readSelection(targetState).prompt[charIndex]
                     val guess: Any = if (upperCase) {
                         // chars holds 66 characters, so indices 0 to 65 cover all of it.
                         chars[Random.nextInt(0, 66)].toString().uppercase()
@@ -132,7 +132,7 @@ class TypingAnimation(
                 delay(animSpeed)
             }
             // The correct character is appended only after the typos have been erased.
-            textState.value = ComposeUtils.readText(textState) + ComposeUtils.readSelection(targetState).text[charIndex]
+            textState.value = ComposeUtils.readText(textState) + ComposeUtils.readSelection(targetState).prompt[charIndex]
         }
         // Set once the whole text is shown, held for 1.5 s, then cleared before the step advances.
         isTyping.value = true
@@ -140,6 +140,6 @@ class TypingAnimation(
         delay(1500)
         isTyping.value = false
 
-        AnimationHelper.advance(owner, 1)
+        AnimationHelper.animate(owner, 1)
     }
 }

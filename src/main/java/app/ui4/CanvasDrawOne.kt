@@ -6,7 +6,7 @@ object CanvasDrawOne : (DrawScope) -> Unit {
     override fun invoke(canvas: DrawScope) {
         // Uses the default radius and centre, so it fills the shorter side.
         canvas.drawCircle(
-            ui.theme.ThemeColors.black
+            ui.theme.ThemeColorValues.black
         )
     }
 }

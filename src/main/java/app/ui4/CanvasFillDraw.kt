@@ -1,7 +1,7 @@
 package app.ui4
 
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import ui.theme.ThemeColors
+import ui.theme.ThemeColorValues as ThemeColors
 
 internal object CanvasFillDraw : Function1<DrawScope, Unit> {
     /**

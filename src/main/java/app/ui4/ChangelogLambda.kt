@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.generation.AppStorage
-import ui.theme.ThemeColors
+import ui.theme.ThemeColorValues as ThemeColors
 import app.update.UpdateInfo
 import java.io.IOException
 import okio.BufferedSource

@@ -13,7 +13,7 @@ fun ClickHandler(onClick: (Any?, Any?) -> Unit, query: MutableState<Boolean>, te
             onClick(1, null)
             // Each fresh scope keeps no Job reference, so these jobs outlive the caller and cannot
             // be cancelled here.
-            CoroutineScope(Dispatchers.IO).launch { BlinkJob(query) }
+            CoroutineScope(Dispatchers.IO).launch { blinkJob(query) }
             CoroutineScope(Dispatchers.Main).launch { PulseFlag(text) }
         }
     }

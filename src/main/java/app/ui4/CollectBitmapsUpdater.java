@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 
 import app.account.LoadedGallery;
 import collections.CollectionUtils;
-import continuation.Continuation2;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import helpers.Coroutines;
-import intrinsics.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import scope.CoroutineScope;
-import state.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -26,7 +26,7 @@ public final class CollectBitmapsUpdater extends SuspendLambda implements Functi
     public final MutableState $loadedModelList;
     public final MutableState $loadedBitMapList;
 
-    public CollectBitmapsUpdater(MutableState loadedModelList, MutableState loadedBitMapList, MutableState isBitMapLoaded, Continuation2 continuation) {
+    public CollectBitmapsUpdater(MutableState loadedModelList, MutableState loadedBitMapList, MutableState isBitMapLoaded, Continuation continuation) {
         super(2, continuation);
         this.$loadedModelList = loadedModelList;
         this.$loadedBitMapList = loadedBitMapList;
@@ -34,18 +34,18 @@ public final class CollectBitmapsUpdater extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CollectBitmapsUpdater($loadedModelList, $loadedBitMapList, $isBitMapLoaded, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((CollectBitmapsUpdater) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CollectBitmapsUpdater) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingleton coroutineSuspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Coroutines.throwOnFailure(obj);
         // Bitmaps are appended to whatever the list already holds, so running twice adds each
         // bitmap again. Each append is a separate setValue, so observers may see every

@@ -1,6 +1,7 @@
 package app.ui4
 
 import kotlinx.coroutines.delay
+import o0.*
 
 suspend fun delayedAlphaJob(progress: o0.v2_2, listState: o0.x2_2) {
     // Values step 300f, then 10f after 3 s; listState changes after 6 s.

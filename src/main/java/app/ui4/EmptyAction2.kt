@@ -3,7 +3,7 @@ package app.ui4
 /**
  * No-op callback for parameters that require a function but have nothing to do.
  */
-private object EmptyAction2 : () -> Unit {
+object EmptyAction2 : () -> Unit {
     override fun invoke() {
     }
 

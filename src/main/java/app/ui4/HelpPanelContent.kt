@@ -29,11 +29,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.account.AccountViewModel
-import app.generation.ShapeUtils
+import app.generation.AppStorage as ShapeUtils
 import app.ui3.DeferredAction
 import app.ui3.ExternalLinkAction
 import app.upload.ImageUploader
 import com.calbetix.elraria.R
+import ui.theme.ThemeColorValues as ColorUtils
 
 /**
  * List item content for the help panel. Rows are stacked in a fixed order: refresh, free features
@@ -62,7 +63,7 @@ internal class HelpPanelContent(
         if (AccountViewModel.signedIn.value!!) {
             ImageUploader.actionButton(
                 R.drawable.daily_free_features, "Free Features Today", true,
-                remember(onFreeFeatures, onSupport) { DeferredAction(6, onFreeFeatures, onSupport) }
+                remember(onFreeFeatures, onSupport) { val action = DeferredAction(6, onFreeFeatures, onSupport); { action(); Unit } }
             )
             // This spacer sits inside the branch so the signed-out layout has no extra gap.
             Spacer(Modifier.height(5.dp))

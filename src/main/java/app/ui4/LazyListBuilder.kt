@@ -2,6 +2,7 @@ package app.ui4
 
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
+import o0.*
 
  /**
   * One class serves several callbacks: mode picks the branch, and each branch casts the untyped
@@ -37,14 +38,14 @@ import androidx.compose.runtime.MutableState
                 val imageKey = lb.q_2.x2((items as List<*>)[index])
                 val selectedImageState = onClick as MutableState<*>
                 val selectedImage = selectedImageState.value as kb.m1_2
-                imageCache.e(m9.b_2.N0(selectedImageState).b, selectedImage.h, imageKey)
+                imageCache.e((m9.b_2.N0(selectedImageState) as kb.m1_2).b, selectedImage.h, imageKey)
                 val selectedKeysState = onDone as MutableState<Any?>
                 // The key is appended only after the cache call returns.
                 selectedKeysState.value = xb.p_2.u4(m9.b_2.P0(selectedKeysState), key as String)
             }
                 else -> {}
             }
-             else -> { val dispatcher = p1 as z.w_2
+             else -> { val dispatcher = p1 as androidx.compose.foundation.lazy.LazyListScope
                  val helpPanel = HelpPanelContent(
                      owner as () -> Unit,
                      index,
@@ -52,7 +53,7 @@ import androidx.compose.runtime.MutableState
                      key as () -> Unit,
                      onClick as () -> Unit,
                      onDone as () -> Unit,
-                     state as o0.o3_2,
+                     state as o0.o3_2<androidx.compose.ui.graphics.Color>,
                      context as android.content.Context,
                  )
                  z.w_2.b(dispatcher, helpPanel)

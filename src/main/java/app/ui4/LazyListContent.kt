@@ -7,7 +7,7 @@ import app.account.ImageCache
  * Content block for a lazy list that holds exactly one entry, the image detail card.
  */
 private class LazyListContent(
-    private val lazyListState: o0.o3_2,
+    private val lazyListState: o0.o3_2<Any?>,
     private val multiSelect: Boolean,
     private val theme: b0.k0,
     private val selectedItems: androidx.compose.runtime.MutableState<Any?>,

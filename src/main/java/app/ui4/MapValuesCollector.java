@@ -1,14 +1,14 @@
 package app.ui4;
 
 import collections.CollectionUtils;
-import continuation.Continuation2;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import helpers.Coroutines;
-import intrinsics.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import scope.CoroutineScope;
-import state.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 import java.util.Map;
@@ -21,25 +21,25 @@ public final class MapValuesCollector extends SuspendLambda implements Function2
     public final MutableState $currentImageList;
     public final Map $imageLoadMap;
 
-    public MapValuesCollector(Map imageLoadMap, MutableState currentImageList, Continuation2 continuation) {
+    public MapValuesCollector(Map imageLoadMap, MutableState currentImageList, Continuation continuation) {
         super(2, continuation);
         this.$imageLoadMap = imageLoadMap;
         this.$currentImageList = currentImageList;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MapValuesCollector($imageLoadMap, $currentImageList, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((MapValuesCollector) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MapValuesCollector) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSuspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Coroutines.throwOnFailure(obj);
         // The values are read afresh on each run, in the map's iteration order. An empty map
         // yields an empty list.

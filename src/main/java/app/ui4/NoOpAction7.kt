@@ -3,7 +3,7 @@ package app.ui4
 /**
  * Does nothing. Use it where a function is required but no action is needed.
  */
-private object NoOpAction7 : () -> Unit {
+object NoOpAction7 : () -> Unit {
     override fun invoke() {
     }
 

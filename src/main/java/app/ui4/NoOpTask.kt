@@ -3,7 +3,7 @@ package app.ui4
 /**
  * Placeholder task that does nothing when invoked and holds no state.
  */
-private object NoOpTask : () -> Unit {
+object NoOpTask : () -> Unit {
     override fun invoke() {
     }
 

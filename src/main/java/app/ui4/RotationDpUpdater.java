@@ -1,14 +1,14 @@
 package app.ui4;
 
-import continuation.Continuation2;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.generation.AppStorage;
 import helpers.Coroutines;
-import intrinsics.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import scope.CoroutineScope;
-import state.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 import text.units.LoadingState;
 
 /**
@@ -19,30 +19,30 @@ public final class RotationDpUpdater extends SuspendLambda implements Function2<
     public final MutableState $rotationDp;
     public final int $newAngle;
 
-    public RotationDpUpdater(int newAngle, MutableState rotationDp, Continuation2 continuation) {
+    public RotationDpUpdater(int newAngle, MutableState rotationDp, Continuation continuation) {
         super(2, continuation);
         this.$newAngle = newAngle;
         this.$rotationDp = rotationDp;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RotationDpUpdater($newAngle, $rotationDp, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((RotationDpUpdater) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RotationDpUpdater) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSuspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Coroutines.throwOnFailure(obj);
         // The angle is scaled against 90 by AppStorage.applyPercent. The float result is stored
         // wrapped in a LoadingState.
         float applyPercent = AppStorage.applyPercent(this.$newAngle, 90);
-        $rotationDp.setValue(new LoadingState(applyPercent));
+        $rotationDp.setValue(LoadingState.box(applyPercent));
         return Unit.INSTANCE;
     }
 }

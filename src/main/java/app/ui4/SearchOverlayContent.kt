@@ -25,7 +25,7 @@ import components.expandIcon
 import dialogs.EditDialog
 import dialogs.currentSelection
 import kotlinx.coroutines.CoroutineScope
-import ui.theme.ThemeColors
+import ui.theme.ThemeColorValues as ThemeColors
 import widgets.ItemSheet
 
 /**

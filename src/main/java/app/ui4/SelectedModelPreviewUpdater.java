@@ -6,18 +6,18 @@ import androidx.lifecycle.MutableLiveData;
 import app.settings.Intrinsics;
 import collections.CollectionUtils;
 import com.calbetix.elraria.ui.MainActivity;
-import continuation.Continuation2;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.generation.AppStorage;
 import helpers.Coroutines;
-import intrinsics.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import layout.ColorScheme;
-import scope.CoroutineScope;
-import state.IntAnimatable;
-import state.IntState;
-import state.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 import java.util.Map;
@@ -41,7 +41,7 @@ public final class SelectedModelPreviewUpdater extends SuspendLambda implements 
     public SelectedModelPreviewUpdater(ColorScheme pageCount, MutableState shouldUpdate, IntState pagerState, 
                                        MutableState modelsByName, MutableState selectedModel, MutableState previewBitmap, 
                                        MutableState isPremium, MutableState isUnavailable, IntState listState, 
-                                       Continuation2 continuation) {
+                                       Continuation continuation) {
         super(2, continuation);
         this.$pageCount = pageCount;
         this.$shouldUpdate = shouldUpdate;
@@ -55,7 +55,7 @@ public final class SelectedModelPreviewUpdater extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SelectedModelPreviewUpdater($pageCount, $shouldUpdate, $pagerState, $modelsByName, $selectedModel, $previewBitmap, $isPremium, $isUnavailable, $listState, continuation);
     }
 
@@ -63,19 +63,19 @@ public final class SelectedModelPreviewUpdater extends SuspendLambda implements 
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each call builds a fresh instance through create. The captured states are shared between
         // runs, but each run gets its own continuation.
-        return ((SelectedModelPreviewUpdater) create((CoroutineScope) coroutineScope, (Continuation2) continuation))
+        return ((SelectedModelPreviewUpdater) create((CoroutineScope) coroutineScope, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object coroutineSuspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Coroutines.throwOnFailure(result);
         // When shouldUpdate is false nothing changes. This coroutine never resets shouldUpdate
         // itself.
         if (((Boolean) $shouldUpdate.getValue()).booleanValue()) {
             // Below the page count the next model is selected, otherwise the previous one
-            if (((IntAnimatable) $pagerState).getIntValue() < $pageCount.getPageCount()) {
+            if (((MutableIntState) $pagerState).getIntValue() < $pageCount.getPageCount()) {
                 List<String> modelNames = CollectionUtils.toList(Coroutines.unwrapMap($modelsByName).keySet());
                 String currentModelName = Coroutines.unwrapGallery($selectedModel).name;
                 String nextKey = AppStorage.getNextKey(currentModelName, modelNames);
@@ -131,8 +131,8 @@ public final class SelectedModelPreviewUpdater extends SuspendLambda implements 
             // The flags are written before both snaps. Snapping the pager back to pageCount means
             // the next run again compares against pageCount.
             $isUnavailable.setValue(Boolean.valueOf(containsKey));
-            ((IntAnimatable) $listState).snapTo(0);
-            ((IntAnimatable) $pagerState).snapTo($pageCount.getPageCount());
+            ((MutableIntState) $listState).setIntValue(0);
+            ((MutableIntState) $pagerState).setIntValue($pageCount.getPageCount());
         }
         return Unit.INSTANCE;
     }

@@ -13,11 +13,12 @@ internal class ShowOverlayAfterDelay(
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * If this coroutine is cancelled during the 500 ms delay, nothing is launched; once launched,
-     * OverlayUpdate runs in a new scope, so cancelling p1 does not stop it.
+     * StaggeredListUpdate copies overlayState's list into contentState in a new scope, so
+     * cancelling p1 does not stop it.
      */
     override suspend operator fun invoke(p1: CoroutineScope) {
         dialogState.value = s2.e_2(0)
         delay(500)
-        CoroutineScope(sc.k0.b).launch(block = OverlayUpdate(overlayState, contentState, flagState))
+        CoroutineScope(sc.k0.b).launch(block = StaggeredListUpdate(contentState as MutableState<List<app.generation.GenerationSnapshot>>, flagState, overlayState as MutableState<List<app.generation.GenerationSnapshot>>))
     }
 }

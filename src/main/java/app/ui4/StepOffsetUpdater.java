@@ -1,15 +1,15 @@
 package app.ui4;
 
-import continuation.Continuation2;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import helpers.Coroutines;
-import intrinsics.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import scope.CoroutineScope;
-import state.IntAnimatable;
-import state.IntState;
-import state.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableState;
 import text.units.LoadingState;
 
 /**
@@ -20,7 +20,7 @@ public final class StepOffsetUpdater extends SuspendLambda implements Function2<
     public final int $stepOffset;
     public final IntState $scrollState;
 
-    public StepOffsetUpdater(int stepOffset, IntState scrollState, MutableState offsetDp, Continuation2 continuation) {
+    public StepOffsetUpdater(int stepOffset, IntState scrollState, MutableState offsetDp, Continuation continuation) {
         super(2, continuation);
         this.$stepOffset = stepOffset;
         this.$scrollState = scrollState;
@@ -28,27 +28,27 @@ public final class StepOffsetUpdater extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StepOffsetUpdater($stepOffset, $scrollState, $offsetDp, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((StepOffsetUpdater) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StepOffsetUpdater) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingleton coroutineSuspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Coroutines.throwOnFailure(obj);
         MutableState mutableState = $offsetDp;
         int i = 0;
         // At scroll position 0 the offset is 0. At any other position it is stepOffset + 1000, so
         // a stepOffset of 20 gives 1020.
-        if (((IntAnimatable) $scrollState).getIntValue() != 0) {
+        if (((MutableIntState) $scrollState).getIntValue() != 0) {
             i = this.$stepOffset + 1000;
         }
-        mutableState.setValue(new LoadingState((float) i));
+        mutableState.setValue(LoadingState.box((float) i));
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.ui4
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import o0.*
 
 suspend fun timedUpdateJob(
     scope: CoroutineScope,

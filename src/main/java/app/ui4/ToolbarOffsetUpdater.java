@@ -1,14 +1,14 @@
 package app.ui4;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import android.util.Log;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import helpers.Coroutines;
-import intrinsics.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import scope.CoroutineScope;
-import state.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 import text.units.LoadingState;
 
 /**
@@ -21,7 +21,7 @@ public final class ToolbarOffsetUpdater extends SuspendLambda implements Functio
     public final float $screenWidth;
     public final MutableState $toolbarOffset;
 
-    public ToolbarOffsetUpdater(float screenWidth, int padding, MutableState currentToolbarOffset, MutableState toolbarOffset, Continuation2 continuation) {
+    public ToolbarOffsetUpdater(float screenWidth, int padding, MutableState currentToolbarOffset, MutableState toolbarOffset, Continuation continuation) {
         super(2, continuation);
         this.$screenWidth = screenWidth;
         this.$paddingValue = padding;
@@ -30,29 +30,29 @@ public final class ToolbarOffsetUpdater extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ToolbarOffsetUpdater($screenWidth, $paddingValue, $currentToolbarOffset, $toolbarOffset, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ToolbarOffsetUpdater) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ToolbarOffsetUpdater) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingleton coroutineSuspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Coroutines.throwOnFailure(obj);
         // The target is screenWidth - padding, e.g. 400 - 16 = 384. If the current offset is 390,
         // 390 is kept. Float.compare ranks NaN above every value, so a NaN target is kept.
         float f = $screenWidth - $paddingValue;
         // The toolbar offset never drops below the current one
-        if (Float.compare(f, ((LoadingState) $currentToolbarOffset.getValue()).value) < 0) {
-            f = ((LoadingState) $currentToolbarOffset.getValue()).value;
+        if (Float.compare(f, ((androidx.compose.ui.unit.Dp) $currentToolbarOffset.getValue()).getValue()) < 0) {
+            f = ((androidx.compose.ui.unit.Dp) $currentToolbarOffset.getValue()).getValue();
         }
-        $toolbarOffset.setValue(new LoadingState(f));
+        $toolbarOffset.setValue(LoadingState.box(f));
         // The log line shows currentToolbarOffset, not the toolbarOffset value just set.
-        float currentOffset = ((LoadingState) $currentToolbarOffset.getValue()).value;
+        float currentOffset = ((androidx.compose.ui.unit.Dp) $currentToolbarOffset.getValue()).getValue();
         Log.d("", "ToolBar: " + LoadingState.formatValue(currentOffset));
         return Unit.INSTANCE;
     }

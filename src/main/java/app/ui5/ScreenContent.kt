@@ -21,6 +21,12 @@ import app.ui3.DelayedStateSetter
 import app.ui3.DrawerAction
 import app.ui4.UnitAction2
 import com.calbetix.elraria.R
+import o0.*
+import w0.*
+import a1.*
+import h1.*
+import g2.*
+import r2.*
 
 // Several composable bodies and callbacks share this class; caseIndex picks which one runs.
 class ScreenContent(val firstCapture: Any?, val secondCapture: Any?, val thirdCapture: Any?, val caseIndex: Int) : kotlin.jvm.internal.Lambda<kotlin.Unit>(2), kotlin.jvm.functions.Function2<Any?, Any?, kotlin.Unit> {
@@ -48,7 +54,7 @@ class ScreenContent(val firstCapture: Any?, val secondCapture: Any?, val thirdCa
                 val c177 = thirdCapture as kotlin.jvm.functions.Function1<Any?, Any?>
                 // The lambda handed to SessionHost.Content captures both the SessionId and the
                 // Function1 from this instance.
-                val composable = w0.d_2.c(1156688164, t.n1_2(1, c177, c176), composer)
+                val composable: Function2<o0.l_2, Int, Unit> = w0.d_2.c(1156688164, t.n1_2(1, c177, c176), composer)
                 SessionHost.Content(c176, m128, composable, composer, 384, 0)
             }
 1 -> {
@@ -71,7 +77,7 @@ class ScreenContent(val firstCapture: Any?, val secondCapture: Any?, val thirdCa
                 val c178 = androidx.compose.ui.layout.a_2.i(m130)
                 // The throw makes sure nothing below runs when p.a is not an o0.e_2; the code does
                 // not depend on C() throwing.
-                if (p18.a !is o0.e_2<*>) { m8.a_2.C(); throw NullPointerException() }
+                if (p18.a !is o0.e_2) { m8.a_2.C(); throw NullPointerException() }
                 p18.e0()
                 if (p18.O) p18.m(z315) else p18.n0()
                 kotlin.jvm.internal.j_2.H0(p18, m131, y1.f_2.e)
@@ -115,7 +121,7 @@ class ScreenContent(val firstCapture: Any?, val secondCapture: Any?, val thirdCa
                 val t88 = p21.n()
                 val m133 = kotlin.jvm.internal.j_2.k0(composer, m132)
                 val z316 = y1.f_2.b
-                if (p21.a !is o0.e_2<*>) { m8.a_2.C(); throw NullPointerException() }
+                if (p21.a !is o0.e_2) { m8.a_2.C(); throw NullPointerException() }
                 p21.e0()
                 if (p21.O) p21.m(z316) else p21.n0()
                 kotlin.jvm.internal.j_2.H0(composer, g60, y1.f_2.e)
@@ -149,12 +155,12 @@ class ScreenContent(val firstCapture: Any?, val secondCapture: Any?, val thirdCa
                     val f155 = if (h1.w_2.d(z317, (i169.value as h1.w_2).a)) 3f else 0f
                     val a39: Long
                     if (h1.w_2.d(z317, (i169.value as h1.w_2).a)) {
-                        val h0 = ThemeColors.accentColor
-                        // A selected swatch whose own colour equals accentColor gets an
-                        // accentAltColor border, so the ring stays distinct from the fill.
-                        a39 = if (h1.w_2.d(z317, h0)) ThemeColors.accentAltColor else h0
+                        val h0 = ThemeColors.accentBlue
+                        // A selected swatch whose own colour equals the accent colour gets a
+                        // black border, so the ring stays distinct from the fill.
+                        a39 = if (h1.w_2.d(z317, h0)) ThemeColors.black else h0
                     } else {
-                        a39 = ThemeColors.baseColor
+                        a39 = ThemeColors.white
                     }
                     val m135 = androidx.compose.foundation.a_2.i(m134, f155, a39, mb.l0_2.f(f154))
                     val m136 = androidx.compose.foundation.layout.b_2.m(m135, if (h1.w_2.d((i169.value as h1.w_2).a, z317)) 5f else 0f)
@@ -179,7 +185,7 @@ class ScreenContent(val firstCapture: Any?, val secondCapture: Any?, val thirdCa
                 val t89 = p27.n()
                 val m137 = kotlin.jvm.internal.j_2.k0(composer, b)
                 val z324 = y1.f_2.b
-                val z325 = p27.a is o0.e_2<*>
+                val z325 = p27.a is o0.e_2
                 if (!z325) { m8.a_2.C(); throw NullPointerException() }
                 p27.e0()
                 if (p27.O) p27.m(z324) else p27.n0()
@@ -195,7 +201,7 @@ class ScreenContent(val firstCapture: Any?, val secondCapture: Any?, val thirdCa
                 val c183 = androidx.compose.foundation.layout.c_2.f(b)
                 val f159 = 10f
                 val h8 = androidx.compose.ui.draw.a_2.b(c183, mb.l0_2.f(f159))
-                val m138 = androidx.compose.foundation.a_2.g(h8, ThemeColors.fieldContainerColor)
+                val m138 = androidx.compose.foundation.a_2.g(h8, ThemeColors.navyBlue)
                 val f160 = 3f
                 val m139 = androidx.compose.foundation.layout.b_2.n(m138, f160, f160)
                 val o54 = y.j_2.e(o9.b_2.B, false)
@@ -211,9 +217,9 @@ class ScreenContent(val firstCapture: Any?, val secondCapture: Any?, val thirdCa
                 kotlin.jvm.internal.j_2.H0(composer, m140, c182)
                 val h0_2 = androidx.compose.foundation.layout.a_2.a
                 val value11 = i170.value as String
-                val long = ThemeColors.baseColor
-                val z326 = ThemeColors.fieldAltColor
-                val z327 = ThemeColors.fieldBorderColor
+                val long = ThemeColors.white
+                val z326 = ThemeColors.white
+                val z327 = ThemeColors.accentBlue
                 val z328 = z327
                 val c186 = m0.h0_2.d(long, z326, z327, 0L, long, long, long, composer, 2147469262)
                 val e45 = mb.l0_2.E(mb.l0_2.d0(composer), 80)
@@ -221,7 +227,7 @@ class ScreenContent(val firstCapture: Any?, val secondCapture: Any?, val thirdCa
                 val m142 = androidx.compose.foundation.layout.c_2.g(m141, 55f)
                 val h9 = androidx.compose.ui.draw.a_2.b(m142, mb.l0_2.f(f159))
                 val animationSpec14 = androidx.compose.animation.a_2.a(h9, null, 3)
-                val h10 = ThemeColors.accentColor
+                val h10 = ThemeColors.accentBlue
                 val h2 = vd.b_2.R(16)
                 val h0_3 = g2.h0_2(h10, h2, null, 0L, 0, 0L, 16777212)
                 val z329 = p27.g(i170)
@@ -287,7 +293,7 @@ class ScreenContent(val firstCapture: Any?, val secondCapture: Any?, val thirdCa
                     val painter4 = m9.b_2.f2(R.drawable.trigger, composer, 0)
                     val m147 = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.g(b, 50f))
                     val h11 = androidx.compose.ui.draw.a_2.b(m147, mb.l0_2.f(f164))
-                    val m148 = androidx.compose.foundation.a_2.i(h11, 1f, ThemeColors.outlineColor, mb.l0_2.f(f164))
+                    val m148 = androidx.compose.foundation.a_2.i(h11, 1f, ThemeColors.white, mb.l0_2.f(f164))
                     androidx.compose.foundation.a_2.b(painter4, "", m148, null, v2.p_2.e, 0.0f, null, composer, 24632, 104)
                 }
                 p27.r(false)
@@ -298,7 +304,7 @@ else -> {
                     val p0 = composer as o0.p_2
                     if (p0.F()) { p0.U(); return }
                 }
-                val rootModifier = mb.l0_2.T(androidx.compose.foundation.a_2.g(androidx.compose.foundation.layout.c_2.c, ThemeColors.overlayColor), UnitAction2.instance, true)
+                val rootModifier = mb.l0_2.T(androidx.compose.foundation.a_2.g(androidx.compose.foundation.layout.c_2.c, ThemeColors.mutedGrey), UnitAction2.instance, true)
                 val e0 = y.g_2.e
                 val c0 = firstCapture as VersionInfo
                 val activity = secondCapture as Activity
@@ -309,7 +315,7 @@ else -> {
                 val t_1 = p0.n()
                 val m1 = kotlin.jvm.internal.j_2.k0(composer, rootModifier)
                 val z0 = y1.f_2.b
-                val z11 = p0.a is o0.e_2<*>
+                val z11 = p0.a is o0.e_2
                 if (!z11) { m8.a_2.C(); throw NullPointerException() }
                 p0.e0()
                 if (p0.O) p0.m(z0) else p0.n0()
@@ -325,7 +331,7 @@ else -> {
                 val m2 = androidx.compose.foundation.layout.c_2.f(b)
                 val f0 = 10f
                 val h = androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.layout.b_2.m(m2, f0), mb.l0_2.f(f0))
-                val m3 = androidx.compose.foundation.a_2.g(h, ThemeColors.accentColor)
+                val m3 = androidx.compose.foundation.a_2.g(h, ThemeColors.accentBlue)
                 val f1 = 5f
                 val m4 = androidx.compose.foundation.layout.b_2.m(m3, f1)
                 val o1 = y.n_2.a(y.g_2.c, e2, composer, 0)
@@ -350,12 +356,12 @@ else -> {
                 // Each feature is printed as "- " plus the text, followed by a 15f spacer,
                 // including after the last one. An empty list still shows the heading.
                 for (item in c0.features as List<String>) {
-                    m0.f1_2.b(r.e_2.h("- ", item), null, ThemeColors.accentAltColor, vd.b_2.R(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058)
+                    m0.f1_2.b(r.e_2.h("- ", item), null, ThemeColors.black, vd.b_2.R(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058)
                     androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.g(b, 15f), composer)
                 }
                 p0.r(false)
                 val h0 = androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.f(b), 35f), mb.l0_2.f(90f))
-                val m10 = androidx.compose.foundation.a_2.g(h0, ThemeColors.buttonColor)
+                val m10 = androidx.compose.foundation.a_2.g(h0, ThemeColors.black)
                 // The Update button's click runs DeferredAction with the captured activity and
                 // intent.
                 val action = DeferredAction(5, activity, intent)
@@ -373,7 +379,7 @@ else -> {
                 val f2_1 = y1.f_2.f
                 if (p1.O || p1.P() != i2) { r.e_2.m(i2, p1, i2, f2_1) }
                 kotlin.jvm.internal.j_2.H0(composer, m12, y1.f_2.c)
-                m0.f1_2.b("Update", null, ThemeColors.accentColor, 0L, null, l2.o_2.B, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034)
+                m0.f1_2.b("Update", null, ThemeColors.accentBlue, 0L, null, l2.o_2.B, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034)
                 // Three trues match the three e0 calls opened for the root column, the accent
                 // column and the button box.
                 r.e_2.q(p0, true, true, true)
@@ -416,7 +422,7 @@ else -> {
                     val coroutineScope = z1.y0_2.b(xc.s_2.a)
                     // OPEN launches DelayedStateSetter on a fresh scope built from xc.s_2.a,
                     // touching only the second captured state.
-                    z1.y0_2.m0(coroutineScope, null, 0, DelayedStateSetter(this.secondCapture as o0.i1_2<Any?>, null), 3)
+                    z1.y0_2.m0(coroutineScope, null, 0, DelayedStateSetter(this.secondCapture as o0.i1_2<Boolean>, null), 3)
                 }
             }
             7 -> {

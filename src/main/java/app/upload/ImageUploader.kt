@@ -22,6 +22,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.asRequestBody
 
 /**
  * Shared layout pieces of the help, saved-image and prompt panels: the alignments they place their
@@ -72,4 +74,26 @@ class ImageUploader {
             }
         }
     }
+
+    private val httpClient = okhttp3.OkHttpClient()
+
+    /**
+     * Posts each file to the temporary file host. onSuccess gets the download URLs once every file
+     * is up; the first failure runs onFailure (see app.account.UploadCallback).
+     */
+    fun uploadImages(files: List<*>, onSuccess: (List<String>) -> Any?, onFailure: () -> Unit) {
+        val urls = ArrayList<String>()
+        for (file in files) {
+            val body = okhttp3.MultipartBody.Builder()
+                .setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("file", (file as java.io.File).name, file.asRequestBody("image/*".toMediaType()))
+                .build()
+            val request = okhttp3.Request.Builder().url(server.ApiHosts.url(UPLOAD_URL)).post(body).build()
+            httpClient.newCall(request).enqueue(app.account.UploadCallback(onFailure, this, urls, files, onSuccess))
+        }
+    }
+
+    fun upload(files: List<*>, onSuccess: (List<String>) -> Any?, onFailure: () -> Unit) = uploadImages(files, onSuccess, onFailure)
 }
+
+private const val UPLOAD_URL = "https://tmpfiles.org/api/v1/upload"

@@ -4,6 +4,7 @@ import app.subscription.BrushFactory
 import fd.c_2
 import fd.t_2
 import java.util.regex.Pattern
+import fd.*
 
 /**
  * Kind 0 builds the result from all headers; any other kind reads only the Content-Type header.

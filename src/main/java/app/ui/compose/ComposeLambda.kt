@@ -9,6 +9,14 @@ import o0.o3_2
 import o0.p2_2
 import app.tasks.n1_2
 import app.compose.local.w1_2
+import o0.*
+import a1.*
+import g1.*
+import s2.*
+import w1.*
+import t1.*
+import g2.*
+import l2.*
 
 class ComposeLambda(
     val captured: Any?,
@@ -54,7 +62,7 @@ class ComposeLambda(
                     o2 = (locals as l2.i_2).b(fontFamily, fontWeight, fontStyle, fontSynthesis)
                     p.k0(o2)
                 }
-                val state = o2 as o3_2
+                val state = o2 as o3_2<Any?>
                 var o3 = p.P()
                 if (o3 === empty) {
                     // Created only once. Later compositions update this same instance in place
@@ -99,7 +107,7 @@ class ComposeLambda(
                     o1 = lb.q_2.G2(s2.j_2(0L))
                     p.k0(o1)
                 }
-                val state = o1 as i1_2
+                val state = o1 as i1_2<Any?>
                 val item = captured as i0.o0_2
                 val changed = p.i(item)
                 var o2 = p.P()
@@ -231,13 +239,13 @@ class ComposeLambda(
                 val column = androidx.compose.foundation.layout.c_2.f(a1.j_2.b)
                 val m1 = androidx.compose.foundation.layout.b_2.n(
                     androidx.compose.foundation.a_2.i(
-                        androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.layout.b_2.o(column, 0.0f, 5, 1), mb.l0_2.f(15)),
-                        0,
+                        androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.layout.b_2.o(column, 0.0f, 5f, 1), mb.l0_2.f(15)),
+                        0f,
                         ThemeColors.transparent,
                         mb.l0_2.f(25),
                     ),
-                    8,
-                    3,
+                    8f,
+                    3f,
                 )
                 val text = captured as String
                 val measurePolicy = y.j_2.e(o9.b_2.d, false)

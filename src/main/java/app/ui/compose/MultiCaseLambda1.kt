@@ -1,6 +1,9 @@
 package app.ui.compose
 
 import app.theme.ProgressArcColor
+import o0.*
+import h1.*
+import j1.*
 
 /**
  * One-argument lambda with:
@@ -17,7 +20,7 @@ class MultiCaseLambda1(
     /**
      * This constructor always selects caseId 2, the list branch.
      */
-    constructor(state: o0.i1_2, enabled: Boolean) : this(2, state, enabled)
+    constructor(state: o0.i1_2<Any?>, enabled: Boolean) : this(2, state, enabled)
 
     override fun invoke(o: Any?): Any? {
         val unit = wb.x_2.a
@@ -35,15 +38,15 @@ class MultiCaseLambda1(
                 j1.f_2.c0(
                     drawScope,
                     ProgressArcColor,
-                    if (enabled) 360.0f else ((value as o0.o3_2).getValue() as Number).toFloat(),
+                    if (enabled) 360.0f else ((value as o0.o3_2<Any?>).getValue() as Number).toFloat(),
                     j1.j_2(15.0f, 0.0f, 1, 0, 26),
                 )
                 return unit
             }
             else -> {
-                val listScope = o as z.w_2
+                val listScope = o as androidx.compose.foundation.lazy.LazyListScope
                 // The item content receives the same state and flag this lambda captured.
-                val itemContent = i0.h_2(2, value as o0.i1_2, enabled)
+                val itemContent = i0.h_2(2, value as o0.i1_2<Any?>, enabled)
                 w0.d_2.a
                 z.w_2.b(listScope, w0.c_2(-2120932494, itemContent, true))
                 return unit

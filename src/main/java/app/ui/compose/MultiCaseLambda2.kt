@@ -1,5 +1,11 @@
 package app.ui.compose
 
+import s2.*
+import h1.*
+import j1.*
+import w1.*
+import y1.*
+
 /**
  * One-argument lambda with:
  * - [caseId] selecting body
@@ -15,7 +21,7 @@ class MultiCaseLambda2(
         val unit = wb.x_2.a
         when (caseId) {
             0 -> {
-                val placementScope = o as w1.w0_2
+                val placementScope = o as androidx.compose.ui.layout.Placeable.PlacementScope
                 val placeable = brush as w1.x0_2
                 // x and y are added as packed offsets: s2.h_2.b of each is summed into top, and
                 // high halves of 3 and 7 give a horizontal 10 below.

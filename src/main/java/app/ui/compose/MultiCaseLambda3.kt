@@ -7,6 +7,14 @@ import app.ui3.ImageSource
 import app.ui3.GenerationScreen
 import app.ui3.ImageAction
 import app.ui3.dismissingActions
+import ic.*
+import o0.*
+import z1.a
+import a1.*
+import h1.*
+import w1.*
+import g2.*
+import m2.*
 
 /**
  * Three-argument lambda with:
@@ -25,7 +33,7 @@ class MultiCaseLambda3(
      * change bits, and any other caseId takes an ImageAction, an ImageSource and a Bitmap. Case 2
      * returns a modifier; all other cases return unit.
      */
-    override fun d(o1: Any?, o2: Any?, o3: Any?): Any? {
+    override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
         val unit = wb.x_2.a
         val empty = m0.a1_2.c
         when (caseId) {
@@ -81,7 +89,7 @@ class MultiCaseLambda3(
                 val holder = o1 as x0.e_2
                 val composer = o2 as o0.l_2
                 (o3 as Number).toInt()
-                val providerState = content as o0.o3_2
+                val providerState = content as o0.o3_2<Any?>
                 val composerImpl = composer as o0.p_2
                 // factory and layoutState are only built when the slot is empty. They are not
                 // rebuilt if holder or providerState differ on a later pass.
@@ -216,7 +224,7 @@ class MultiCaseLambda3(
                 val bitmap = o3 as Bitmap
                 // Dismiss only hides the dialog and is never passed to the handler in scope.
                 if (action == ImageAction.Dismiss) {
-                    val dialogVisible = animation as o0.i1_2
+                    val dialogVisible = animation as o0.i1_2<Any?>
                     dismissingActions
                     dialogVisible.setValue(false)
                 } else {
@@ -226,13 +234,13 @@ class MultiCaseLambda3(
                     // GenerationScreen.Initial before the handler in scope runs. They differ only
                     // in the mode value.
                     if (openPrimary) {
-                        val mode = content as o0.i1_2
+                        val mode = content as o0.i1_2<Any?>
                         dismissingActions
                         mode.setValue(vd.b_2.p_3)
                         (state as ic.c_2).invoke(screen)
                         (scope as ic.f_2).d(action, source, bitmap)
                     } else if (action == ImageAction.OpenSecondary) {
-                        val mode = content as o0.i1_2
+                        val mode = content as o0.i1_2<Any?>
                         dismissingActions
                         mode.setValue(vd.b_2.o)
                         (state as ic.c_2).invoke(screen)
@@ -244,7 +252,7 @@ class MultiCaseLambda3(
                 // Any action in dismissingActions also hides the dialog after handling, so Dismiss
                 // sets it to false a second time.
                 if (dismissingActions.contains(action)) {
-                    (animation as o0.i1_2).setValue(false)
+                    (animation as o0.i1_2<Any?>).setValue(false)
                 }
                 return unit
             }

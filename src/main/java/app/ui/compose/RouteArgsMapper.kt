@@ -1,6 +1,7 @@
 package app.ui.compose
 
 import kotlin.jvm.internal.Lambda
+import k4.*
 
 class RouteArgsMapper(
     val captured: Any?,

@@ -74,11 +74,11 @@ import app.ui4.ModelData
 import app.ui4.NeverShowToggle
 import app.ui4.NoOpCallback as ScreenEffect
 import app.ui4.TodayBullet
-import app.ui4.TodayHeaderDot
-import app.ui4.TomorrowBullet
-import app.ui4.TomorrowHeaderDot
-import app.ui4.YesterdayBullet
-import app.ui4.YesterdayHeaderDot
+import app.ui4.CanvasDrawer2 as TodayHeaderDot
+import app.ui4.CanvasDrawer4 as TomorrowBullet
+import app.ui4.CanvasDrawThree as TomorrowHeaderDot
+import app.ui4.CanvasDrawTwo as YesterdayBullet
+import app.ui4.CanvasDrawOne as YesterdayHeaderDot
 import com.calbetix.elraria.ui.MainActivity
 import java.io.BufferedReader
 import java.io.File

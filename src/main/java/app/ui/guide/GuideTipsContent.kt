@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.guide
 
 import app.ui4.ToggleStateAction
@@ -16,7 +17,7 @@ import app.generation.NoOpAction
 import components.ScreenHeader
 import app.subscription.f1_2
 import sections.GuideSection
-import ui.theme.ThemeColors
+import ui.theme.ThemeColorValues as ThemeColors
 
 /**
  * Kinds 0 and 1 build a Modifier, and state must be a () -> Unit. Any other kind composes the tips
@@ -112,7 +113,7 @@ class GuideTipsContent(val kind: Int, val state: Any, val flag: Boolean) : (Any?
             composer.skipToGroupEnd()
         } else {
             b_2.c(c_2.g(Modifier, 50f), composer)
-            val toggleState = state as o0.i1_2
+            val toggleState = state as o0.i1_2<Any?>
             // The click action is rebuilt only when toggleState changes. The header otherwise gets
             // the same instance each time.
             val stateChanged = composer.changed(toggleState)

@@ -6,6 +6,9 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import drawing.DrawIconAction
 import icons.createIconImage
+import g1.*
+import h1.*
+import e1.*
 
 /**
  * Draw lambda that tints the icon with color. It is remembered by its caller, which builds a new

@@ -13,10 +13,20 @@ import app.ui4.ModelData
 import app.dispatch.Coroutines
 import app.ui6.ScreenLambda
 import app.ui2.ModelPickerContent
-import app.ui2.OffsetUtils
+import app.ui2.ComposeUtils as OffsetUtils
 import app.ui3.ImageTracker
 import app.ui3.ImageGenerationStarter
 import kotlin.jvm.internal.Ref
+import o0.*
+import k4.*
+import g1.*
+import s2.*
+import h1.*
+import j1.*
+import g2.*
+import m2.*
+import v2.*
+import y1.*
 
 // Several lambda bodies share this class; `kind` selects which one runs.
 class CompositeLambda(
@@ -242,7 +252,7 @@ class CompositeLambda(
                 return result
             }
             6 -> {
-                lazyRowContent(o as z.w_2)
+                lazyRowContent(o as androidx.compose.foundation.lazy.LazyListScope)
                 return result
             }
             7 -> {
@@ -270,7 +280,7 @@ class CompositeLambda(
                 return result
             }
             else -> {
-                val scope = o as z.w_2
+                val scope = o as androidx.compose.foundation.lazy.LazyListScope
                 lazyRowContent(scope)
                 return result
             }
@@ -281,7 +291,7 @@ class CompositeLambda(
      * Kind 6 uses the five-argument constructor's field mapping. Other kinds expect the states and
      * callbacks in constructor order.
      */
-    fun lazyRowContent(scope: z.w_2) {
+    fun lazyRowContent(scope: androidx.compose.foundation.lazy.LazyListScope) {
         when (kind) {
 
             6 -> {

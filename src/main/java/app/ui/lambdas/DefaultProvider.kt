@@ -4,6 +4,8 @@ import android.graphics.PathMeasure
 import android.os.Looper
 import java.util.LinkedHashMap
 import java.util.UUID
+import s2.*
+import h1.*
 
 /**
  * Each kind returns its own default value. Kinds not listed return Unit.

@@ -25,6 +25,20 @@ import app.ui4.ModelData
 import java.io.File
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import y.*
+import k4.*
+import s2.*
+import h1.*
+import j1.*
+import w1.*
+import f1.*
+import d1.*
+import g2.*
+import m2.*
+import r2.*
+import y1.*
+import androidx.compose.ui.focus.*
+import a1.*
 
 // Single-argument lambda whose behaviour is chosen by [kind]; the captured values are held in arg0..arg2.
 class DispatchingLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
@@ -113,7 +127,7 @@ class DispatchingLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val kind
                     // under the same condition. This keeps the two calls paired even if text
                     // drawing throws.
                     canvas.n()
-                    h1.s_2.a(canvas, bounds)
+                    canvas.clipRect(bounds)
                 }
                 val spanStyle = layoutInput.b.a
                 val decoration = spanStyle.m ?: r2.j_2.b
@@ -252,7 +266,7 @@ class DispatchingLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val kind
         }
     }
 
-    fun place(scope: w1.w0_2) {
+    fun place(scope: androidx.compose.ui.layout.Placeable.PlacementScope) {
         when (kind) {
             5 -> {
                 val node = arg0 as y.x_2
@@ -292,7 +306,7 @@ class DispatchingLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val kind
         }
     }
 
-    fun buildLazyList(scope: z.w_2) {
+    fun buildLazyList(scope: androidx.compose.foundation.lazy.LazyListScope) {
         when (kind) {
             24 -> {
                 val items = arg0 as List<*>
@@ -367,15 +381,15 @@ class DispatchingLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val kind
             h1.x0_2(if (origin != null) origin.a else h1.x0_2.b)
         }
         5 -> {
-            place(it as w1.w0_2)
+            place(it as androidx.compose.ui.layout.Placeable.PlacementScope)
             Unit
         }
         6 -> {
-            place(it as w1.w0_2)
+            place(it as androidx.compose.ui.layout.Placeable.PlacementScope)
             Unit
         }
         7 -> {
-            place(it as w1.w0_2)
+            place(it as androidx.compose.ui.layout.Placeable.PlacementScope)
             Unit
         }
         8 -> {
@@ -838,11 +852,11 @@ class DispatchingLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val kind
             Unit
         }
         24 -> {
-            buildLazyList(it as z.w_2)
+            buildLazyList(it as androidx.compose.foundation.lazy.LazyListScope)
             Unit
         }
         25 -> {
-            buildLazyList(it as z.w_2)
+            buildLazyList(it as androidx.compose.foundation.lazy.LazyListScope)
             Unit
         }
         26 -> {

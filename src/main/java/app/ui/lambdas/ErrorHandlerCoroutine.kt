@@ -16,11 +16,11 @@ class ErrorHandlerCoroutine(
     override fun invoke(flowCollector: FlowCollector<Any?>?,
                         throwable: Throwable?,
                         continuation: Continuation<Unit>?): Any? {
-        ErrorHandlerCoroutine(handled, continuation).invokeSuspend(Unit)
+        ErrorHandlerCoroutine(handled, continuation).invokeSuspend(Result.success(Unit))
         return Unit
     }
 
-    override fun invokeSuspend(obj: Any?): Any? {
+    override fun invokeSuspend(resultBox: Result<Any?>): Any? { val obj = cc.raw(resultBox)
         handled.element = true
         return Unit
     }

@@ -1,0 +1,4 @@
+package model
+
+/** An image size as width and height in pixels. */
+typealias ImageDimensions = Pair<Int, Int>

@@ -1,0 +1,15 @@
+// Stand-in: invented name for foundation-layout BoxKt's measure policy factory (measurePolicy = maybeCachedBoxMeasurePolicy); hands on to the real one.
+package app.layouts;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+public final class BoxPolicies {
+    private BoxPolicies() {
+    }
+
+    public static MeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+}

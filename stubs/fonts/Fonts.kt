@@ -1,0 +1,12 @@
+// Stand-in: invented name for FontWeight constants (medium = Medium, semiBold = SemiBold); hands on to the real ones.
+package fonts
+
+import androidx.compose.ui.text.font.FontWeight
+
+object Fonts {
+    @JvmStatic
+    fun medium(): FontWeight = FontWeight.Medium
+
+    @JvmStatic
+    fun semiBold(): FontWeight = FontWeight.SemiBold
+}

@@ -1,0 +1,12 @@
+// Stand-in: invented name for two FontWeight constants (actionWeight read as Medium, labelWeight as SemiBold: unsure); hands on to the real ones.
+package fonts
+
+import androidx.compose.ui.text.font.FontWeight
+
+object TextWeights {
+    @JvmField
+    val actionWeight: FontWeight = FontWeight.Medium
+
+    @JvmField
+    val labelWeight: FontWeight = FontWeight.SemiBold
+}

@@ -1,0 +1,38 @@
+// Stand-in: R8-merged static holder; here RoundedCornerShape (f: Int = percent, Float = dp), CircleShape (h), a clickable without indication (T) and the screen height / width in dp from LocalConfiguration (c0 / d0), handed on to the real ones.
+package mb
+
+import android.content.res.Configuration
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.unit.dp
+
+object l0_2 {
+    @JvmStatic
+    fun f(percent: Int): RoundedCornerShape = RoundedCornerShape(percent)
+
+    @JvmStatic
+    fun f(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
+
+    @JvmStatic
+    fun h(): RoundedCornerShape = CircleShape
+
+    /** Modifier.clickable(interactionSource = null, indication = null, enabled, onClick) */
+    @JvmStatic
+    fun T(modifier: Modifier, onClick: Function0<*>, enabled: Boolean): Modifier =
+        modifier.clickable(interactionSource = null, indication = null, enabled = enabled) { onClick.invoke() }
+
+    /** LocalConfiguration.current.screenHeightDp */
+    @OptIn(InternalComposeApi::class)
+    @JvmStatic
+    fun c0(composer: Composer): Int = composer.consume(LocalConfiguration).screenHeightDp
+
+    /** LocalConfiguration.current.screenWidthDp */
+    @OptIn(InternalComposeApi::class)
+    @JvmStatic
+    fun d0(composer: Composer): Int = composer.consume(LocalConfiguration).screenWidthDp
+}

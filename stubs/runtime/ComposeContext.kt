@@ -1,0 +1,4 @@
+// Stand-in: invented name for androidx.compose.runtime.Composer.
+package runtime
+
+typealias ComposeContext = androidx.compose.runtime.Composer

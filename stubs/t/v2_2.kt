@@ -1,0 +1,10 @@
+// Stand-in: R8 name for foundation ScrollState (i() = value, k(v) = scrollTo(v)); hands on to the real one.
+package t
+
+import androidx.compose.foundation.ScrollState
+
+typealias v2_2 = ScrollState
+
+fun ScrollState.i(): Int = value
+
+suspend fun ScrollState.k(value: Int): Float = scrollTo(value)

@@ -1,0 +1,18 @@
+// Stand-in: R8 name for androidx.compose.ui.window.PopupLayout (internal in Compose, so named by its public AbstractComposeView; k(...) = updateParameters, popupContentSize); hands on to the real one.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package v2
+
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.window.PopupLayout
+import androidx.compose.ui.window.PopupProperties
+
+typealias n_2 = AbstractComposeView
+
+fun AbstractComposeView.k(onDismissRequest: (() -> Unit)?, properties: PopupProperties, testTag: String, layoutDirection: LayoutDirection) =
+    (this as PopupLayout).updateParameters(onDismissRequest, properties, testTag, layoutDirection)
+
+val AbstractComposeView.popupContentSize: IntSize?
+    get() = (this as PopupLayout).popupContentSize

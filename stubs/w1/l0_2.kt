@@ -1,0 +1,4 @@
+// Stand-in: R8 name for androidx.compose.ui.layout.MeasureResult.
+package w1
+
+typealias l0_2 = androidx.compose.ui.layout.MeasureResult
