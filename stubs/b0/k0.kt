@@ -1,4 +1,4 @@
-// Stand-in: R8 name for androidx.compose.foundation.pager.PagerState; k() = currentPage.
+// Stand-in: R8 name for androidx.compose.foundation.pager.PagerState; k() = currentPage, h(page[, spec]) = animateScrollToPage.
 package b0
 
 import androidx.compose.foundation.pager.PagerState
@@ -6,3 +6,7 @@ import androidx.compose.foundation.pager.PagerState
 typealias k0 = PagerState
 
 fun PagerState.k(): Int = currentPage
+
+suspend fun PagerState.h(page: Int, spec: androidx.compose.animation.core.AnimationSpec<Float>) = animateScrollToPage(page, 0f, spec)
+
+suspend fun PagerState.h(page: Int) = animateScrollToPage(page)

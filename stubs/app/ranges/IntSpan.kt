@@ -1,4 +1,4 @@
 // Stand-in: invented name for kotlin.ranges.IntRange.
 package app.ranges
 
-typealias IntSpan = IntRange
+typealias IntSpan = kotlin.ranges.IntRange

@@ -14,7 +14,7 @@ import coroutines.UserDocument;
 import kotlin.jvm.functions.Function2;
 import app.generation.AppStorage;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import listeners.TaskCompleteListener;
+import events.store.SignInHandler;
 import kotlin.ResultKt;
 import store.CollectionReference;
 import kotlin.text.StringsKt;
@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
 /**
  * Creates the user's document, keyed by the trimmed email made file-safe. The document holds a
  * fresh random password and a creation timestamp. The write result is handled by
- * TaskCompleteListener.
+ * SignInHandler (kind 1).
  */
 public final class GenerateSessionTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel $viewModel;
@@ -80,7 +80,7 @@ public final class GenerateSessionTask extends SuspendLambda implements Function
         AccountViewModel accountViewModel = this.$viewModel;
         // The task returns as soon as the listener is registered. Success or failure of the write
         // arrives only through that listener.
-        set.addOnCompleteListener(new TaskCompleteListener(1, email, applicationContext, accountID, accountViewModel));
+        set.addOnCompleteListener(new SignInHandler(1, email, applicationContext, accountID, accountViewModel));
         return Unit.INSTANCE;
     }
 }

@@ -83,7 +83,7 @@ public final class GenerationProcess extends SuspendLambda implements Function2<
             int frontendModel;
             // Outside filtering mode, edit types listed in the catalog count as 1
             if (!this.$promptFilteringMode) {
-                frontendModel = CollectionsKt.contains((Iterable) PlanCatalog.editTypes.d(), this.$galleryResult.imageEditType) ? 1 : 2;
+                frontendModel = CollectionsKt.contains((Iterable) PlanCatalog.unlockedFeaturesLive.d(), this.$galleryResult.imageEditType) ? 1 : 2;
             } else {
                 frontendModel = 2;
             }

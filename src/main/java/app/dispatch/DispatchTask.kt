@@ -19,6 +19,7 @@ import ic.*
 import td.*
 import u5.*
 import c.W1
+import e.*
 import g1.*
 import f1.*
 import m2.*

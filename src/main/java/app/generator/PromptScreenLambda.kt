@@ -40,6 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.compose.AspectRatioPicker
 import app.ui.compose.ExamplesGrid
+import app.ui.compose.ExamplePrompts
 import app.ui.util.noRippleClickable
 import app.ui.util.screenHeight
 import app.ui.util.screenWidth
@@ -265,8 +266,8 @@ class PromptScreenLambda(
                                 .clickable(
                                     enabled = isEnabled,
                                     onClick = SubscriptionGatedAction(
-                                        index, maxCount, onGenerate, context, onClick, prompt, imageSize,
-                                        pickerState, 2
+                                        index, maxCount, { m: Int, p: Any?, s: Any? -> onGenerate(p as String, s as Pair<Int, Int>, m) }, context, onClick, prompt as MutableState<Any?>, imageSize as MutableState<Any?>,
+                                        pickerState as MutableState<Any?>, 2
                                     )
                                 )
                                 .padding(vertical = 7.dp),
@@ -478,8 +479,8 @@ class PromptScreenLambda(
                                     .clickable(
                                         enabled = isEnabled,
                                         onClick = SubscriptionGatedAction(
-                                            index, maxCount, onGenerate, context, onClick, prompt, imageSize,
-                                            pickerState, 1
+                                            index, maxCount, { m: Int, p: Any?, s: Any? -> onGenerate(p as String, s as Pair<Int, Int>, m) }, context, onClick, prompt as MutableState<Any?>, imageSize as MutableState<Any?>,
+                                            pickerState as MutableState<Any?>, 1
                                         )
                                     )
                                     .padding(vertical = 7.dp),

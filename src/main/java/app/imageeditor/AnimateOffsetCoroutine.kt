@@ -1,6 +1,6 @@
 package app.imageeditor
 
-import app.elraria.ScrollStateHolder
+import app.elraria.*
 import app.filter.FilterItem
 import app.ui2.ComposeUtils
 import app.ui5.ScreenContent

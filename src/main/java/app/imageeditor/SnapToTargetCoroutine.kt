@@ -1,6 +1,6 @@
 package app.imageeditor
 
-import app.elraria.ScrollStateHolder
+import app.elraria.*
 import app.filter.FilterItem
 import app.elraria.h1_2
 import app.elraria.x0_2

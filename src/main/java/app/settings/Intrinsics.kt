@@ -150,6 +150,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import app.generation.ModelRepository
 import app.upload.ImageUploader
 import app.ui4.LoraModelData
+import app.ui4.DeleteDialogState as DialogData
 import app.ui.compose.newBadgeColors
 import app.ui.util.noRippleClickable
 import app.generation.AppStorage.getScreenWidthDp as screenWidthDp
@@ -1259,9 +1260,9 @@ public abstract class Intrinsics : PlatformHooks, LoadingMarker, PlatformContrac
                         .clip(RoundedCornerShape(10.dp))
                 ) {
                     // The placeholder appears only when both previews are absent. Otherwise custom
-                    // models must carry previewBitmap and all others previewRes; each !! throws if
+                    // models must carry customModelThumbnail and all others modelPreviewImage; each !! throws if
                     // the matching field is null.
-                    if (modelData.previewRes == null && modelData.previewBitmap == null) {
+                    if (modelData.modelPreviewImage == null && modelData.customModelThumbnail == null) {
                         Box(
                             modifier = Modifier
                                 .fillMaxSize()
@@ -1277,7 +1278,7 @@ public abstract class Intrinsics : PlatformHooks, LoadingMarker, PlatformContrac
                         }
                     } else if (modelData.isCustomModel) {
                         Image(
-                            bitmap = modelData.previewBitmap!!.asImageBitmap(),
+                            bitmap = modelData.customModelThumbnail!!.asImageBitmap(),
                             contentDescription = "model preview image",
                             modifier = Modifier
                                 .fillMaxSize()
@@ -1286,7 +1287,7 @@ public abstract class Intrinsics : PlatformHooks, LoadingMarker, PlatformContrac
                         )
                     } else {
                         Image(
-                            painter = painterResource(modelData.previewRes!!),
+                            painter = painterResource(modelData.modelPreviewImage!!),
                             contentDescription = "model preview image",
                             modifier = Modifier
                                 .fillMaxSize()
@@ -1419,7 +1420,7 @@ public abstract class Intrinsics : PlatformHooks, LoadingMarker, PlatformContrac
                     // The name bar sits over the bottom of the tile on one ellipsized line and
                     // turns to the accent colour once the model is added.
                     Text(
-                        text = modelData.name,
+                        text = modelData.modelName,
                         modifier = Modifier
                             .align(Alignment.BottomCenter)
                             .fillMaxWidth()
@@ -1639,7 +1640,7 @@ abstract class SettingsIntrinsics : z1.h3_2 {
             val scrollState = rememberScrollState()
             // first is used as the width and second as the height, both for the box and for
             // onProceed.
-            var previewSize by remember { mutableStateOf(DefaultSize) }
+            var previewSize by remember { mutableStateOf(DefaultSize.defaultSize as Pair<Int, Int>) }
             var isGenerating by remember { mutableStateOf(false) }
             // Preview box keeps the aspect ratio of previewSize, its longer side being 40
             val previewBoxSize = if (previewSize.first == previewSize.second) {
@@ -1800,14 +1801,14 @@ abstract class SettingsIntrinsics : z1.h3_2 {
                                 verticalAlignment = o9.b_2.I
                             ) {
                                 Image(
-                                    imageVector = getWarningIcon(),
+                                    imageVector = settings.WarningIcon,
                                     contentDescription = "",
                                     modifier = Modifier.size(20.dp),
                                     colorFilter = ColorFilter.tint(ThemeColors.iconTint)
                                 )
                                 Spacer(Modifier.width(10.dp))
                                 Text(
-                                    text = dialogData.message,
+                                    text = dialogData.description,
                                     color = ThemeColors.messageColor,
                                     fontSize = 16.sp,
                                     fontWeight = l2.o_2.B
@@ -1834,7 +1835,7 @@ abstract class SettingsIntrinsics : z1.h3_2 {
                                     contentAlignment = o9.b_2.C
                                 ) {
                                     Text(
-                                        text = dialogData.firstButtonText,
+                                        text = dialogData.dismissText,
                                         color = ThemeColors.firstButtonTextColor,
                                         fontSize = 16.sp,
                                         fontWeight = l2.o_2.B
@@ -1854,7 +1855,7 @@ abstract class SettingsIntrinsics : z1.h3_2 {
                                     contentAlignment = o9.b_2.C
                                 ) {
                                     Text(
-                                        text = dialogData.secondButtonText,
+                                        text = dialogData.confirmText,
                                         color = ThemeColors.secondButtonTextColor,
                                         fontSize = 16.sp,
                                         fontWeight = l2.o_2.B
@@ -1923,14 +1924,14 @@ fun showPermissionRationale(
         ) {
             Text(
                 "Grant Permission",
-                color = AppPalette.main.primaryTextColor,
+                color = Color(AppPalette.main.primaryTextColor.toULong()),
                 fontSize = 25.sp,
                 fontWeight = FontWeight.Bold
             )
             Spacer(modifier = Modifier.height(10.dp))
             Text(
                 message,
-                color = AppPalette.main.primaryTextColor,
+                color = Color(AppPalette.main.primaryTextColor.toULong()),
                 textAlign = TextAlign.Center
             )
             Spacer(modifier = Modifier.height(15.dp))

@@ -1,6 +1,6 @@
 package app.settings
 
-import app.ui4.FlickerJob
+import app.ui4.flickerJob
 import app.ui4.ModelData
 import kotlin.jvm.internal.Lambda
 import o0.i1_2
@@ -20,7 +20,8 @@ class ItemAction(
             else -> {
                 callback(1, null)
                 // Starts the job in a new scope on the dispatcher, with default context and start mode.
-                y0_2.m0(y0_2.b(sc.k0.b), null, 0, FlickerJob(dataHolder, null), 3)
+                val flicker: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { flickerJob(dataHolder as androidx.compose.runtime.MutableState<Boolean>) }
+                y0_2.m0(y0_2.b(sc.k0.b), null, 0, flicker as Function2<Any?, Any?, Any?>, 3)
             }
         }
     }

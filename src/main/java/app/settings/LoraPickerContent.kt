@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import components.InfoText
 import components.ModelGrid
-import models.ModelInfo
+import app.ui4.ModelData as ModelInfo
 import app.theme.AppColors
 import app.ui.util.noRippleClickable
 import ui.roundedShape

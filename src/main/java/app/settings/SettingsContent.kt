@@ -260,7 +260,7 @@ class SettingsContent(
                 // the state holds another type. Handler indices run 0 to 5 here and 6 in the
                 // notification section, with no repeats.
                 Coroutines.settingRow(
-                    (settings.value as Settings2).clearPrompt,
+                    (settings.value as Settings2).resetOnDone,
                     "Clear prompt when you start generating",
                     R.drawable.remix,
                     false, 70, false, 15,
@@ -270,7 +270,7 @@ class SettingsContent(
                 // Dividers sit only between rows; none follows the last row.
                 SettingsScreen.divider(0L, composer, 0, 1)
                 Coroutines.settingRow(
-                    (settings.value as Settings2).soundEffects,
+                    (settings.value as Settings2).enableSoundEffects,
                     "Enable sound effects when you start a generation or when image is successfully generated",
                     R.drawable.music_note,
                     false, 60, false, 15,
@@ -279,7 +279,7 @@ class SettingsContent(
                 )
                 SettingsScreen.divider(0L, composer, 0, 1)
                 Coroutines.settingRow(
-                    (settings.value as Settings2).autoSaveImages,
+                    (settings.value as Settings2).saveAfterGeneration,
                     "Save images to device automatically after generation",
                     R.drawable.download,
                     false, 60, false, 15,
@@ -288,7 +288,7 @@ class SettingsContent(
                 )
                 SettingsScreen.divider(0L, composer, 0, 1)
                 Coroutines.settingRow(
-                    (settings.value as Settings2).saveSnapshots,
+                    (settings.value as Settings2).saveSnapshotAfterEachGeneration,
                     "Save a snapshot on each generation request",
                     R.drawable.saved,
                     false, 60, false, 15,
@@ -297,7 +297,7 @@ class SettingsContent(
                 )
                 SettingsScreen.divider(0L, composer, 0, 1)
                 Coroutines.settingRow(
-                    (settings.value as Settings2).keepAdvancedOptionsOpen,
+                    (settings.value as Settings2).alwaysShowAdvancedOptions,
                     "Always keep 'Advanced options' open in the 'Generate' tab",
                     R.drawable.arrow,
                     false, 60, false, 15,
@@ -308,7 +308,7 @@ class SettingsContent(
                 // Only this last row passes true in the sixth position, with 1797168 and 0 as the
                 // trailing ints. The rows above pass false, 1600560 and 32.
                 Coroutines.settingRow(
-                    (settings.value as Settings2).showCompareSlider,
+                    (settings.value as Settings2).showImage2ImageCompare,
                     "Show 'Before' and 'After' slider to compare old image and the newly edited image after IMG2IMG, Background removal, upscaling etc.",
                     R.drawable.restore,
                     false, 60, true, 15,
@@ -356,7 +356,7 @@ class SettingsContent(
                 // The notification section has one row and no divider. Its trailing ints, 1597488
                 // and 40, differ from those in the general section.
                 Coroutines.settingRow(
-                    (settings.value as Settings2).imagesInNotifications,
+                    (settings.value as Settings2).showImageInNotifications,
                     "Include generated images in notifications",
                     R.drawable.notification_icon,
                     false, 60, false, 15,

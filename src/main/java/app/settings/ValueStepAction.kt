@@ -1,6 +1,6 @@
 package app.settings
 
-import models.ModelInfo
+import app.ui4.LoraModelData as ModelInfo
 
 /**
  * Sends a value for the model's ID. Type 0 passes step unchanged, type 1 lowers it and any other

@@ -10,7 +10,8 @@ import o0.*
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 
-import data.Choice
+import app.account.GalleryImage
+import app.generation2.GenerationClient
 import data.FileEntry
 import data.Params
 
@@ -199,9 +200,9 @@ class ActionDispatcher(
             9 -> {
                 val invoke = this.first as Function1<Boolean, Unit>
                 invoke.invoke(false)
-                this.second as nb.q_2
+                this.second as GenerationClient
                 val permission = this.third as String
-                nb.q_2.h(3, permission)
+                GenerationClient.setDownloadStateAsync(3, permission)
                 return Unit
             }
             20 -> {
@@ -322,7 +323,7 @@ class ActionDispatcher(
             }
             21 -> {
                 (this.first as Function0<*>).invoke()
-                (this.second as Function1<Any?, Unit>).invoke((this.third as Choice).value)
+                (this.second as Function1<Any?, Unit>).invoke(this.third as GalleryImage)
                 return Unit
             }
             22 -> {

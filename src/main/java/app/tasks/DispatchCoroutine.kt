@@ -1,6 +1,7 @@
 package app.tasks
 
 import x.a
+import sc.a
 
 class DispatchCoroutine(
     val connector: x.m_2,

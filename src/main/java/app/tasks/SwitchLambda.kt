@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package app.tasks
 
 import android.content.Context
@@ -21,6 +23,8 @@ import app.tasks.b2_2
 import app.tasks.c2_2
 import viewmodel.CountsViewModel
 import c.W1
+import e.*
+import i6.*
 import a1.*
 import g1.*
 import s2.*
@@ -472,12 +476,12 @@ class SwitchLambda(val caseId: Int, val receiver: Any?, val argument: Any?) : La
 
             22 -> {
                 @Suppress("UNCHECKED_CAST")
-                (receiver as (Any?, Any?) -> Any?).invoke(ModelType.BASE, (argument as ModelData).name)
+                (receiver as (Any?, Any?) -> Any?).invoke(ModelType.BASE, (argument as ModelData).modelName)
             }
 
             23 -> {
                 @Suppress("UNCHECKED_CAST")
-                (receiver as (Any?, Any?) -> Any?).invoke(ModelType.LORA, (argument as LoraModelData).name)
+                (receiver as (Any?, Any?) -> Any?).invoke(ModelType.LORA, (argument as LoraModelData).modelName)
             }
 
             24 -> {

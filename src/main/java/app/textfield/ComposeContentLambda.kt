@@ -1,7 +1,7 @@
 package app.textfield
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import m8.ComposeRuntimeError.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle

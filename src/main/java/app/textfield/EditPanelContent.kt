@@ -29,7 +29,7 @@ import app.material.MaterialText
 import app.resources.Painters
 import app.selection.LocalTextInput
 import app.subscription.BrushFactory
-import app.support.ComposeRuntimeError
+import app.checks.Failures as ComposeRuntimeError
 import app.textstyle.TextStyleFactory
 import theme.Palette
 import ui.theme.ThemeColors

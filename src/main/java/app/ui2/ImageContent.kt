@@ -3,7 +3,7 @@ package app.ui2
 import android.graphics.Bitmap
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import m8.ComposeRuntimeError.updateChangedFlags
 import app.account.ImageCache
 
 class ImageContent(

@@ -1,7 +1,7 @@
 package app.ui2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import m8.ComposeRuntimeError.updateChangedFlags
 
 class LabeledContent(
     val label: String,

@@ -109,7 +109,7 @@ class ActionDispatcher3(
                         progressState,
                         errorState,
                         2
-                    )
+                    ) as (Boolean) -> Unit
                 )
             }
         } else if (action == UiAction.PICK_IMAGE) {
@@ -149,7 +149,7 @@ class ActionDispatcher3(
                 // the size back to the default.
                 ImageTracker.writeStrength(strengthState, 0.8f)
                 (countState as o0.x2_2).f(1)
-                resultState.value = DefaultSize.defaultSize
+                resultState.value = DefaultSize.defaultSize as Pair<Int, Int>
                 errorTextState.value = null
                 pricingState.value = emptyList()
                 promptState.value = null

@@ -1,7 +1,7 @@
 package app.ui3
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtimeutil.RuntimeHelpers.updateChangedFlags
 import app.threadcontext.Coroutines
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2

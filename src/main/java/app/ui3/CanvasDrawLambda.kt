@@ -6,7 +6,7 @@ import ui.theme.ThemeColorValues as ThemeColors
 object CanvasDrawLambda : (DrawScope) -> Unit {
 
     override fun invoke(canvas: DrawScope) {
-        // Passes teal's color value as a Long; the other arguments are fixed constants.
-        DrawScope.D(canvas, ThemeColors.teal.value.toLong(), 0.0f, 0L, null, 126)
+        // A teal circle; mask 126 leaves radius, centre and the rest at their defaults.
+        canvas.drawCircle(ThemeColors.teal)
     }
 }

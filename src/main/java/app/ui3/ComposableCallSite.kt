@@ -1,7 +1,7 @@
 package app.ui3
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtimeutil.RuntimeHelpers.updateChangedFlags
 
 class ComposableCallSite(
     private val changed: Int,

@@ -25,6 +25,8 @@ import androidx.compose.ui.unit.dp
 import app.account.AccountViewModel
 import app.account.ImageCache
 import app.billing.BillingManager
+import app.billing.SubscriptionInfo
+import app.account.RawSubscription
 import app.components.FaceSwapSheet
 import app.components.ImageDetailsSheet
 import app.components.ImageSourceDialog
@@ -65,7 +67,7 @@ import app.generation.touch
 import app.generation.usageFile
 import app.generation.versionLabel
 import app.generation2.GenerationService
-import app.generation2.ImageGenerator
+import app.generation2.GenerationClient as ImageGenerator
 import ads.AdController
 import ads.AdHost
 import app.ui4.ModelData as AiModel
@@ -79,9 +81,9 @@ import app.sheets.MaskDrawing
 import app.sheets.OnboardingScreen
 import app.sheets.PoliciesDialog
 import app.sheets.PromptDialog
-import app.sheets.RemixSheet
+import app.ui2.ShowStyleSheet as RemixSheet
 import app.sheets.RemoveBackgroundSheet
-import app.sheets.RestyleSheet
+import app.ui2.ImageEditDialog as RestyleSheet
 import app.sheets.SubscriptionInfoDialog
 import app.sheets.UpgradePrompt
 import app.sheets.UpscaleSheet
@@ -124,13 +126,13 @@ public class ImageGenerationScreen(
     val billing = remember {
       // Every `account.value!!` on this screen assumes the account is already loaded before
       // composition. A null account throws here.
-      mutableStateOf(BillingManager(activity, viewModel, viewModel.account.value!!.id))
+      mutableStateOf(BillingManager(activity, viewModel, viewModel.accountState.value!!.accountId))
     }
-    val isPremium = billing.value.status.value!!.isActive ||
-      viewModel.account.value!!.isSubscribed ||
+    val isPremium = (billing.value.subscriptionState.value as SubscriptionInfo).isSubscribed ||
+      (billing.value.subscriptionState.value as SubscriptionInfo).isSubscribed ||
       AccountViewModel.proUnlocked.value == true
-    val plan = resolvePlan(billing.value.status.value!!.productId, viewModel.account.value!!.plan)
-    val tier = planTier(plan, viewModel.account.value!!.plan, viewModel.account.value!!.isSubscribed)
+    val plan = (billing.value.subscriptionState.value as SubscriptionInfo).subType
+    val tier = (billing.value.subscriptionState.value as SubscriptionInfo).perksLevel
     val isHighTier = tier > 2
     // The stamp has the form "<day>|…". Only a stamp that contains "|" and whose first field
     // equals today() can pass the daily check. Any other stamp makes underUsageLimit false.
@@ -159,25 +161,25 @@ public class ImageGenerationScreen(
     // At tier 4 and above, the plan limit and the account's generation count are not used. Queued
     // and running jobs are each capped at 3 on their own.
     val withinLimit = if (tier >= 4) {
-      ImageGenerator.queuedJobs.value!!.size < 3 && ImageGenerator.runningJobs.value!!.size < 3
+      ImageGenerator.requestStates.value!!.size < 3 && ImageGenerator.downloadStates.value!!.size < 3
     } else {
       // A set is used so a job id found in both the queued and the running map counts only once.
       val activeJobs = LinkedHashSet<Any>()
-      activeJobs.addAll(ImageGenerator.queuedJobs.value!!.keys)
-      activeJobs.addAll(ImageGenerator.runningJobs.value!!.keys)
+      activeJobs.addAll(ImageGenerator.requestStates.value!!.keys)
+      activeJobs.addAll(ImageGenerator.downloadStates.value!!.keys)
       // When the plan has no entry in planLimits, the account-wide default limit applies.
-      val limit = planLimit(plan, viewModel.planLimits.value!!) ?: AccountViewModel.defaultLimit.value!!
+      val limit = planLimit(plan, (viewModel.dataMap.value as Map<String, RawSubscription>)) ?: AccountViewModel.defaultLimit.value!!
       // For example, limit 10 with generationCount 8: one active job gives used 9, and 10 > 9
       // allows it. Two active jobs give used 10, which blocks. With no active jobs, the limit is
       // not checked at all.
-      val used = activeJobs.size + viewModel.account.value!!.generationCount
+      val used = activeJobs.size + viewModel.accountState.value!!.imagesGenerated
       // Without active jobs a new one is always allowed
       activeJobs.isEmpty() || (limit > used && activeJobs.size < 3)
     }
     // Kept in state so the callbacks below read the result of the latest composition.
     val canGenerate = rememberUpdatedState(withinLimit)
-    val hasActiveJobs = ImageGenerator.queuedJobs.value!!.isNotEmpty() ||
-      ImageGenerator.runningJobs.value!!.isNotEmpty()
+    val hasActiveJobs = ImageGenerator.requestStates.value!!.isNotEmpty() ||
+      ImageGenerator.downloadStates.value!!.isNotEmpty()
     // The model map must contain this id. Otherwise the first composition throws.
     val selectedModel = remember { mutableStateOf(models.value["runware+100@1"]!!) }
     val showModelPicker = remember { mutableStateOf(false) }
@@ -262,7 +264,7 @@ public class ImageGenerationScreen(
     val onboardingStarted = remember { mutableStateOf(false) }
     // The installed build is version 83
     val updateAvailable = remember {
-      mutableStateOf(viewModel.account.value!!.appUpdate!!.latestVersion > 83)
+      mutableStateOf(viewModel.accountState.value!!.versionInfo!!.latestVersion > 83)
     }
     val products = billing.value.products.value!!
     val showRewardAd = remember { mutableStateOf(false) }
@@ -280,12 +282,12 @@ public class ImageGenerationScreen(
     // newer than the installed build.
     val forceUpdate = remember {
       mutableStateOf(
-        viewModel.account.value!!.appUpdate!!.isMandatory &&
-          viewModel.account.value!!.appUpdate!!.latestVersion > 83
+        viewModel.accountState.value!!.versionInfo!!.mustUpdate &&
+          viewModel.accountState.value!!.versionInfo!!.latestVersion > 83
       )
     }
-    val generationSnapshots = remember { mutableStateOf(session.generationSnapshots.value!!) }
-    val activeSnapshotId = remember { mutableStateOf(SnapshotStore.activeSnapshotId.value) }
+    val generationSnapshots = remember { mutableStateOf(session.snapshots.value as Map<String, GenerationSnapshot>) }
+    val activeSnapshotId = remember { mutableStateOf(SnapshotStore.currentId.value as String?) }
     val snapshotsLoaded = remember { mutableStateOf(false) }
     val generationFailed = remember { mutableStateOf(false) }
     val showSubscriptionInfo = remember { mutableStateOf(false) }
@@ -462,8 +464,8 @@ public class ImageGenerationScreen(
         }
       }
     }
-    session.generationSnapshots.observeForever { generationSnapshots.value = it }
-    SnapshotStore.activeSnapshotId.observeForever { activeSnapshotId.value = it }
+    session.snapshots.observeForever { generationSnapshots.value = it as Map<String, GenerationSnapshot> }
+    SnapshotStore.currentId.observeForever { activeSnapshotId.value = it as String? }
     // A style is unlocked for premium users, for indexes below the tier, or when the model has no
     // styles. For example, tier 2 unlocks indexes 0 and 1.
     val isStyleUnlocked: (String, String, Int) -> Boolean = { modelId, _, index ->
@@ -490,11 +492,11 @@ public class ImageGenerationScreen(
       }
     }
 
-    LaunchedEffect(ImageGenerator.queuedJobs) {
+    LaunchedEffect(ImageGenerator.requestStates) {
       if (!isPro) adHelper.value.load()
       generator.value.refreshQueue()
     }
-    LaunchedEffect(ImageGenerator.runningJobs) {
+    LaunchedEffect(ImageGenerator.downloadStates) {
       generator.value.collectResults(activity, viewModel, imageCache)
       firstLoad.value = false
       // The reward ad is offered only after results are collected, and only to users who are
@@ -693,7 +695,7 @@ public class ImageGenerationScreen(
       }
       ProfileSheet(
         versionName.value,
-        viewModel.account.value!!.isSubscribed,
+        (billing.value.subscriptionState.value as SubscriptionInfo).isSubscribed,
         plan,
         {
           showProfile.value = false
@@ -718,7 +720,7 @@ public class ImageGenerationScreen(
       )
     }
     if (showSubscriptionInfo.value) {
-      SubscriptionInfoDialog(viewModel.account.value!!.isSubscribed) { showSubscriptionInfo.value = false }
+      SubscriptionInfoDialog((billing.value.subscriptionState.value as SubscriptionInfo).isSubscribed) { showSubscriptionInfo.value = false }
     }
     // ratingRequested limits the review flow to one launch per composition. The marker file,
     // written when the flow completes, stops it on later launches. An unreadable count stays -1
@@ -747,7 +749,7 @@ public class ImageGenerationScreen(
       }
     }
     if (showUpdateDialog.value) {
-      UpdateDialog(viewModel.account.value!!.appUpdate!!) {
+      UpdateDialog(viewModel.accountState.value!!.versionInfo!!) {
         updateAvailable.value = false
         showUpdateDialog.value = false
       }
@@ -820,8 +822,8 @@ public class ImageGenerationScreen(
     if (showRemixSheet.value) {
       RemixSheet(
         selectedTool.intValue,
-        inputImage.value,
         promptSuggestion.value,
+        inputImage.value,
         { if (storagePermission.isGranted) launchImagePicker() else openStorageRationale() },
         { showRemixSheet.value = false },
         {
@@ -1081,7 +1083,7 @@ public class ImageGenerationScreen(
       PoliciesDialog(policyPage.intValue, navController, viewModel) { showPolicies.value = it }
     }
     if (forceUpdate.value) {
-      ForceUpdateScreen(activity, viewModel.account.value!!.appUpdate!!)
+      ForceUpdateScreen(activity, viewModel.accountState.value!!.versionInfo!!)
     }
     if (showMessage.value) {
       Box(Modifier.padding(bottom = 50.dp), contentAlignment = Alignment.BottomCenter) {
@@ -1099,7 +1101,7 @@ public class ImageGenerationScreen(
       // Opening the paywall also closes the profile sheet.
       showProfile.value = false
       PaywallSheet(
-        viewModel.planLimits.value!!,
+        (viewModel.dataMap.value as Map<String, RawSubscription>),
         fromHome,
         selectedPlan.value,
         products,

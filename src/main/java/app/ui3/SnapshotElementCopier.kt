@@ -125,7 +125,7 @@ class SnapshotElementCopier(
                     }
                 }
                 4 -> (steps as x2_2).f(snapshot.samples)
-                5 -> prompt.value = snapshot.negativeWords
+                5 -> prompt.value = snapshot.negativeWords.joinToString(",")
                 6 -> ImageTracker.writeFloatStateV(sampler, snapshot.strength)
                 7 -> ImageTracker.writeFloatStateU(scheduler, snapshot.cfgScale)
                 9 -> ImageTracker.writeIntStateT(clipSkip, snapshot.denoisingSteps)

@@ -39,7 +39,7 @@ suspend fun t1.x_2.startGenerationCoroutine(
             fourthState,
             sharedState,
             fifthState,
-            sixthState
+            sixthState, null
         ),
         null
     )

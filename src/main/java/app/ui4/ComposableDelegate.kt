@@ -30,7 +30,7 @@ internal class ComposableDelegate(
             onRestore,
             onSelect,
             p1,
-            app.compose.ComposeRuntimeError.updateChangedFlags(changed or 1)
+            m8.ComposeRuntimeError.updateChangedFlags(changed or 1)
         )
     }
 }

@@ -46,8 +46,8 @@ internal class ComposableSwitcher private constructor(
      */
     override fun invoke(p1: androidx.compose.runtime.Composer, p2: Int) {
         when (kind) {
-            0 -> app.coroutines.Coroutines.SwitchList(enabled, list, checked, composer, trailing, p1, app.compose.ComposeRuntimeError.updateChangedFlags(pressedState or 1))
-            else -> app.settings.SettingsSwitch(value, checked, enabled, onCheckedChange, label, p1, app.compose.ComposeRuntimeError.updateChangedFlags(pressedState or 1))
+            0 -> app.coroutines.Coroutines.SwitchList(enabled, list, checked, composer, trailing, p1, m8.ComposeRuntimeError.updateChangedFlags(pressedState or 1))
+            else -> app.settings.SettingsSwitch(value, checked, enabled, onCheckedChange, label, p1, m8.ComposeRuntimeError.updateChangedFlags(pressedState or 1))
         }
     }
 }

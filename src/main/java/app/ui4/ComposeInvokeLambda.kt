@@ -1,7 +1,7 @@
 package app.ui4
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import m8.ComposeRuntimeError.updateChangedFlags
 import app.upload.ImageUploader
 
 class ComposeInvokeLambda(

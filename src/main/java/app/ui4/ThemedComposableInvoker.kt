@@ -14,8 +14,8 @@ internal class ThemedComposableInvoker(
         // no-argument lambda.
         when (kind) {
             // Bit 0 of composer is set before updateChangedFlags; p2 is unused.
-            0 -> app.ui2.ComposeUtils.labeledContent(label, tag, useTheme, body as ((app.coroutines.Coroutines.LabeledContentScope) -> Unit), p1, app.compose.ComposeRuntimeError.updateChangedFlags(composer or 1), content)
-            else -> app.coroutines.Coroutines.themedOption(label, tag, useTheme, body as (() -> Unit), p1, app.compose.ComposeRuntimeError.updateChangedFlags(composer or 1), content)
+            0 -> app.ui2.ComposeUtils.labeledContent(label, tag, useTheme, body as ((app.coroutines.Coroutines.LabeledContentScope) -> Unit), p1, m8.ComposeRuntimeError.updateChangedFlags(composer or 1), content)
+            else -> app.coroutines.Coroutines.themedOption(label, tag, useTheme, body as (() -> Unit), p1, m8.ComposeRuntimeError.updateChangedFlags(composer or 1), content)
         }
     }
 }

@@ -2,7 +2,7 @@ package type.descriptor
 
 import kotlin.reflect.KClass
 
-class ContextDescriptor(original: DescriptorImpl, @JvmField val kClass: KClass<*>) : Descriptor {
+class ContextDescriptor(original: DescriptorImpl, @JvmField val kClass: KClass<*>) : Descriptor by original {
 
     @JvmField
     val original: Descriptor = original
@@ -13,7 +13,7 @@ class ContextDescriptor(original: DescriptorImpl, @JvmField val kClass: KClass<*
      */
     override val serialName: String = "${original.serialName}<${kClass.simpleName}>"
 
-    override val kind: SimpleNamed get() = original.kind
+    override val kind: kotlinx.serialization.descriptors.SerialKind get() = original.kind
     override val elementsCount: Int get() = original.elementsCount
     override fun getElementName(index: Int): String = original.getElementName(index)
     override fun getElementDescriptor(index: Int): Descriptor = original.getElementDescriptor(index)

@@ -46,7 +46,7 @@ class MultiCaseLambda1(
             else -> {
                 val listScope = o as androidx.compose.foundation.lazy.LazyListScope
                 // The item content receives the same state and flag this lambda captured.
-                val itemContent = i0.h_2(2, value as o0.i1_2<Any?>, enabled)
+                val itemContent = app.ui.guide.GuideTipsContent(2, value as Any, enabled)
                 w0.d_2.a
                 z.w_2.b(listScope, w0.c_2(-2120932494, itemContent, true))
                 return unit

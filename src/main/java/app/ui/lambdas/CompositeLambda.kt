@@ -13,7 +13,7 @@ import app.ui4.ModelData
 import app.dispatch.Coroutines
 import app.ui6.ScreenLambda
 import app.ui2.ModelPickerContent
-import app.ui2.ComposeUtils as OffsetUtils
+import app.ui2.OffsetUtils
 import app.ui3.ImageTracker
 import app.ui3.ImageGenerationStarter
 import kotlin.jvm.internal.Ref
