@@ -1,4 +1,4 @@
-// Stand-in: R8 name for okhttp3.Response (B = body, d = code); hands on to OkHttp.
+// Stand-in: R8 name for okhttp3.Response (B = body, d = code; body f() = string()); hands on to OkHttp.
 package fd
 
 import okhttp3.Response
@@ -9,3 +9,5 @@ typealias e0_2 = Response
 val Response.B: ResponseBody? get() = body
 
 val Response.d: Int get() = code
+
+fun ResponseBody.f(): String = string()

@@ -1,7 +1,7 @@
 package app.generation
 
 import android.util.Log
-import fd.e0_2
+import fd.*
 import kotlinx.coroutines.delay
 import app.elraria.IpCallback
 
