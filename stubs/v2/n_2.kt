@@ -1,8 +1,10 @@
-// Stand-in: R8 name for androidx.compose.ui.window.PopupLayout (internal in Compose, so named by its public AbstractComposeView; k(...) = updateParameters, popupContentSize); hands on to the real one.
+// Stand-in: R8 name for androidx.compose.ui.window.PopupLayout (internal in Compose, so named by its public AbstractComposeView; k(...) = updateParameters, popupContentSize, I = its window manager, J = its window layout params); hands on to the real one.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package v2
 
+import android.content.Context
+import android.view.WindowManager
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
@@ -16,3 +18,9 @@ fun AbstractComposeView.k(onDismissRequest: (() -> Unit)?, properties: PopupProp
 
 val AbstractComposeView.popupContentSize: IntSize?
     get() = (this as PopupLayout).popupContentSize
+
+val AbstractComposeView.I: WindowManager
+    get() = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+
+val AbstractComposeView.J: WindowManager.LayoutParams
+    get() = (this as PopupLayout).params

@@ -2,12 +2,17 @@
 package app.elraria
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.collection.MutableVector
 
 interface SnapshotHolder {
-    val entries: MutableVector<Any?>
+    val entries: Entries
     var startTime: Long
     val running: MutableState<Boolean>
+
+    /** Its vector of running animations: count and backing array. */
+    interface Entries {
+        val size: Int
+        val content: Array<Any?>
+    }
 }
 
 interface AnimationEntry {

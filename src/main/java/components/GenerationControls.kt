@@ -104,7 +104,8 @@ object GenerationControls {
                             Modifier
                                 .clip(RoundedCornerShape(10.dp))
                                 .background(if (count == samples) Highlight else SectionBackground)
-                                .clickable { onSelect(count) }
+                                // A locked selector hands on no count, which asks for a subscription.
+                                .clickable { onSelect(if (enabled) count else null) }
                                 .padding(horizontal = 15.dp, vertical = 5.dp)
                         ) {
                             Text(

@@ -1,4 +1,4 @@
-// Stand-in: invented name for kotlinx.coroutines builders (launch with the R8 defaults mask or a block; scope / createScope / scopeFor / scopeOf / contextOf = CoroutineScope(context)) and an R8 StringBuilder outline (startBuilder); hands on to the real ones.
+// Stand-in: invented name for kotlinx.coroutines builders (launch with the R8 defaults mask or a block; scope / createScope / scopeFor / scopeOf / contextOf = CoroutineScope(context)) and an R8 StringBuilder outlines (startBuilder); hands on to the real ones.
 package app.compose.local
 
 import kotlin.coroutines.CoroutineContext
@@ -35,6 +35,10 @@ object Builders {
     /** StringBuilder(prefix).append(value).append(suffix) */
     @JvmStatic
     fun startBuilder(prefix: String, value: Int, suffix: String): StringBuilder = StringBuilder(prefix).append(value).append(suffix)
+
+    /** StringBuilder(first).append(each of the rest), the longer outline. */
+    @JvmStatic
+    fun startBuilder(first: String, vararg rest: Any?): StringBuilder = StringBuilder(first).apply { rest.forEach { append(it) } }
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> uncheckedCast(value: Any?): T = value as T

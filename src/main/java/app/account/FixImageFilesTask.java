@@ -14,7 +14,7 @@ import app.generation.AppStorage;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import app.settings.Intrinsics;
-import text.StringUtils;
+import app.text.StringUtils;
 import kotlin.text.StringsKt;
 
 /**

@@ -141,7 +141,7 @@ public final class GenerationProcess extends SuspendLambda implements Function2<
                 // Opened in append mode, so each generation adds a line rather than replacing the
                 // file.
                 FileOutputStream fileOutputStream = new FileOutputStream(artsDataFile, true);
-                Charset charset = Charsets.a;
+                Charset charset = Charsets.UTF_8;
                 String backendModelName = this.$galleryResult.modelID;
                 String style = this.$galleryResult.style;
                 String seed = this.$galleryResult.seed;

@@ -5,9 +5,9 @@ import android.util.Log;
 
 import builders.CoroutineBuilders;
 import coroutines.DispatcherHolder;
-import download.DownloadError;
+import coil.request.ErrorResult;
 import download.DownloadListener;
-import download.DownloadResult;
+import coil.request.SuccessResult;
 import kotlin.jvm.functions.Function2;
 import imaging.BitmapUtils;
 
@@ -39,17 +39,17 @@ public final class ImageDownloadCallback implements DownloadListener {
     }
 
     @Override
-    public final void onSuccess(DownloadResult downloadResult) {
-        Bitmap bitmap = BitmapUtils.decodeBitmap(downloadResult.data);
+    public final void onSuccess(SuccessResult downloadResult) {
+        Bitmap bitmap = BitmapUtils.decodeBitmap(downloadResult.getDrawable());
         Log.d("ContentValues", "GenerationProcess: downloaded the image " + this.$name);
         this.$onSuccess.invoke(bitmap, this.$tag);
     }
 
     @Override
-    public final void onError(DownloadError error) {
+    public final void onError(ErrorResult error) {
         // The retry runs on the io dispatcher and gets the error itself. It does not get name,
         // onSuccess or tag, so failures reach only onError.
-        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(DispatcherHolder.io), null, 0, new GenerationRetry(this.$width, this.$height, error, this.$prompt, this.$generator, this.$fileName, this.$onError, null), 3);
+        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(DispatcherHolder.io), null, 0, new GenerationRetry(this.$width, this.$height, error, this.$prompt, this.$generator, this.$fileName, this.$onError), 3);
     }
 
     /**

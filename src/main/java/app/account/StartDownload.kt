@@ -20,8 +20,8 @@ class StartDownload(
         val builder = ImageRequest.Builder(repository.context)
         // The generation id itself is the request data, so Coil must be able to load it.
         builder.data(generationId)
-        // The generation id, callback and prompt are each passed twice to the target.
-        builder.target(
+        // The generation id, callback and prompt are each passed twice to the listener.
+        builder.listener(
             ImageDownloadCallback(
                 width,
                 height,

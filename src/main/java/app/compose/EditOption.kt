@@ -5,7 +5,8 @@ import android.os.Parcelable
 import android.view.View
 import androidx.compose.ui.viewinterop.a_2
 import app.compose.f0_2
-import app.compose.g0_2
+import g2.*
+import g2.g0_2
 import app.compose.j0
 import app.compose.k0
 import app.compose.z_2

@@ -348,8 +348,8 @@ class UiCallback(
                 val editPrompt = genProcess.editPrompt
                 val httpClient = genProcess.apiViewModel
 
-                // Task mode 9 takes the model id from outpaintData and every other mode from
-                // inPaintingData; each branch passes only its own one to PendingFetchImageData.
+                // Task mode 9 passes only outpaintData to PendingFetchImageData and every other
+                // mode only inPaintingData; both send the model the process was started with.
                 if (taskMode == 9) {
                     val seedUrl = remoteUrls[0] as String
                     val maskUrl = list[0] as String
@@ -372,7 +372,7 @@ class UiCallback(
                         Pair("positivePrompt", imageInference.editPromptEntry),
                         Pair("seedImage", seedUrl),
                         Pair("maskImage", maskUrl),
-                        Pair("model", imageInference.outPaintingData!!.modelId),
+                        Pair("model", imageInference.modelData.modelID),
                         Pair("height", imageInference.dimensions.second),
                         Pair("width", imageInference.dimensions.first),
                         Pair("strength", 1.0f),
@@ -408,7 +408,7 @@ class UiCallback(
                         Pair("positivePrompt", imageInference.editPromptEntry),
                         Pair("seedImage", seedUrl),
                         Pair("maskImage", maskUrl),
-                        Pair("model", imageInference.inPaintingData!!.modelId),
+                        Pair("model", imageInference.modelData.modelID),
                         Pair("height", imageInference.dimensions.second),
                         Pair("width", imageInference.dimensions.first),
                         Pair("strength", 1.0f),

@@ -44,4 +44,13 @@ public final class HistoryReader {
         }
         return xb.p_2.v4(arrayList);
     }
+
+    /** Adds the prompt as a line "<date>-<prompt>", the form readHistory reads, at the end of the file. */
+    public final void addPrompt(String prompt) {
+        try (java.io.FileWriter writer = new java.io.FileWriter(AppStorage.getPromptHistoryFile(this.context), true)) {
+            writer.write(AppStorage.getTodayDate() + "-" + prompt.replace('\n', ' ') + "\n");
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+        }
+    }
 }

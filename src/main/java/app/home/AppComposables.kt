@@ -50,11 +50,11 @@ import common.tokenColorArgb
 
 import components.TabItem
 
-import model.HomeTab
+import app.ui3.GenerationTab as HomeTab
 
-import navigation.firstTab
-import navigation.secondTab
-import navigation.thirdTab
+import app.ui3.PromptTab
+import app.ui3.SnapshotsTab
+import app.ui3.GalleryTab
 
 import state.thirdTabHighlightState
 
@@ -64,11 +64,12 @@ import theme.BannerTextColor
 import theme.SurfaceColor
 import theme.TabBarColor
 
-import util.clickableSafely
+import app.ui.util.noRippleClickable as clickableSafely
 import app.generation.AppStorage.applyPercent as percentOf
 import app.generation.AppStorage.getScreenWidthDp as screenWidthDp
 
-import app.compose.local.h3_2
+import z1.h3_2
+import app.settings.Intrinsics.Companion.drawLoadingToken
 
 abstract class AppComposables : h3_2 {
 
@@ -320,7 +321,7 @@ abstract class AppComposables : h3_2 {
                         val tabWidth = bottomBarPadding / 3.3f
 
                         TabItem(
-                            firstTab(),
+                            PromptTab,
                             currentTab,
                             color = animatedColor4,
                             width = tabWidth,
@@ -328,7 +329,7 @@ abstract class AppComposables : h3_2 {
                         )
 
                         TabItem(
-                            secondTab(),
+                            SnapshotsTab,
                             currentTab,
                             color = animatedColor4,
                             width = tabWidth,
@@ -338,7 +339,7 @@ abstract class AppComposables : h3_2 {
                         // A null highlight state counts as not highlighted.
                         val highlightThirdTab = thirdTabHighlightState().value == true
                         TabItem(
-                            thirdTab(),
+                            GalleryTab,
                             currentTab,
                             highlightThirdTab,
                             animatedColor4,

@@ -14,14 +14,14 @@ import app.account.ImageCache;
 import app.billing.BillingManager;
 import app.common.Coroutines;
 import app.components.ComponentProcessor;
-import app.components.ComponentSpec;
+import components.ComponentSpec;
 import app.core.Matcher;
 import app.core.TimeSource;
 import app.credentials.IdTokenData;
 import app.credentials.IdTokenParseException;
 import app.generation.DefaultSize;
 import app.generation.SnapshotStore;
-import app.layout.SizeSpec;
+import kotlin.Pair;
 import app.model.QueryKeys;
 import app.purchase.TaskDispatcher;
 import app.query.ListenerEntry;
@@ -209,7 +209,7 @@ public final class ProviderHelper implements DefaultValueSource, Matcher, TimeSo
     }
 
     public static void initDefaultSize() {
-        SizeSpec defaultSize = DefaultSize.value;
+        Pair defaultSize = DefaultSize.defaultSize;
     }
 
     /**

@@ -171,7 +171,7 @@ abstract class CoreHelpers : z1.h3_2 {
             isLoggedIn: Boolean,
             database: AppDatabase
         ) {
-            val packageName = remember { mutableStateOf(vd.b_2.P(context)) }
+            val settings = remember { mutableStateOf(app.device.DeviceInfo.getInfo(context)) }
             val cache = remember { mutableStateOf(ImageCache(context)) }
 
             val openDeleteDialog = remember { mutableStateOf(false) }
@@ -225,7 +225,7 @@ abstract class CoreHelpers : z1.h3_2 {
                         .padding(top = 15.dp)
                 ) {
                     settingsItems(
-                        packageName,
+                        settings,
                         context,
                         target,
                         scope,

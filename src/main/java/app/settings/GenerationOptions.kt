@@ -5,7 +5,6 @@ import ads.AdHost as RewardedAds
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import components.GenerationControls
 import app.generation.SnapshotStore as GenerationSnapshotManager
 import app.generation.AppStorage
@@ -14,8 +13,8 @@ import app.account.AccountViewModel as Database
 import app.account.ImageCache as GalleryManager
 import app.ui4.ModelData as BaseModel
 import h1.v0_2
-import app.subscription.a1_2
-import app.subscription.f1_2
+import m0.a1_2
+import m0.f1_2
 import model.ImageDimensions
 import models.ModelSelection
 import o0.i1_2
@@ -86,11 +85,11 @@ abstract class GenerationOptions : z1.h3_2 {
         ) {
             val composerImpl = composer as o0.p_2
             composerImpl.c0(-217557795)
-            val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composerImpl.l(androidx.compose.ui.platform.LocalContext) as Context
             var showAdvancedState = composerImpl.P()
             // Any read that equals this marker takes the branch that builds a fresh value. Every
             // callback below follows the same rule with the same marker.
-            val empty: a0.o_2 = a1_2.c
+            val empty: Any = a1_2.c
             if (showAdvancedState == empty) {
                 // Initial expanded state of the advanced options comes from the stored preferences
                 showAdvancedState = GenerationControls.createMutableState(DeviceInfo.getInfo(context).alwaysShowAdvancedOptions)

@@ -13,6 +13,7 @@ import app.async.CancellableCall
 import app.async.DisposeOnCancel
 import app.async.JobState
 import app.async.NodeLookups
+import app.async.onCompletion
 import app.async.PendingState
 import app.boxes.BoxPolicies
 import app.checks.Failures
@@ -34,7 +35,6 @@ import app.functions.BinaryFunction
 import app.functions.UnaryFunction
 import app.generation.ColorRanges
 import app.graphics.*
-import app.helpers.Helpers
 import app.lists.EmptyItems
 import app.modifiers.EmptyModifier
 import app.nodes.DelegateNode
@@ -147,11 +147,10 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
-import app.generation.ModelRepository
+import app.account.AccountViewModel
 import app.upload.ImageUploader
 import app.ui4.LoraModelData
 import app.ui4.DeleteDialogState as DialogData
-import app.ui.compose.newBadgeColors
 import app.ui.util.noRippleClickable
 import app.generation.AppStorage.getScreenWidthDp as screenWidthDp
 import androidx.compose.foundation.layout.PaddingValues
@@ -361,6 +360,13 @@ public abstract class Intrinsics : PlatformHooks, LoadingMarker, PlatformContrac
             return builder.toString()
         }
 
+        /** Drops the frames down to the last one of [className], so the trace starts at its caller. */
+        private fun trimStackTrace(className: String, exception: Throwable) {
+            val frames = exception.stackTrace
+            val last = frames.indexOfLast { it.className == className }
+            exception.stackTrace = frames.copyOfRange(last + 1, frames.size)
+        }
+
         @JvmStatic
         fun checkUriNotNull(uri: Uri?) {
             // A null parse result is reported as IllegalStateException rather than
@@ -417,7 +423,7 @@ public abstract class Intrinsics : PlatformHooks, LoadingMarker, PlatformContrac
                     index++
                 }
                 val element = stackTrace[index]
-                val message = Helpers.startBuilder(
+                val message = Builders.startBuilder(
                     "Parameter specified as non-null is null: method ", element.className, ".",
                     element.methodName, ", parameter "
                 ).append(paramName).toString()
@@ -626,7 +632,7 @@ public abstract class Intrinsics : PlatformHooks, LoadingMarker, PlatformContrac
                 } else {
                     sizeTarget = (readIntState(count) * 5).toFloat()
                 }
-                val animatedSize = ProgressAnimator.animateDp(sizeTarget, null, "", null, composerImpl, 384, 10)
+                val animatedSize = s.h_2.a(sizeTarget, null, "", null, composerImpl, 384, 10)
                 val unitKey = UnitValue.INSTANCE
                 val boxedWidth: Any = width
                 val offsetChanged = composerImpl.changed(offsetTarget)
@@ -693,7 +699,7 @@ public abstract class Intrinsics : PlatformHooks, LoadingMarker, PlatformContrac
                     // The key hash is written only when inserting or when the stored value differs
                     // from the current one.
                     if (composerImpl.inserting || !equalsNullSafe(composerImpl.rememberedValue(), keyHash)) {
-                        Helpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        r.e_2.m(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     kotlin.jvm.internal.j_2.H0(composerImpl, materialized, NodeSetters.SET_MODIFIER)
                     if (!compactMode) {
@@ -850,7 +856,7 @@ public abstract class Intrinsics : PlatformHooks, LoadingMarker, PlatformContrac
             Box(contentAlignment = ImageUploader.contentAlignment) {
                 repeat(animationState.intValue) {
                     val key = if (repeatCount == 1) 1000 else null
-                    drawToken(maxSize, key, alpha)
+                    ui.UiUtils.AnimatedIndicator(maxSize, key, alpha)
                 }
                 // Declared after the stacked tokens, so it draws on top of them in the Box.
                 Image(
@@ -1064,7 +1070,7 @@ public abstract class Intrinsics : PlatformHooks, LoadingMarker, PlatformContrac
             ) {
                 Text(
                     text = actionLabel,
-                    color = ComposeUtils.colorsFor(LocalContext.current).actionText,
+                    color = ThemeColors.onAccent,
                     fontWeight = l2.o_2.B,
                 )
             }
@@ -1361,7 +1367,7 @@ public abstract class Intrinsics : PlatformHooks, LoadingMarker, PlatformContrac
 
                         // newModelIds must be loaded before a tile is drawn, since a null value
                         // makes the !! throw during composition.
-                        val newModelIds = ModelRepository.newModelIds.value!!
+                        val newModelIds = AccountViewModel.cancelState.value!!
                         // Custom models always get the NEW badge while not added, whether or not
                         // they appear in newModelIds. For a model that needs a subscription the
                         // user lacks, the token icon sits inside this badge.
@@ -1389,7 +1395,7 @@ public abstract class Intrinsics : PlatformHooks, LoadingMarker, PlatformContrac
                                     fontWeight = FontWeight.Bold,
                                     overflow = TextOverflow.Ellipsis,
                                     maxLines = 1,
-                                    style = TextStyle(brush = Brush.linearGradient(newBadgeColors()))
+                                    style = TextStyle(brush = Brush.linearGradient(AppStorage.colors))
                                 )
                             }
                         }
@@ -1398,7 +1404,7 @@ public abstract class Intrinsics : PlatformHooks, LoadingMarker, PlatformContrac
                         // shows the token icon as a separate badge. The badge is hidden once the
                         // model is added.
                         if (modelData.requiresSubscription) {
-                            if (!ModelRepository.newModelIds.value!!.contains(modelData.modelID) && !hasSubscription && !containsKey) {
+                            if (!AccountViewModel.cancelState.value!!.contains(modelData.modelID) && !hasSubscription && !containsKey) {
                                 Row(
                                     modifier = Modifier
                                         .align(Alignment.Top)
@@ -1670,9 +1676,9 @@ abstract class SettingsIntrinsics : z1.h3_2 {
                 )
             }
 
-            SidePanels.SlideInPanel(
+            app.ui2.SlidingSheet(
                 "left",
-                isVisible = isVisible,
+                visible = isVisible,
                 onDismiss = { onCancel() }
             ) {
                 // Runs once, after the panel's first composition, so isVisible goes from false to

@@ -409,6 +409,11 @@ object ComposeUtils {
     fun tweenSpec(durationMillis: Int, delayMillis: Int, easing: Easing?, defaults: Int): TweenSpec<Float> =
         tween(durationMillis, delayMillis, easing, defaults)
 
+    /** Binds a selection panel's scope to its state: library-internal (UiCallback mode 0), never reached from the app. */
+    @JvmStatic
+    fun bindPanel(scope: app.elraria.PanelScope, state: app.elraria.PanelState): Unit =
+        throw UnsupportedOperationException("selection panel binding is internal to Compose")
+
     /** The animation duration scale of the context (1 when it has none; 0 turns animations off). */
     @JvmStatic
     fun durationScale(context: CoroutineContext): Float {

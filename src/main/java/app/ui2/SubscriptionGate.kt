@@ -22,7 +22,7 @@ class SubscriptionGate(
     private fun check() {
         when (kind) {
             0 -> {
-                val opt = a0.o0_2.f(itemId, EditOptionsKt.options) as EditOption
+                val opt = a0.o0_2.f(itemId, options) as EditOption
                 if (minLevel >= opt.requiredTier) {
                     // Kind 0 divides the price source value by 100 before applying it. Other kinds
                     // pass it unscaled.
@@ -42,11 +42,11 @@ class SubscriptionGate(
             else -> {
                 // An active subscription list containing 3 unlocks every item, whatever its tier.
                 val love = BillingRepository.activeSubscriptions.d() as List<*>
-                if (love.contains(3) || minLevel >= (a0.o0_2.f(itemId, EditOptionsKt.options) as EditOption).requiredTier) {
+                if (love.contains(3) || minLevel >= (a0.o0_2.f(itemId, options) as EditOption).requiredTier) {
                     onApply(itemId, (priceSource as o0.x2_2).e().toFloat())
                     unlocked.value = true
                 } else {
-                    val opt = a0.o0_2.f(itemId, EditOptionsKt.options) as EditOption
+                    val opt = a0.o0_2.f(itemId, options) as EditOption
                     if (opt.requiredTier == 2) {
                         Toast.makeText(context, "This feature requires at least a weekly subscription", Toast.LENGTH_LONG).show()
                     } else {

@@ -22,11 +22,11 @@ import ui.theme.ThemeColorValues as ThemeColors
  */
 @Composable
 internal fun AccountActions(
-    isDeleteLoading: MutableState<Int>,
+    isDeleteLoading: MutableState<app.ui4.DeleteDialogState?>,
     coroutineScope: CoroutineScope,
     context: Context,
-    isGpsLoading: MutableState<Int>,
-    showMenu: MutableState<Boolean>,
+    isGpsLoading: MutableState<app.account.ImageCache>,
+    showMenu: MutableState<Any?>,
     showPhotosPermissionDialog: MutableState<Boolean>,
     showCameraPermissionDialog: MutableState<Boolean>,
     accountViewModel: AccountRepository,
@@ -36,7 +36,7 @@ internal fun AccountActions(
 
         Canvas(modifier = Modifier.fillMaxWidth(), onDraw = CanvasDrawer)
 
-        // The delete action receives the coroutine scope and the GPS loading state. The
+        // The delete action receives the coroutine scope and the image cache state. The
         // DialogStateSetter constructor is chosen by this argument order and these types.
         IconButtonContent(
             iconRes = R.drawable.delete_chat,

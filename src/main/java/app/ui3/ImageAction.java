@@ -24,6 +24,9 @@ public final class ImageAction {
     public static final ImageAction INPAINT = new ImageAction("inpaint");
     public static final ImageAction REFINE = new ImageAction("refine");
     public static final ImageAction REUSE_SETTINGS = new ImageAction("reuse_settings");
+    public static final ImageAction SHARE = new ImageAction("share");
+    public static final ImageAction SAVE = new ImageAction("save");
+    public static final ImageAction DELETE = new ImageAction("delete");
 
     /**
      * The string is discarded and equals is not overridden, so two ImageAction values match only

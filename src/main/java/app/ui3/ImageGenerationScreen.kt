@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package app.ui3
 
 import androidx.compose.runtime.Composer
@@ -27,68 +29,35 @@ import app.account.ImageCache
 import app.billing.BillingManager
 import app.billing.SubscriptionInfo
 import app.account.RawSubscription
-import app.components.FaceSwapSheet
-import app.components.ImageDetailsSheet
-import app.components.ImageSourceDialog
-import app.components.PermissionPrompt
-import app.components.PromptEditor
-import app.components.ReplaceBackgroundSheet
-import app.components.StylePicker
-import app.dialogs.ForceUpdateScreen
-import app.dialogs.LimitWarningDialog
-import app.dialogs.MessageBanner
-import app.dialogs.ModelPicker
-import app.dialogs.ModelSettingsSheet
-import app.dialogs.ProfileSheet
-import app.dialogs.StatusDialog
-import app.dialogs.ToolsMenu
-import app.dialogs.UpdateDialog
-import app.dialogs.rememberNotificationPermission
-import app.dialogs.rememberStoragePermission
-import app.editor.BeforeAfterDialog
-import app.editor.EditSheet
-import app.editor.ExpandSheet
 import androidx.navigation.NavController
-import app.generation.AdHelper
 import app.account.ImageCache as GalleryStore
-import app.generation.GenerationDefaults
+import app.generation.DefaultSize
 import app.generation.GenerationSnapshot
-import app.generation.PromptHistoryStore
+import app.generation.GenerationProcess
+import app.generation.HistoryReader as PromptHistoryStore
 import app.generation.SnapshotStore
 import app.generation.altPromptTools
 import app.generation.AppStorage.getOtherDataDir as dataDir
 import app.generation.onboardingFile
-import app.generation.planTier
-import app.generation.promoFile
-import app.generation.resolvePlan
 import app.generation.textOnlyModelTypes
 import app.generation.AppStorage.getTodayDate as today
-import app.generation.touch
+import app.generation.AppStorage
 import app.generation.usageFile
-import app.generation.versionLabel
 import app.generation2.GenerationService
 import app.generation2.GenerationClient as ImageGenerator
 import ads.AdController
 import ads.AdHost
 import app.ui4.ModelData as AiModel
 import app.ui4.LoraModelData as ModelStyle
-import app.models.PaywallSheet
 import app.ui4.ToastMessage
-import app.models.planLimit
+import app.ui4.getPriceFor as planLimit
 import app.ui2.ShowEditSheet as EnhanceSheet
-import app.sheets.InpaintSheet
-import app.sheets.MaskDrawing
-import app.sheets.OnboardingScreen
-import app.sheets.PoliciesDialog
-import app.sheets.PromptDialog
 import app.ui2.ShowStyleSheet as RemixSheet
-import app.sheets.RemoveBackgroundSheet
 import app.ui2.ImageEditDialog as RestyleSheet
-import app.sheets.SubscriptionInfoDialog
-import app.sheets.UpgradePrompt
-import app.sheets.UpscaleSheet
 import app.ui2.ShowPromptSheet as VariationSheet
-import app.sheets.aspectRatioOptions
+import settings.ModelSelector as StylePicker
+import app.ui2.InPaintingData as MaskDrawing
+import com.google.accompanist.permissions.isGranted
 import com.calbetix.elraria.ui.MainActivity
 import java.io.BufferedReader
 import java.io.File
@@ -130,7 +99,7 @@ public class ImageGenerationScreen(
     }
     val isPremium = (billing.value.subscriptionState.value as SubscriptionInfo).isSubscribed ||
       (billing.value.subscriptionState.value as SubscriptionInfo).isSubscribed ||
-      AccountViewModel.proUnlocked.value == true
+      BillingManager.acknowledging.value == true
     val plan = (billing.value.subscriptionState.value as SubscriptionInfo).subType
     val tier = (billing.value.subscriptionState.value as SubscriptionInfo).perksLevel
     val isHighTier = tier > 2
@@ -168,7 +137,7 @@ public class ImageGenerationScreen(
       activeJobs.addAll(ImageGenerator.requestStates.value!!.keys)
       activeJobs.addAll(ImageGenerator.downloadStates.value!!.keys)
       // When the plan has no entry in planLimits, the account-wide default limit applies.
-      val limit = planLimit(plan, (viewModel.dataMap.value as Map<String, RawSubscription>)) ?: AccountViewModel.defaultLimit.value!!
+      val limit = planLimit(plan, (viewModel.dataMap.value as Map<String, RawSubscription>)) ?: (AccountViewModel.modeState.value as Int)
       // For example, limit 10 with generationCount 8: one active job gives used 9, and 10 > 9
       // allows it. Two active jobs give used 10, which blocks. With no active jobs, the limit is
       // not checked at all.
@@ -186,26 +155,19 @@ public class ImageGenerationScreen(
     val showStylePicker = remember { mutableStateOf(false) }
     val pendingModel = remember { mutableStateOf<AiModel?>(null) }
     val pendingStyle = remember { mutableStateOf<ModelStyle?>(null) }
-    val aspectRatios = remember { mutableStateOf(aspectRatioOptions()) }
-    val imageSize = remember { mutableStateOf(aspectRatios.value[0]) }
-    val selectedStyles = remember { mutableStateOf(emptyMap<String, Float>()) }
+    val imageSize = remember { mutableStateOf(DefaultSize.defaultSize as Pair<Int, Int>) }
+    val selectedStyles = remember { mutableStateOf(emptyMap<String, Int>()) }
     // If the selected model has been removed from models, there are no style options. Families not
     // listed fall under the "sd3" key, and every family maps to the full styles map.
-    val styleOptions = if (models.value[selectedModel.value.id] != null) {
-      when (selectedModel.value.family) {
-        "flux_dev" -> mapOf("flux_dev" to styles.value)
-        "sd15" -> mapOf("sd15" to styles.value)
-        "sdxl" -> mapOf("sdxl" to styles.value)
-        "flux_schnell" -> mapOf("flux_schnell" to styles.value)
-        else -> mapOf("sd3" to styles.value)
-      }
+    val styleOptions = if (models.value[selectedModel.value.modelID] != null) {
+      styles.value.filterValues { it.sdType == selectedModel.value.sdType }
     } else {
       emptyMap()
     }
     // A remembered copy of models. It is refreshed from models only when the model settings sheet
     // confirms, not when a model is removed.
     val modelList = remember { mutableStateOf(models.value.toList()) }
-    val referenceImages = remember { mutableStateOf(emptyList<Bitmap>()) }
+    val referenceImages = remember { mutableStateOf(emptyList<String>()) }
     val isDownloading = remember { mutableStateOf(false) }
     val showStorageRationale = remember { mutableStateOf(false) }
     val showNotificationPrompt = remember { mutableStateOf(false) }
@@ -213,10 +175,11 @@ public class ImageGenerationScreen(
     val showStatus = remember { mutableStateOf(false) }
     val statusSuccess = remember { mutableStateOf<Boolean?>(null) }
     val showPaywall = remember { mutableStateOf(false) }
-    val versionName = remember { mutableStateOf(versionLabel(activity)) }
+    val versionName = remember { mutableStateOf(activity.packageManager.getPackageInfo(activity.packageName, 0).versionName ?: "") }
     val selectedPlan = remember { mutableStateOf("yearly") }
     val seed = remember { mutableStateOf<Long?>(null) }
     val lockSeed = remember { mutableStateOf(false) }
+    val highQuality = remember { mutableStateOf(false) }
     val steps = remember { mutableIntStateOf(20) }
     val guidanceScale = remember { mutableFloatStateOf(7.0f) }
     val samplerIndex = remember { mutableIntStateOf(0) }
@@ -244,7 +207,7 @@ public class ImageGenerationScreen(
     val pageIndex = remember { mutableIntStateOf(0) }
     val refreshCounter = remember { mutableIntStateOf(0) }
     val isSaving = remember { mutableStateOf(false) }
-    val adHelper = remember { mutableStateOf(AdHelper(activity)) }
+    val adHelper = remember { mutableStateOf(onAction) }
     val notificationPermission = rememberNotificationPermission()
     val isLoading = remember { mutableStateOf(false) }
     val pickForEdit = remember { mutableStateOf(false) }
@@ -266,7 +229,7 @@ public class ImageGenerationScreen(
     val updateAvailable = remember {
       mutableStateOf(viewModel.accountState.value!!.versionInfo!!.latestVersion > 83)
     }
-    val products = billing.value.products.value!!
+    val products = billing.value.perksState.value!!
     val showRewardAd = remember { mutableStateOf(false) }
     val showRemixSheet = remember { mutableStateOf(false) }
     val showPolicies = remember {
@@ -300,7 +263,7 @@ public class ImageGenerationScreen(
     val showPromptEditor = remember { mutableStateOf(false) }
     val enhancePrompt = remember { mutableStateOf(false) }
     val promptStore = remember { mutableStateOf(PromptHistoryStore(activity)) }
-    val promptHistory = remember { mutableStateOf(promptStore.value.load()) }
+    val promptHistory = remember { mutableStateOf(promptStore.value.readHistory() as List<app.generation.PromptHistory>) }
     val showModelSettings = remember { mutableStateOf(false) }
     val cancelRequested = remember { mutableStateOf(false) }
     val statusText = remember { mutableStateOf("Loading...") }
@@ -316,7 +279,7 @@ public class ImageGenerationScreen(
     val faceSwapResult = remember { mutableStateOf<Any?>(null) }
     val showInterstitial = remember { mutableStateOf(false) }
     val showToolsHint = remember {
-      mutableStateOf(AccountViewModel.toolsPromoEnabled.value!! && !promoFile(activity).exists())
+      mutableStateOf(AccountViewModel.toolsPromoEnabled.value!! && !AppStorage.getFeaturedEditsFlagFile(activity).exists())
     }
 
     // Shows the ad at most once for as long as this composition keeps adShown.
@@ -365,14 +328,14 @@ public class ImageGenerationScreen(
     } else if (inputImage.value != null) {
       if (selectedTool.intValue == 5) {
         Pair(
-          maskImage.value?.width ?: GenerationDefaults.SIZE.first,
-          maskImage.value?.height ?: GenerationDefaults.SIZE.second,
+          maskImage.value?.width ?: (DefaultSize.defaultSize.first as Int),
+          maskImage.value?.height ?: (DefaultSize.defaultSize.second as Int),
         )
       } else {
         Pair(inputImage.value!!.width, inputImage.value!!.height)
       }
     } else {
-      GenerationDefaults.SIZE
+      DefaultSize.defaultSize as Pair<Int, Int>
     }
     val openStorageRationale: () -> Unit = { showStorageRationale.value = true }
     val launchImagePicker: () -> Unit = {
@@ -380,39 +343,40 @@ public class ImageGenerationScreen(
       imagePicker.launch("image/*")
     }
     val requestNotifications: () -> Unit = {
-      if (!notificationPermission.isGranted) showNotificationPrompt.value = true
+      if (!notificationPermission.status.isGranted) showNotificationPrompt.value = true
     }
     val resetSeed: () -> Unit = {
       seed.value = null
       seedInput.value = null
     }
-    // Applying a snapshot locks the seed exactly when it carries one. It also drops the current
-    // input image.
+    // Applying a snapshot locks the seed exactly when it carries one (an absent seed is stored as
+    // ""). The input image becomes the snapshot's stored init image, or none.
     val restoreSnapshot: (GenerationSnapshot) -> Unit = { snapshot ->
-      models.value[snapshot.modelId]?.let { selectedModel.value = it }
-      imageSize.value = snapshot.size
-      selectedStyles.value = snapshot.styles
-      prompt.value = snapshot.prompt
-      promptSuggestion.value = snapshot.negativePrompt
-      seed.value = snapshot.seed
-      lockSeed.value = snapshot.seed != null
-      steps.intValue = snapshot.steps
-      guidanceScale.floatValue = snapshot.guidance
-      samplerIndex.intValue = snapshot.sampler
+      models.value[snapshot.model]?.let { selectedModel.value = it }
+      imageSize.value = snapshot.aspectRatio as Pair<Int, Int>
+      selectedStyles.value = (snapshot.loraModels ?: emptyMap<String, Int>()) as Map<String, Int>
+      prompt.value = snapshot.prompt ?: ""
+      restyleResult.value = snapshot.style
+      seed.value = snapshot.seed?.toLongOrNull()
+      lockSeed.value = seed.value != null
+      highQuality.value = snapshot.highQuality
+      steps.intValue = snapshot.denoisingSteps
+      guidanceScale.floatValue = snapshot.cfgScale
+      samplerIndex.intValue = snapshot.clipSkip
       strength.floatValue = snapshot.strength
-      imageCount.intValue = snapshot.imageCount
-      referenceImages.value = snapshot.references
-      inputImage.value = null
+      imageCount.intValue = snapshot.samples
+      referenceImages.value = (snapshot.negativeWords ?: emptyList<String>()) as List<String>
+      inputImage.value = snapshot.initImage?.let { BitmapFactory.decodeFile(it) }
     }
-    // The seed is stored only while it is locked, so an unlocked seed is never restored.
+    // SaveSnapshotTask appends the settings to the snapshots file and reloads the store. The seed
+    // is stored only while it is locked, so an unlocked seed is never restored.
     val saveSnapshot: () -> Unit = {
-      session.save(
-        activity,
-        GenerationSnapshot(
-          prompt.value, promptSuggestion.value, selectedModel.value.id, imageSize.value, selectedStyles.value,
-          if (lockSeed.value) seed.value else null, steps.intValue, guidanceScale.floatValue,
-          samplerIndex.intValue, strength.floatValue, imageCount.intValue, referenceImages.value,
-        ),
+      scope.launch(
+        block = SaveSnapshotTask(
+          session, activity, {}, prompt, inputImage, selectedModel, imageSize, selectedStyles, referenceImages,
+          highQuality, if (lockSeed.value) seed else mutableStateOf<Long?>(null), guidanceScale, steps, samplerIndex,
+          strength, imageCount, restyleResult, null,
+        ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
       )
     }
     // The snapshot is saved and the generator is called before resetSeed(), so both still see the
@@ -422,14 +386,20 @@ public class ImageGenerationScreen(
       requestNotifications()
       if (!isPremium) showAdIfReady()
       isLoading.value = true
-      promptStore.value.add(prompt.value)
-      promptHistory.value = promptStore.value.load()
+      promptStore.value.addPrompt(prompt.value)
+      promptHistory.value = promptStore.value.readHistory() as List<app.generation.PromptHistory>
       saveSnapshot()
-      generator.value.edit(
-        viewModel, imageCache, selectedTool.intValue, selectedModel.value, editPrompt.value,
-        inputImage.value, maskImage.value, faceSwapResult.value, restyleResult.value, maskDrawing.value,
-        upscaleFactor.intValue, exportFormat.value, exportExtension.value,
-      )
+      // An edit is the same request with the tool as its mode and the tool's inputs.
+      GenerationProcess(
+        activity, prompt.value, selectedModel.value, selectedTool.intValue, inputImage.value, maskImage.value,
+        generator.value, selectedStyles.value, outputSize, referenceImages.value, seed.value, false,
+        steps.intValue, guidanceScale.floatValue, strength.floatValue, samplerIndex.intValue, viewModel,
+        editPrompt.value, viewModel.tokenState.value!!, viewModel.scopeState.value!!, imageCount.intValue,
+        restyleResult.value as String?, maskDrawing.value, null, upscaleFactor.intValue,
+        faceSwapResult.value as app.ui2.PhotoMakerData?,
+      ).generate({ isLoading.value = false }, { flagged: String ->
+        viewModel.showPrompt(viewModel.accountState.value!!.accountId, flagged)
+      })
       resetSeed()
     }
     val generateImage: () -> Unit = {
@@ -437,15 +407,19 @@ public class ImageGenerationScreen(
       requestNotifications()
       if (!isPremium) showAdIfReady()
       isLoading.value = true
-      promptStore.value.add(prompt.value)
-      promptHistory.value = promptStore.value.load()
+      promptStore.value.addPrompt(prompt.value)
+      promptHistory.value = promptStore.value.readHistory() as List<app.generation.PromptHistory>
       saveSnapshot()
-      generator.value.generate(
-        viewModel, imageCache, selectedModel.value, prompt.value, promptSuggestion.value, outputSize,
-        selectedStyles.value, seed.value, steps.intValue, guidanceScale.floatValue, samplerIndex.intValue,
-        strength.floatValue, imageCount.intValue, referenceImages.value, exportFormat.value,
-        exportExtension.value,
-      )
+      GenerationProcess(
+        activity, prompt.value, selectedModel.value, selectedTool.intValue, inputImage.value, maskImage.value,
+        generator.value, selectedStyles.value, outputSize, referenceImages.value, seed.value, false,
+        steps.intValue, guidanceScale.floatValue, strength.floatValue, samplerIndex.intValue, viewModel,
+        promptSuggestion.value, viewModel.tokenState.value!!, viewModel.scopeState.value!!, imageCount.intValue,
+        null, null, null, upscaleFactor.intValue, null,
+      ).generate({ isLoading.value = false }, { flagged: String ->
+        // A flagged prompt is recorded on the account, as PromptSubmitHandler does.
+        viewModel.showPrompt(viewModel.accountState.value!!.accountId, flagged)
+      })
       resetSeed()
     }
     // Order matters. While the policies dialog is pending, it returns to page 0 and nothing is
@@ -480,7 +454,7 @@ public class ImageGenerationScreen(
     // reacts.
     val cancelGeneration: (String) -> Unit = { id ->
       cancelRequested.value = true
-      generator.value.cancel(id)
+      ImageGenerator.removeKey(id) {}
     }
     // With a tool selected, a non-premium user past the daily usage check goes through the warning
     // dialog first. Confirming it still goes through onGenerate's checks.
@@ -493,7 +467,7 @@ public class ImageGenerationScreen(
     }
 
     LaunchedEffect(ImageGenerator.requestStates) {
-      if (!isPro) adHelper.value.load()
+      if (!isPro) adHelper.value.initialize()
       generator.value.refreshQueue()
     }
     LaunchedEffect(ImageGenerator.downloadStates) {
@@ -504,8 +478,8 @@ public class ImageGenerationScreen(
       if (!isPro && !isPremium && hasGenerated.value && !adShown.value) showRewardAd.value = true
     }
     LaunchedEffect(Unit) {
-      viewModel.refresh(imageCache, showBanner)
-      billing.value.connect()
+      // Queries the purchases (SubscriptionChecker) and, with the flag, repairs the image files.
+      (PurchasesUpdateJob(viewModel, showBanner, imageCache, billing, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
     }
     // Any change in the purchase event value closes the paywall.
     LaunchedEffect(BillingManager.purchaseEvents.value) {
@@ -556,7 +530,7 @@ public class ImageGenerationScreen(
         imageCache, isHighTier, imageSize.value, steps.intValue, guidanceScale.floatValue,
         samplerIndex.intValue, strength.floatValue, seed.value, referenceImages.value, selectedModel.value,
         selectedStyles.value, models.value, styles.value, profileNeverClicked.value, updateAvailable.value,
-        promptHistory.value, generationSnapshots.value, activeSnapshotId.value, onboardingStarted.value,
+        promptHistory.value.map { it.prompt }, generationSnapshots.value, activeSnapshotId.value, onboardingStarted.value,
         { showUpgradePrompt.value = true },
         { prompt.value = it },
         { promptSuggestion.value = it },
@@ -566,8 +540,16 @@ public class ImageGenerationScreen(
           if (selectedTool.intValue != -1 && inputImage.value == null) launchImagePicker() else applyTool()
         },
         { imageSize.value = it },
-        { tool ->
-          selectedTool.intValue = tool
+        { action ->
+          // The gallery's actions as edit options (app.ui2.options ids); close clears the tool.
+          selectedTool.intValue = when (action) {
+            ImageAction.REMOVE_BG -> 2
+            ImageAction.UPSCALE -> 3
+            ImageAction.OUTPAINT -> 9
+            ImageAction.INPAINT -> 10
+            ImageAction.CLOSE -> -1
+            else -> 0
+          }
           // Choosing a tool closes any tool sheet that is already open.
           showEnhanceSheet.value = false
           showEditSheet.value = false
@@ -580,27 +562,39 @@ public class ImageGenerationScreen(
         { samplerIndex.intValue = it },
         { strength.floatValue = it },
         { id, retry -> if (retry) retryGeneration() else cancelGeneration(id) },
-        { bitmap ->
-          inputImage.value = bitmap
-          showEnhanceSheet.value = true
+        { imageId, action, _ ->
+          // The previewed image goes in as the input image of the chosen edit.
+          when (action) {
+            "close" -> Unit
+            "copy_prompt" -> AppStorage.copyToClipboard(activity, "Prompt", prompt.value, true)
+            else -> {
+              inputImage.value = GalleryStore.promptImages.value!!.values.firstNotNullOfOrNull { it.thumbnails[imageId] as Bitmap? }
+              selectedTool.intValue = when (action) { "remove_bg" -> 2; "upscale" -> 3; else -> 0 }
+              showEnhanceSheet.value = true
+            }
+          }
         },
-        { id ->
-          saveSnapshot()
-          // The current settings are saved before switching, so they survive a later switch back.
-          activeSnapshotId.value = id
-          generationSnapshots.value[id]?.let(restoreSnapshot)
+        { id, delete ->
+          if (delete) {
+            generationSnapshots.value = generationSnapshots.value - id
+          } else {
+            saveSnapshot()
+            // The current settings are saved before switching, so they survive a later switch back.
+            activeSnapshotId.value = id
+            generationSnapshots.value[id]?.let(restoreSnapshot)
+          }
         },
-        { id -> generationSnapshots.value = generationSnapshots.value - id },
+        { label, text -> AppStorage.copyToClipboard(activity, label, text, true) },
         { success, text ->
           statusSuccess.value = success
           statusText.value = text
           showStatus.value = true
         },
         { seed.value = it },
-        { referenceImages.value = it },
         { referenceImages.value = referenceImages.value + it },
-        { toast ->
-          message.value = toast
+        { referenceImages.value = referenceImages.value - it },
+        { _, reason ->
+          message.value = ToastMessage("Reported: $reason", 0)
           showMessage.value = true
         },
       )
@@ -640,8 +634,8 @@ public class ImageGenerationScreen(
         { id, weight -> selectedStyles.value = selectedStyles.value + (id to weight) },
         { id -> selectedStyles.value = selectedStyles.value - id },
         { showStylePicker.value = false },
-        { style ->
-          pendingStyle.value = style
+        { id, _ ->
+          pendingStyle.value = styles.value[id]
           showModelSettings.value = true
         },
       )
@@ -690,7 +684,7 @@ public class ImageGenerationScreen(
     if (showProfile.value) {
       if (profileNeverClicked.value) {
         // The marker is written on first open, so the flag stays off on later launches.
-        touch(File(dataDir(activity), "/profileNeverClicked.txt"))
+        AppStorage.writeText(File(dataDir(activity), "/profileNeverClicked.txt"), "redundant")
         profileNeverClicked.value = false
       }
       ProfileSheet(
@@ -743,7 +737,7 @@ public class ImageGenerationScreen(
           ratingRequested.value = true
           val task = MainActivity.reviewManager.launchReviewFlow(activity, MainActivity.reviewInfo)
           task.addOnCompleteListener {
-            touch(File(dataDir(activity), "/shownRating.txt"))
+            AppStorage.writeText(File(dataDir(activity), "/shownRating.txt"), "redundant")
           }
         }
       }
@@ -756,7 +750,7 @@ public class ImageGenerationScreen(
     }
     if (showCompare.value && compareBefore.value != null && compareAfter.value != null) {
       // Both images are checked for null above, so the assertions hold.
-      BeforeAfterDialog(compareBefore.value!!, compareAfter.value!!, imageCache, exportExtension.value, "") {
+      BeforeAfterDialog(compareBefore.value!!, compareAfter.value!!) {
         showCompare.value = false
         compareBefore.value = null
         compareAfter.value = null
@@ -767,7 +761,7 @@ public class ImageGenerationScreen(
         inputImage.value,
         selectedTool.intValue,
         tier,
-        { if (storagePermission.isGranted) launchImagePicker() else openStorageRationale() },
+        { if (storagePermission.status.isGranted) launchImagePicker() else openStorageRationale() },
         { showEnhanceSheet.value = false },
         {
           showEnhanceSheet.value = false
@@ -783,7 +777,7 @@ public class ImageGenerationScreen(
         inputImage.value,
         selectedTool.intValue,
         tier,
-        { if (storagePermission.isGranted) launchImagePicker() else openStorageRationale() },
+        { if (storagePermission.status.isGranted) launchImagePicker() else openStorageRationale() },
         { showVariationSheet.value = false },
         { text, _ ->
           editPrompt.value = text
@@ -800,11 +794,11 @@ public class ImageGenerationScreen(
         maskImage.value,
         tier,
         selectedTool.intValue,
-        { if (storagePermission.isGranted) launchImagePicker() else openStorageRationale() },
+        { if (storagePermission.status.isGranted) launchImagePicker() else openStorageRationale() },
         {
           pickForEdit.value = true
           // The flag is set before the picker opens, so the result is routed to the mask image.
-          if (storagePermission.isGranted) launchImagePicker() else openStorageRationale()
+          if (storagePermission.status.isGranted) launchImagePicker() else openStorageRationale()
         },
         {
           inputImage.value = null
@@ -824,7 +818,7 @@ public class ImageGenerationScreen(
         selectedTool.intValue,
         promptSuggestion.value,
         inputImage.value,
-        { if (storagePermission.isGranted) launchImagePicker() else openStorageRationale() },
+        { if (storagePermission.status.isGranted) launchImagePicker() else openStorageRationale() },
         { showRemixSheet.value = false },
         {
           showRemixSheet.value = false
@@ -840,7 +834,7 @@ public class ImageGenerationScreen(
         selectedTool.intValue,
         editPrompt.value,
         tier,
-        { if (storagePermission.isGranted) launchImagePicker() else openStorageRationale() },
+        { if (storagePermission.status.isGranted) launchImagePicker() else openStorageRationale() },
         { showRestyleSheet.value = false },
         { text, result, _ ->
           editPrompt.value = text
@@ -853,20 +847,18 @@ public class ImageGenerationScreen(
       )
     }
     if (showInpaintSheet.value) {
-      val strokes = maskDrawing.value?.strokes ?: emptyList()
       InpaintSheet(
         inputImage.value,
         paintedMask.value,
-        strokes,
+        maskDrawing.value,
         selectedTool.intValue,
         editPrompt.value,
         tier,
-        imageCache,
-        { if (storagePermission.isGranted) launchImagePicker() else openStorageRationale() },
+        { if (storagePermission.status.isGranted) launchImagePicker() else openStorageRationale() },
         {
           // Same as for the edit mask, but the result goes to the painted inpaint mask.
           pickForInpaint.value = true
-          if (storagePermission.isGranted) launchImagePicker() else openStorageRationale()
+          if (storagePermission.status.isGranted) launchImagePicker() else openStorageRationale()
         },
         { showInpaintSheet.value = false },
         { text, drawing, _ ->
@@ -885,7 +877,7 @@ public class ImageGenerationScreen(
         inputImage.value,
         selectedTool.intValue,
         tier,
-        { if (storagePermission.isGranted) launchImagePicker() else openStorageRationale() },
+        { if (storagePermission.status.isGranted) launchImagePicker() else openStorageRationale() },
         { showExpandSheet.value = false },
         { _, amount ->
           strength.floatValue = amount
@@ -901,7 +893,7 @@ public class ImageGenerationScreen(
         inputImage.value,
         selectedTool.intValue,
         tier,
-        { if (storagePermission.isGranted) launchImagePicker() else openStorageRationale() },
+        { if (storagePermission.status.isGranted) launchImagePicker() else openStorageRationale() },
         { showUpscaleSheet.value = false },
         { _, factor ->
           upscaleFactor.intValue = factor
@@ -913,7 +905,7 @@ public class ImageGenerationScreen(
       )
     }
     if (showRemoveBackground.value) {
-      RemoveBackgroundSheet(
+      ToolPromptSheet(
         14,
         tier,
         { showRemoveBackground.value = false },
@@ -928,7 +920,7 @@ public class ImageGenerationScreen(
       )
     }
     if (showReplaceBackground.value) {
-      ReplaceBackgroundSheet(
+      ToolPromptSheet(
         15,
         tier,
         { showReplaceBackground.value = false },
@@ -951,7 +943,7 @@ public class ImageGenerationScreen(
           faceSlotIndex.intValue = index
           // faceSlotIndex is set before the picker opens, so the result lands in the chosen slot.
           pickForFace.value = true
-          if (storagePermission.isGranted) launchImagePicker() else openStorageRationale()
+          if (storagePermission.status.isGranted) launchImagePicker() else openStorageRationale()
         },
         { index ->
           faceSlots.value = faceSlots.value + (index to null)
@@ -994,7 +986,7 @@ public class ImageGenerationScreen(
       PromptEditor(
         promptSuggestion.value,
         enhancePrompt.value,
-        textOnlyModelTypes().contains(selectedModel.value.family) || selectedTool.intValue == 8,
+        textOnlyModelTypes().contains(selectedModel.value.sdType) || selectedTool.intValue == 8,
         { text ->
           promptSuggestion.value = text
           showPromptEditor.value = false
@@ -1013,10 +1005,6 @@ public class ImageGenerationScreen(
         pendingModel.value,
         pendingStyle.value,
         inputImage.value,
-        selectedModel.value.family,
-        showModelPicker.value,
-        models.value,
-        styles.value,
         { _, _ ->
           modelList.value = models.value.toList()
           showModelSettings.value = false
@@ -1028,8 +1016,7 @@ public class ImageGenerationScreen(
           styles.value = styles.value - id
           selectedStyles.value = selectedStyles.value - id
         },
-        { inputImage.value = it },
-        { if (storagePermission.isGranted) launchImagePicker() else openStorageRationale() },
+        { if (storagePermission.status.isGranted) launchImagePicker() else openStorageRationale() },
         { inputImage.value = null },
       )
     }
@@ -1057,9 +1044,9 @@ public class ImageGenerationScreen(
       )
     }
     if (showStorageRationale.value) {
-      PermissionPrompt(onConfirm = {
+      PermissionPrompt(onResult = { allow ->
         showStorageRationale.value = false
-        storagePermission.launchPermissionRequest()
+        if (allow) storagePermission.launchPermissionRequest()
       })
     }
     if (showNotificationPrompt.value) {
@@ -1067,9 +1054,11 @@ public class ImageGenerationScreen(
         // The prompt is suppressed for good once the never-ask marker file exists.
         PermissionPrompt(
           "Grant notification permissions to get notifications when your images are generated",
-          {
+          { allow ->
+            // As the notification prompt's answer does: no writes the never-ask marker.
+            if (allow) notificationPermission.launchPermissionRequest()
+            else AppStorage.writeText(File(dataDir(activity), "/neverAskNotificationPermissionAgain.txt"), "redundant")
             showNotificationPrompt.value = false
-            notificationPermission.launchPermissionRequest()
           },
         )
       }
@@ -1077,10 +1066,10 @@ public class ImageGenerationScreen(
     if (showPromptDialog.value) {
       // Tools listed by altPromptTools show the edit prompt; all others show the main prompt.
       val shownPrompt = if (!altPromptTools().contains(selectedTool.intValue)) prompt.value else editPrompt.value
-      PromptDialog(shownPrompt, viewModel.account.value!!.activeDevices > 1) { showPromptDialog.value = false }
+      PromptTextDialog(shownPrompt) { showPromptDialog.value = false }
     }
     if (showPolicies.value) {
-      PoliciesDialog(policyPage.intValue, navController, viewModel) { showPolicies.value = it }
+      PoliciesDialog { showPolicies.value = it }
     }
     if (forceUpdate.value) {
       ForceUpdateScreen(activity, viewModel.accountState.value!!.versionInfo!!)
@@ -1102,17 +1091,14 @@ public class ImageGenerationScreen(
       showProfile.value = false
       PaywallSheet(
         (viewModel.dataMap.value as Map<String, RawSubscription>),
-        fromHome,
         selectedPlan.value,
-        products,
         plan,
-        AccountViewModel.defaultLimit.value!!,
-        { billing.value.restore(viewModel) },
+        { scope.launch(block = PurchasesUpdateJob(viewModel, false, imageCache, billing, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) },
         {
           showPaywall.value = false
           paywallPage.intValue = 0
         },
-        { billing.value.purchase(viewModel, selectedPlan.value) },
+        { scope.launch(block = PurchaseJob(viewModel, selectedPlan, billing, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) },
         { selectedPlan.value = it },
       )
     }

@@ -190,7 +190,7 @@ class ScreenActionHandler : (Any?) -> Unit {
             }
             else -> {
                 val scope = arg as LazyListScope
-                val content = SettingsListContent((photoPendingState as MutableState<String?>), (dialogFlag as Context), (galleryState as MutableState<Boolean>), (sheetOwner as CoroutineScope), (cameraState as MutableState<Boolean>), (cropState as MutableState<Boolean>), (uploadState as MutableState<Boolean>), (resultState as MutableState<Boolean>), (activityState as AccountViewModel), (permissionSignal as NavHostController))
+                val content = SettingsListContent((photoPendingState as MutableState<app.generation.Settings2>), (dialogFlag as Context), (galleryState as MutableState<app.ui4.DeleteDialogState?>), (sheetOwner as CoroutineScope), (cameraState as MutableState<app.account.ImageCache>), (cropState as MutableState<Any?>), (uploadState as MutableState<Boolean>), (resultState as MutableState<Boolean>), (activityState as AccountViewModel), (permissionSignal as NavHostController))
                 // All settings content goes into a single list item.
                 scope.item(content = composableLambdaInstance(2017474631, true, content) as @Composable LazyItemScope.() -> Unit)
             }

@@ -20,12 +20,12 @@ import o0.*
  * notifications, app, privacy.
  */
 class SettingsListContent(
-    private val imageState: MutableState<String?>,
+    private val imageState: MutableState<app.generation.Settings2>,
     private val context: Context,
-    private val notificationState: MutableState<Boolean>,
+    private val notificationState: MutableState<app.ui4.DeleteDialogState?>,
     private val scope: CoroutineScope,
-    private val appState: MutableState<Boolean>,
-    private val privacyState: MutableState<Boolean>,
+    private val appState: MutableState<app.account.ImageCache>,
+    private val privacyState: MutableState<Any?>,
     private val subscriptionState: MutableState<Boolean>,
     private val accountState: MutableState<Boolean>,
     private val viewModel: AccountViewModel,
@@ -66,7 +66,7 @@ class SettingsListContent(
                 w0.d_2.b(
                     composer,
                     1402022281,
-                    AccountActions(
+                    @androidx.compose.runtime.Composable { AccountActions(
                         notificationState,
                         scope,
                         context,
@@ -76,7 +76,7 @@ class SettingsListContent(
                         accountState,
                         viewModel,
                         navigator
-                    )
+                    ) }
                 ),
                 composer,
                 54

@@ -1,13 +1,13 @@
 package app.ui3
 
-import app.filter.f0_2
+import androidx.navigation.NavOptionsBuilder as f0_2
 
 object SignupNavigation2 : (f0_2) -> Unit {
     /**
-     * The route is applied first, then builder.b is set.
+     * Pops up to signup_screen (kept), then sets launchSingleTop.
      */
     override operator fun invoke(builder: f0_2) {
-        f0_2.a(builder, "signup_screen")
-        builder.b = true
+        builder.popUpTo("signup_screen")
+        builder.launchSingleTop = true
     }
 }

@@ -8,7 +8,7 @@ object CanvasLineDraw : (DrawScope) -> Unit {
     override fun invoke(canvas: DrawScope) {
         // Centered on y = 0, so half the 7 px stroke falls above the canvas.
         canvas.drawLine(
-            sb.a_2.h,
+            ui.theme.ThemeColorValues.silverGrey,
             Offset(0f, 0f),
             Offset(canvas.size.width, 0f),
             7f,

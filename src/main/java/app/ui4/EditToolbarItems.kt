@@ -19,6 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.generation.AppStorage.roundedShape as uniformCorners
 import ui.theme.ThemeColorValues as ThemeColors
 import com.calbetix.elraria.R
 

@@ -19,7 +19,7 @@ import app.ui2.StorageAction
 import app.ui3.DeferredAction
 import app.ui3.DelayedStateSetter
 import app.ui3.DrawerAction
-import app.ui4.UnitAction2
+import app.generation.NoOpAction as UnitAction2
 import com.calbetix.elraria.R
 import o0.*
 import w0.*
@@ -101,7 +101,7 @@ class ScreenContent(val firstCapture: Any?, val secondCapture: Any?, val thirdCa
                     val p19 = composer as o0.p_2
                     if (p19.F()) { p19.U(); return }
                 }
-                z1.w1_2.a(firstCapture as z1.b0_2, secondCapture as z1.l1_2, thirdCapture as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, composer, 0)
+                z1.w1_2.a(firstCapture as z1.b0_2, secondCapture as z1.l1_2, thirdCapture as Function2<Any?, Any?, Any?>, composer, 0)
             }
 4 -> {
                 // Mask 0xb instead of 3: changed = 10 gives 2 under mask 3 but 10 under 0xb, so
@@ -304,7 +304,7 @@ else -> {
                     val p0 = composer as o0.p_2
                     if (p0.F()) { p0.U(); return }
                 }
-                val rootModifier = mb.l0_2.T(androidx.compose.foundation.a_2.g(androidx.compose.foundation.layout.c_2.c, ThemeColors.mutedGrey), UnitAction2.instance, true)
+                val rootModifier = mb.l0_2.T(androidx.compose.foundation.a_2.g(androidx.compose.foundation.layout.c_2.c, ThemeColors.mutedGrey), UnitAction2 as () -> Unit, true)
                 val e0 = y.g_2.e
                 val c0 = firstCapture as VersionInfo
                 val activity = secondCapture as Activity
@@ -422,7 +422,7 @@ else -> {
                     val coroutineScope = z1.y0_2.b(xc.s_2.a)
                     // OPEN launches DelayedStateSetter on a fresh scope built from xc.s_2.a,
                     // touching only the second captured state.
-                    z1.y0_2.m0(coroutineScope, null, 0, DelayedStateSetter(this.secondCapture as o0.i1_2<Boolean>, null), 3)
+                    z1.y0_2.m0(coroutineScope, null, 0, DelayedStateSetter(this.secondCapture as o0.i1_2<Boolean>) as Function2<Any?, Any?, Any?>, 3)
                 }
             }
             7 -> {

@@ -1,7 +1,7 @@
 package app.ui.guide
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtimeutil.RuntimeHelpers.updateChangedFlags
 import androidx.compose.ui.Modifier
 import containers.ContentFrame
 import sections.SectionFrame

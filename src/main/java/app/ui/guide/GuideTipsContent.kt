@@ -14,8 +14,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import app.generation.NoOpAction
-import components.ScreenHeader
-import app.subscription.f1_2
+import app.components.ScreenHeader
+import m0.f1_2
+import unitpacking.packed
 import sections.GuideSection
 import ui.theme.ThemeColorValues as ThemeColors
 
@@ -56,7 +57,7 @@ class GuideTipsContent(val kind: Int, val state: Any, val flag: Boolean) : (Any?
                 // Group keys are fixed constants and must stay distinct, so remembered slots line
                 // up across recompositions.
                 composer.startReplaceableGroup(-196777734)
-                val color = composer.consume(LocalTintColors).color
+                val color = composer.consume(androidx.compose.foundation.text.selection.LocalTextSelectionColors).handleColor.value.toLong()
                 val callback = state as () -> Unit
 
                 // Uses or rather than ||, so every changed() call runs and records its value.
@@ -80,7 +81,7 @@ class GuideTipsContent(val kind: Int, val state: Any, val flag: Boolean) : (Any?
             else -> {
                 composer.startReplaceGroup(561991351)
                 // While flag is false, clicks go to this no-op instead of state.
-                val callback: () -> Unit = NoOpAction.INSTANCE
+                val callback: () -> Unit = NoOpAction as () -> Unit
                 val layoutType = Modifier
                 var data = composer.rememberedValue()
                 // Remembered with no keys, so one instance lives as long as this group, whatever
@@ -119,14 +120,14 @@ class GuideTipsContent(val kind: Int, val state: Any, val flag: Boolean) : (Any?
             val stateChanged = composer.changed(toggleState)
             var onClick = composer.rememberedValue()
             if (stateChanged || onClick === Composer.Empty) {
-                onClick = ToggleStateAction(toggleState, 6)
+                onClick = ToggleStateAction(toggleState as androidx.compose.runtime.MutableState<Boolean>, 6)
                 composer.updateRememberedValue(onClick)
             }
             ScreenHeader("Tips and Guides", 0, 0, false, 0L, onClick as () -> Unit, composer, 6, 30)
             b_2.c(c_2.g(Modifier, 15f), composer)
 
             val accent = ThemeColors.Accent
-            val weight = FontWeight.B
+            val weight = FontWeight.Bold
             val highlight = ThemeColors.Highlight
             // These texts are rebuilt on every non-skipped composition. Nothing here is
             // remembered.
@@ -264,8 +265,8 @@ class GuideTipsContent(val kind: Int, val state: Any, val flag: Boolean) : (Any?
             f1_2.b(
                 "Keep experimenting to see what works best",
                 c_2.f(Modifier),
-                heading,
-                14.sp,
+                heading.value.toLong(),
+                14.sp.packed(),
                 null,
                 weight,
                 null,

@@ -13,11 +13,12 @@ import app.ui4.ModelData
 import app.dispatch.Coroutines
 import app.ui6.ScreenLambda
 import app.ui2.ModelPickerContent
-import app.ui2.OffsetUtils
+import app.ui2.ComposeUtils
 import app.ui3.ImageTracker
 import app.ui3.ImageGenerationStarter
 import kotlin.jvm.internal.Ref
 import o0.*
+import e.*
 import k4.*
 import g1.*
 import s2.*
@@ -84,7 +85,7 @@ class CompositeLambda(
                 val holder = state as InitLambda
                 val registry = callbacks as e.h_2
                 val key = options as String
-                val contract = content as kotlin.jvm.internal.j_2
+                val contract = content as androidx.activity.result.contract.ActivityResultContract<Any?, Any?>
                 val onResult = extra as State<*>
                 holder.registration = registry.c(key, contract, aa.a_2(onResult, 0))
                 return ResultWrapper(holder, 0)
@@ -149,8 +150,8 @@ class CompositeLambda(
                     }
                     // The line runs vertically from the rect's top (b) to its bottom (d) at the
                     // clamped x.
-                    val start = OffsetUtils.offsetOf(half, rect.b)
-                    val end = OffsetUtils.offsetOf(half, rect.d)
+                    val start = ComposeUtils.offsetOf(half, rect.b).a
+                    val end = ComposeUtils.offsetOf(half, rect.d).a
                     j1.f_2.r0(drawScope, extra as h1.q_2, start, end, cursorWidth, 0, alpha, 432)
                 }
                 return result
@@ -300,7 +301,7 @@ class CompositeLambda(
                     options as String,
                     callbacks as ModelData,
                     content as Map<String, String>,
-                    extra as MutableState<Set<String>>
+                    extra as MutableState<Any?>
                 )
                 val singletons = w0.d_2.a
                 z.w_2.b(scope, w0.c_2(-978396864, pickerContent, true))

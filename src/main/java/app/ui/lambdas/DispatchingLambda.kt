@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package app.ui.lambdas
 
 import android.app.Activity
@@ -11,15 +13,15 @@ import androidx.compose.runtime.State
 import androidx.lifecycle.LifecycleOwner
 import app.generation.AppStorage
 import app.generation.GenerationProcess
-import app.generation.GenerationProcessLambda
+import app.generation.Launcher
 import app.generation.RowItems
 import app.generation.TagItems
-import app.generation2.GenerationCallback
+import app.generation2.StatusCallback
 import app.generation2.GenerationClient
-import app.generation.GenerationSnapshot
+import app.ui3.PendingFetchImageData
 import app.history.ModelRowContent
-import app.models.ModelCatalog
-import app.models.ModelInfo
+import app.ui2.findTypeByRequestMode
+import app.ui2.options
 import app.ui.guide.GuideSingletons
 import app.ui4.ModelData
 import java.io.File
@@ -39,6 +41,8 @@ import r2.*
 import y1.*
 import androidx.compose.ui.focus.*
 import a1.*
+import b.*
+import i6.*
 
 // Single-argument lambda whose behaviour is chosen by [kind]; the captured values are held in arg0..arg2.
 class DispatchingLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
@@ -230,12 +234,12 @@ class DispatchingLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val kind
                 val inputFace = faceUrls[0] as String
                 val inputImage = list[0] as String
                 val id = arg2 as String
-                val modelName = (a0.o0_2.f(process.modelIndex, ModelCatalog.models) as ModelInfo).name
+                val modelName = options.findTypeByRequestMode(process.modelIndex).name
                 // imageBitmap must be set; a null one throws here before anything is stored or
                 // posted.
                 val sizeBitmap = process.imageBitmap!!
                 val outputSize = Pair(sizeBitmap.width, sizeBitmap.height)
-                val snapshot = GenerationSnapshot(
+                val snapshot = PendingFetchImageData(
                     false, id, modelName, null, null, null, null, outputSize, null, process.modelIndex, "jpg",
                     process.faceBitmap, process.imageBitmap, false, null, null, null, null, 1, null, null, null, 0,
                     null, 133138777,
@@ -248,9 +252,9 @@ class DispatchingLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val kind
                 )
                 // The snapshot map must be non-null. The snapshot is stored under its id before
                 // the request goes out.
-                val snapshots = GenerationClient.snapshots.d()!! as Map<*, *>
-                GenerationClient.snapshots = a0.o0_2.d(snapshots, snapshot.id, snapshot, snapshots)
-                client.post(params, "https://api.imagepipeline.io/faceswap/v1", GenerationCallback(client, snapshot, 0))
+                val snapshots = GenerationClient.requestStates.value!!
+                GenerationClient.requestStates = androidx.lifecycle.MutableLiveData(snapshots.toMutableMap().also { it[snapshot.key] = snapshot })
+                client.postRequest(params, "https://api.imagepipeline.io/faceswap/v1", StatusCallback(client, snapshot, 0))
             }
             else -> {
                 val process = arg0 as GenerationProcess
@@ -261,7 +265,7 @@ class DispatchingLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val kind
                 val id = arg2 as String
                 // The list received here becomes arg0 of the kind 19 lambda, which reads it as
                 // faceUrls. The upload result arrives as that lambda's argument.
-                uploader.upload(faceUrls, DispatchingLambda(list, process, id, 19), GenerationProcessLambda(process, id, 1))
+                uploader.upload(faceUrls, DispatchingLambda(list, process, id, 19), Launcher(process, id, 1))
             }
         }
     }
@@ -808,7 +812,7 @@ class DispatchingLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val kind
             val selected = arg1 as MutableState<ModelData>
             // Picking the already-selected id replaces the value and sets the arg2 flag without
             // calling arg0. A different id calls arg0 with false.
-            if (selected.value.id == modelData.id) {
+            if (selected.value.modelID == modelData.modelID) {
                 selected.value = modelData
                 (arg2 as MutableState<Boolean>).value = true
             } else {

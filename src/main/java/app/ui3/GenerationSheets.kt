@@ -1,0 +1,548 @@
+@file:OptIn(ExperimentalPermissionsApi::class)
+
+package app.ui3
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Build
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import app.account.RawSubscription
+import app.account.VersionInfo
+import app.ui2.InPaintingData
+import app.ui2.options as editOptions
+import app.ui4.LoraModelData
+import app.ui4.ModelData
+import app.ui4.ToastMessage
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.rememberPermissionState
+import kotlinx.coroutines.delay
+
+// The sheets and dialogs of ImageGenerationScreen that no other file draws.
+
+/** Read access to the user's pictures (READ_MEDIA_IMAGES from Android 13 on). */
+@Composable
+fun rememberStoragePermission(): PermissionState = rememberPermissionState(
+  if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
+)
+
+/** The notification permission; below Android 13 there is none to ask for, so storage stands in. */
+@Composable
+fun rememberNotificationPermission(): PermissionState = rememberPermissionState(
+  if (Build.VERSION.SDK_INT >= 33) Manifest.permission.POST_NOTIFICATIONS else Manifest.permission.READ_EXTERNAL_STORAGE
+)
+
+/** A dialog framing a scrollable column, with the title on top. */
+@Composable
+private fun Sheet(title: String, onDismiss: () -> Unit, content: @Composable () -> Unit) {
+  Dialog(onDismissRequest = onDismiss) {
+    Surface {
+      Column(Modifier.padding(16.dp).verticalScroll(rememberScrollState())) {
+        Text(title, fontWeight = FontWeight.Bold)
+        content()
+      }
+    }
+  }
+}
+
+@Composable
+private fun Picture(bitmap: Bitmap?) {
+  if (bitmap != null) Image(bitmap.asImageBitmap(), null, Modifier.fillMaxWidth().height(160.dp))
+}
+
+/** The edit option's title, or the plain generation's for -1. */
+private fun toolName(tool: Int): String = editOptions[tool]?.name ?: "Generate Image"
+
+/** Runs [action] when the tier reaches the tool's required tier, else asks for a subscription. */
+private fun gated(tool: Int, tier: Int, requiresSubscriptionItem: () -> Unit, action: () -> Unit) {
+  if (tier >= (editOptions[tool]?.requiredTier ?: 1)) action() else requiresSubscriptionItem()
+}
+
+@Composable
+fun OnboardingScreen(onToolChosen: (Int) -> Unit) {
+  Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState())) {
+    Text("What would you like to do?", fontWeight = FontWeight.Bold)
+    TextButton({ onToolChosen(-1) }) { Text(toolName(-1)) }
+    editOptions.values.forEach { option ->
+      TextButton({ onToolChosen(option.id) }) { Text(option.name) }
+    }
+  }
+}
+
+/** Lists the base models; one that needs a subscription can't be picked without it. */
+@Composable
+fun ModelPicker(
+  models: List<Pair<String, ModelData>>,
+  selected: ModelData,
+  isPremium: Boolean,
+  imageToImageOnly: Boolean,
+  onSelect: (ModelData, Boolean) -> Unit,
+  onOpenSettings: (ModelData) -> Unit,
+) {
+  Sheet("Models", { onSelect(selected, false) }) {
+    models.map { it.second }.filter { !imageToImageOnly || it.allowsImage2Image }.forEach { model ->
+      val locked = model.requiresSubscription && !isPremium
+      Row {
+        TextButton({ onSelect(model, false) }, enabled = !locked) {
+          Text((if (model.modelID == selected.modelID) "✓ " else "") + model.modelName + (if (locked) " (Premium)" else ""))
+        }
+        if (model.isCustomModel) TextButton({ onOpenSettings(model) }) { Text("Settings") }
+      }
+    }
+  }
+}
+
+@Composable
+fun ImageDetailsSheet(
+  image: Bitmap?,
+  prompt: String,
+  styles: Map<String, LoraModelData>,
+  model: ModelData,
+  selectedStyles: Map<String, Int>,
+  negativePrompt: String?,
+  onToolChosen: (Int) -> Unit,
+  onClose: () -> Unit,
+) {
+  Sheet("Details", onClose) {
+    Picture(image)
+    Text("Prompt: $prompt")
+    Text("Model: ${model.modelName}")
+    selectedStyles.forEach { (id, weight) -> Text("${styles[id]?.modelName ?: id}: $weight") }
+    if (!negativePrompt.isNullOrEmpty()) Text("Negative prompt: $negativePrompt")
+    editOptions.values.forEach { option -> TextButton({ onToolChosen(option.id) }) { Text(option.name) } }
+    TextButton(onClose) { Text("Close") }
+  }
+}
+
+@Composable
+fun LimitWarningDialog(onProceed: () -> Unit, onDismiss: () -> Unit, onUpgrade: () -> Unit) {
+  AlertDialog(
+    onDismissRequest = onDismiss,
+    text = { Text("You have reached today's free limit for edits.") },
+    confirmButton = { TextButton(onProceed) { Text("Continue") } },
+    dismissButton = {
+      Row {
+        TextButton(onUpgrade) { Text("Upgrade") }
+        TextButton(onDismiss) { Text("Cancel") }
+      }
+    },
+  )
+}
+
+/** Pending (null) shows a spinner; then the outcome and its text. */
+@Composable
+fun StatusDialog(success: Boolean?, text: String, onDismiss: () -> Unit) {
+  AlertDialog(
+    onDismissRequest = onDismiss,
+    text = {
+      Column {
+        if (success == null) CircularProgressIndicator()
+        Text(if (success == false) "Failed: $text" else text)
+      }
+    },
+    confirmButton = { if (success != null) TextButton(onDismiss) { Text("OK") } },
+  )
+}
+
+@Composable
+fun ProfileSheet(
+  versionName: String,
+  isSubscribed: Boolean,
+  plan: String,
+  onClearCache: () -> Unit,
+  onSignOut: () -> Unit,
+  onUpgrade: () -> Unit,
+  onClose: () -> Unit,
+  onSubscriptionInfo: () -> Unit,
+  onTools: () -> Unit,
+) {
+  Sheet("Profile", onClose) {
+    Text("Plan: $plan")
+    if (isSubscribed) TextButton(onSubscriptionInfo) { Text("Subscription") } else TextButton(onUpgrade) { Text("Upgrade") }
+    TextButton(onTools) { Text("Tools") }
+    TextButton(onClearCache) { Text("Clear cache") }
+    TextButton(onSignOut) { Text("Sign out") }
+    Text("Version $versionName")
+  }
+}
+
+@Composable
+fun SubscriptionInfoDialog(isSubscribed: Boolean, onDismiss: () -> Unit) {
+  AlertDialog(
+    onDismissRequest = onDismiss,
+    text = {
+      Text(
+        if (isSubscribed) "Your subscription is active. Manage or cancel it in the Play Store." else "You have no active subscription."
+      )
+    },
+    confirmButton = { TextButton(onDismiss) { Text("OK") } },
+  )
+}
+
+private fun openStorePage(activity: Activity) {
+  activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName)))
+}
+
+@Composable
+fun UpdateDialog(versionInfo: VersionInfo, onDismiss: () -> Unit) {
+  val activity = LocalContext.current as Activity
+  AlertDialog(
+    onDismissRequest = onDismiss,
+    text = { Text("Version ${versionInfo.latestVersion} is available.") },
+    confirmButton = { TextButton({ openStorePage(activity) }) { Text("Update") } },
+    dismissButton = { TextButton(onDismiss) { Text("Later") } },
+  )
+}
+
+/** Covers the screen until the app is updated. */
+@Composable
+fun ForceUpdateScreen(activity: Activity, versionInfo: VersionInfo) {
+  Surface(Modifier.fillMaxSize()) {
+    Column(Modifier.padding(16.dp)) {
+      Text("Please update to version ${versionInfo.latestVersion} to continue.")
+      Button({ openStorePage(activity) }) { Text("Update") }
+    }
+  }
+}
+
+@Composable
+fun BeforeAfterDialog(before: Bitmap, after: Bitmap, onDismiss: () -> Unit) {
+  Sheet("Before / After", onDismiss) {
+    Picture(before)
+    Picture(after)
+    TextButton(onDismiss) { Text("Close") }
+  }
+}
+
+/** Image plus mask edit (tool 0 and alike). */
+@Composable
+fun EditSheet(
+  input: Bitmap?,
+  mask: Bitmap?,
+  tier: Int,
+  tool: Int,
+  onPickInput: () -> Unit,
+  onPickMask: () -> Unit,
+  onClear: () -> Unit,
+  onCancel: () -> Unit,
+  onProceed: () -> Unit,
+  requiresSubscriptionItem: () -> Unit,
+) {
+  Sheet(toolName(tool), onCancel) {
+    Picture(input)
+    TextButton(onPickInput) { Text("Pick image") }
+    Picture(mask)
+    TextButton(onPickMask) { Text("Pick second image") }
+    TextButton(onClear) { Text("Clear") }
+    Button({ gated(tool, tier, requiresSubscriptionItem, onProceed) }, enabled = input != null) { Text(toolName(tool)) }
+  }
+}
+
+/** In-painting: the prompt for the painted area; the drawing is handed back as it came. */
+@Composable
+fun InpaintSheet(
+  input: Bitmap?,
+  mask: Bitmap?,
+  drawing: InPaintingData?,
+  tool: Int,
+  prompt: String,
+  tier: Int,
+  onPickInput: () -> Unit,
+  onPickMask: () -> Unit,
+  onCancel: () -> Unit,
+  onProceed: (String, InPaintingData?, Any?) -> Unit,
+  requiresSubscriptionItem: () -> Unit,
+  onClearMask: () -> Unit,
+) {
+  val text = remember { mutableStateOf(prompt) }
+  Sheet(toolName(tool), onCancel) {
+    Picture(input)
+    TextButton(onPickInput) { Text("Pick image") }
+    Picture(mask)
+    Row {
+      TextButton(onPickMask) { Text("Pick mask") }
+      TextButton(onClearMask) { Text("Clear mask") }
+    }
+    OutlinedTextField(text.value, { text.value = it }, label = { Text("Prompt") })
+    Button({ gated(tool, tier, requiresSubscriptionItem) { onProceed(text.value, drawing, null) } }, enabled = input != null) {
+      Text(toolName(tool))
+    }
+  }
+}
+
+/** Out-painting: how far to extend the picture (0..1). */
+@Composable
+fun ExpandSheet(
+  input: Bitmap?,
+  tool: Int,
+  tier: Int,
+  onPickInput: () -> Unit,
+  onCancel: () -> Unit,
+  onProceed: (Any?, Float) -> Unit,
+  requiresSubscriptionItem: () -> Unit,
+) {
+  val amount = remember { mutableFloatStateOf(0.5f) }
+  Sheet(toolName(tool), onCancel) {
+    Picture(input)
+    TextButton(onPickInput) { Text("Pick image") }
+    Slider(amount.floatValue, { amount.floatValue = it })
+    Button({ gated(tool, tier, requiresSubscriptionItem) { onProceed(null, amount.floatValue) } }, enabled = input != null) {
+      Text(toolName(tool))
+    }
+  }
+}
+
+@Composable
+fun UpscaleSheet(
+  input: Bitmap?,
+  tool: Int,
+  tier: Int,
+  onPickInput: () -> Unit,
+  onCancel: () -> Unit,
+  onProceed: (Any?, Int) -> Unit,
+  requiresSubscriptionItem: () -> Unit,
+) {
+  Sheet(toolName(tool), onCancel) {
+    Picture(input)
+    TextButton(onPickInput) { Text("Pick image") }
+    Row {
+      listOf(2, 4).forEach { factor ->
+        Button({ gated(tool, tier, requiresSubscriptionItem) { onProceed(null, factor) } }, enabled = input != null) { Text("${factor}x") }
+      }
+    }
+  }
+}
+
+/** Prompt-only tools (sticker maker 14, coloring book maker 15): a prompt and the picture's shape. */
+@Composable
+fun ToolPromptSheet(
+  tool: Int,
+  tier: Int,
+  onCancel: () -> Unit,
+  onProceed: (String, Pair<Int, Int>, Any?) -> Unit,
+  requiresSubscriptionItem: () -> Unit,
+) {
+  val text = remember { mutableStateOf("") }
+  val size = remember { mutableStateOf(1024 to 1024) }
+  Sheet(toolName(tool), onCancel) {
+    OutlinedTextField(text.value, { text.value = it }, label = { Text("Prompt") })
+    Row {
+      listOf(1024 to 1024, 768 to 1024, 1024 to 768).forEach { option ->
+        TextButton({ size.value = option }) { Text((if (size.value == option) "✓ " else "") + "${option.first}x${option.second}") }
+      }
+    }
+    Button({ gated(tool, tier, requiresSubscriptionItem) { onProceed(text.value.trim(), size.value, null) } }, enabled = text.value.length >= 3) {
+      Text(toolName(tool))
+    }
+  }
+}
+
+/** Up to four face pictures (photo maker, tool 13) and a prompt. */
+@Composable
+fun FaceSwapSheet(
+  faceSlots: Map<Int, Bitmap?>,
+  tool: Int,
+  tier: Int,
+  onPickFace: (Int) -> Unit,
+  onClearFace: (Int) -> Unit,
+  onCancel: () -> Unit,
+  onUseInput: () -> Unit,
+  onProceed: (String, Any?, Any?) -> Unit,
+  requiresSubscriptionItem: () -> Unit,
+) {
+  val text = remember { mutableStateOf("") }
+  Sheet(toolName(tool), onCancel) {
+    faceSlots.forEach { (index, face) ->
+      Picture(face)
+      Row {
+        TextButton({ onPickFace(index) }) { Text("Pick face ${index + 1}") }
+        if (face != null) TextButton({ onClearFace(index) }) { Text("Remove") }
+      }
+    }
+    TextButton(onUseInput) { Text("Use current image") }
+    OutlinedTextField(text.value, { text.value = it }, label = { Text("Prompt") })
+    Button(
+      { gated(tool, tier, requiresSubscriptionItem) { onProceed(text.value, null, null) } },
+      enabled = faceSlots.values.any { it != null },
+    ) { Text(toolName(tool)) }
+  }
+}
+
+@Composable
+fun ToolsMenu(onToolChosen: (Int) -> Unit) {
+  Sheet("Tools", { onToolChosen(-1) }) {
+    editOptions.values.forEach { option -> TextButton({ onToolChosen(option.id) }) { Text(option.name) } }
+  }
+}
+
+/** Edits the negative prompt (or, with [textOnly], the text a text-only model takes). */
+@Composable
+fun PromptEditor(text: String?, enhance: Boolean, textOnly: Boolean, onDone: (String) -> Unit, onCancel: () -> Unit) {
+  val value = remember { mutableStateOf(text ?: "") }
+  Sheet(if (enhance) "Enhance prompt" else if (textOnly) "Text" else "Negative prompt", onCancel) {
+    OutlinedTextField(value.value, { value.value = it })
+    Row {
+      TextButton(onCancel) { Text("Cancel") }
+      TextButton({ onDone(value.value) }) { Text("Done") }
+    }
+  }
+}
+
+/** A custom model or style: its picture, delete, save. */
+@Composable
+fun ModelSettingsSheet(
+  model: ModelData?,
+  style: LoraModelData?,
+  image: Bitmap?,
+  onSave: (ModelData?, LoraModelData?) -> Unit,
+  onDelete: (String) -> Unit,
+  onPickImage: () -> Unit,
+  onClearImage: () -> Unit,
+) {
+  val id = model?.modelID ?: style?.modelID
+  Sheet(model?.modelName ?: style?.modelName ?: "", { onSave(model, style) }) {
+    Picture(image ?: model?.customModelThumbnail ?: style?.customModelThumbnail)
+    Row {
+      TextButton(onPickImage) { Text("Pick picture") }
+      TextButton(onClearImage) { Text("Remove picture") }
+    }
+    if (id != null) TextButton({ onDelete(id) }) { Text("Delete") }
+    TextButton({ onSave(model, style) }) { Text("Save") }
+  }
+}
+
+/** Camera or gallery. */
+@Composable
+fun ImageSourceDialog(onBitmap: (Bitmap?) -> Unit, onDismiss: () -> Unit, onGallery: () -> Unit) {
+  val camera = rememberLauncherForActivityResult(ActivityResultContracts.TakePicturePreview()) { bitmap ->
+    onBitmap(bitmap)
+    onDismiss()
+  }
+  AlertDialog(
+    onDismissRequest = onDismiss,
+    text = { Text("Pick a picture") },
+    confirmButton = { TextButton(onGallery) { Text("Gallery") } },
+    dismissButton = { TextButton({ camera.launch(null) }) { Text("Camera") } },
+  )
+}
+
+/** Asks before the system permission request; the answer goes to [onResult]. */
+@Composable
+fun PermissionPrompt(
+  text: String = "Grant storage permissions to pick pictures from your gallery",
+  onResult: (Boolean) -> Unit,
+) {
+  AlertDialog(
+    onDismissRequest = { onResult(false) },
+    text = { Text(text) },
+    confirmButton = { TextButton({ onResult(true) }) { Text("Allow") } },
+    dismissButton = { TextButton({ onResult(false) }) { Text("Not now") } },
+  )
+}
+
+/** Shows a prompt in full. */
+@Composable
+fun PromptTextDialog(prompt: String, onDismiss: () -> Unit) {
+  AlertDialog(
+    onDismissRequest = onDismiss,
+    text = { Text(prompt) },
+    confirmButton = { TextButton(onDismiss) { Text("Close") } },
+  )
+}
+
+/** Accepting writes the policies marker (AppStorage), then reports false to hide the dialog. */
+@Composable
+fun PoliciesDialog(onResult: (Boolean) -> Unit) {
+  val context = LocalContext.current
+  AlertDialog(
+    onDismissRequest = {},
+    text = { Text("By continuing you agree to the Terms of Service and the Privacy Policy.") },
+    confirmButton = {
+      TextButton({
+        app.generation.AppStorage.writeText(
+          java.io.File(app.generation.AppStorage.getOtherDataDir(context), "/policiesFile.txt"), "redundant"
+        )
+        onResult(false)
+      }) { Text("Accept") }
+    },
+  )
+}
+
+/** The message for its duration (ms), then gone. */
+@Composable
+fun MessageBanner(message: ToastMessage, onDismiss: () -> Unit) {
+  LaunchedEffect(message) {
+    delay(message.duration.toLong())
+    onDismiss()
+  }
+  Surface(Modifier.clickable(onClick = onDismiss)) { Text(message.message, Modifier.padding(12.dp)) }
+}
+
+@Composable
+fun UpgradePrompt(onResult: (Boolean) -> Unit) {
+  AlertDialog(
+    onDismissRequest = { onResult(false) },
+    text = { Text("Upgrade to a plan to use this.") },
+    confirmButton = { TextButton({ onResult(true) }) { Text("Upgrade") } },
+    dismissButton = { TextButton({ onResult(false) }) { Text("Cancel") } },
+  )
+}
+
+/** The plans from the config (dataMap), one to pick, purchase and restore. */
+@Composable
+fun PaywallSheet(
+  plans: Map<String, RawSubscription>,
+  selectedPlan: String,
+  currentPlan: String,
+  onRestore: () -> Unit,
+  onClose: () -> Unit,
+  onPurchase: () -> Unit,
+  onSelectPlan: (String) -> Unit,
+) {
+  Sheet("Plans", onClose) {
+    Text("Current plan: $currentPlan")
+    plans.forEach { (key, plan) ->
+      TextButton({ onSelectPlan(key) }) {
+        Text((if (key == selectedPlan) "✓ " else "") + "${plan.id}: ${plan.generationLimit} images")
+      }
+    }
+    Button(onPurchase) { Text("Subscribe") }
+    Row {
+      TextButton(onRestore) { Text("Restore purchases") }
+      TextButton(onClose) { Text("Close") }
+    }
+  }
+}

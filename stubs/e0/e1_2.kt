@@ -1,0 +1,24 @@
+// Stand-in: foundation's internal LegacyTextFieldState (d() = layout result proxy, b() = has focus, u = IME action handler, x/y = selection and deletion previews, w = highlight colour, v = highlight paint), as R8 left it in DispatchingLambda, CompositeLambda, SwitchLambda, MultiCaseLambda3 and ImageEditAction; only the library builds it.
+package e0
+
+import androidx.compose.runtime.State
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.input.ImeAction
+
+interface e1_2 {
+    fun d(): LayoutProxy?
+    fun b(): Boolean
+    val u: (ImeAction) -> Unit
+    val x: State<*>
+    val y: State<*>
+    val w: Long
+    val v: HighlightPaint
+
+    interface LayoutProxy {
+        val a: TextLayoutResult
+    }
+
+    interface HighlightPaint {
+        fun e(color: Long)
+    }
+}
