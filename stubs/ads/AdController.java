@@ -14,4 +14,9 @@ public final class AdController {
     public final void initialize() {
         Log.d("Ads", "Interstitial ad failed to load: no fill");
     }
+
+    // Nothing ever loads (no fill), so showing finds no ad, as the app's manager logs it.
+    public final void show() {
+        Log.d("Ads", "The interstitial ad wasn't ready yet.");
+    }
 }

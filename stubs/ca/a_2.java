@@ -3,7 +3,7 @@ package ca;
 
 import java.util.Map;
 
-public class a_2 {
+public class a_2 extends store.DocumentSnapshot {
     public final Indexed a;
     public final String key;
 
@@ -24,6 +24,11 @@ public class a_2 {
 
     public Object b() {
         return a.a.value;
+    }
+
+    @Override
+    public Object getData() {
+        return b();
     }
 
     /** IndexedNode: a = the node. */

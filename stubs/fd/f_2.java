@@ -8,12 +8,12 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 public interface f_2 extends Callback {
-    void a(Call call, Response response);
+    void a(Call call, Response response) throws IOException;
 
     void b(Call call, IOException e);
 
     @Override
-    default void onResponse(Call call, Response response) {
+    default void onResponse(Call call, Response response) throws IOException {
         a(call, response);
     }
 

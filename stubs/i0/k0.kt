@@ -34,3 +34,8 @@ interface k0 {
         var a: Float?
     }
 }
+
+/** The constructor call R8 left in app/textfield/KeyEventFunction.kt; only foundation builds a prepared selection. */
+@Suppress("UNUSED_PARAMETER")
+fun k0(value: Any?, offsetMapping: Any?, layout: Any?, pendingCommit: Any?): k0 =
+    throw UnsupportedOperationException("TextFieldPreparedSelection is internal to Compose foundation")

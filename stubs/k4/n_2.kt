@@ -1,4 +1,25 @@
-// Stand-in: R8 name for androidx.navigation.NavController (used as a type here).
+// Stand-in: R8 name for androidx.navigation.NavController, plus the fields its inlined saveState() reads (see below); hands on to the real one.
 package k4
 
 typealias n_2 = androidx.navigation.NavController
+
+// NavController's own state as its inlined saveState() reads it (app/compose/EditOption.kt kind 21):
+// v = navigatorProvider and g = the back stack hand on to the public API; the saved back stacks
+// (m, n) and the deep-link flag (f) are private to navigation.
+val androidx.navigation.NavController.v: androidx.navigation.NavigatorProvider
+    get() = navigatorProvider
+
+val androidx.navigation.NavigatorProvider.a: Map<String, androidx.navigation.Navigator<*>>
+    @Suppress("RestrictedApi") get() = navigators
+
+val androidx.navigation.NavController.g: ArrayDeque<androidx.navigation.NavBackStackEntry>
+    @Suppress("RestrictedApi") get() = ArrayDeque(currentBackStack.value)
+
+val androidx.navigation.NavController.m: Map<Int, String?>
+    get() = throw UnsupportedOperationException("NavController's backStackMap is internal to navigation")
+
+val androidx.navigation.NavController.n: Map<String, ArrayDeque<i_2>>
+    get() = throw UnsupportedOperationException("NavController's backStackStates is internal to navigation")
+
+val androidx.navigation.NavController.f: Boolean
+    get() = throw UnsupportedOperationException("NavController's deepLinkHandled is internal to navigation")

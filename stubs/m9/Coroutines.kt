@@ -1,4 +1,4 @@
-// Stand-in: mixed facade under an invented name; here only its getters of `by` delegated Compose states (readFloat, readInt, readFlag, readBoolean), handed on to the real State.
+// Stand-in: mixed facade under an invented name; here its getters of `by` delegated Compose states (readFloat, readInt, readFlag, readBoolean), handed on to the real State, and the lowered call of the app's SettingsGroup.
 package m9
 
 import androidx.compose.runtime.FloatState
@@ -6,6 +6,13 @@ import androidx.compose.runtime.IntState
 import androidx.compose.runtime.State
 
 object Coroutines {
+    /** Lowered call of app.settings.SettingsGroup (title, content, composer, changed). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun SettingsGroup(title: String, content: @androidx.compose.runtime.Composable () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val block: @androidx.compose.runtime.Composable () -> Unit = { app.settings.SettingsGroup(title, content) }
+        (block as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
     @JvmStatic fun readFloat(state: FloatState): Float = state.floatValue
     @JvmStatic fun readInt(state: IntState): Int = state.intValue
     @JvmStatic fun readFlag(state: State<*>): Boolean = state.value as Boolean

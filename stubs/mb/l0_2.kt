@@ -1,4 +1,4 @@
-// Stand-in: R8-merged static holder; here RoundedCornerShape (f: Int = percent, Float = dp), CircleShape (h), a clickable without indication (T) and the screen height / width in dp from LocalConfiguration (c0 / d0), handed on to the real ones.
+// Stand-in: R8-merged static holder; here RoundedCornerShape (f: Int = percent, Float = dp), CircleShape (h), a clickable without indication (T) and the screen height / width in dp from LocalConfiguration (c0 / d0), E = percent of a dp length, handed on to the real ones.
 package mb
 
 import android.content.res.Configuration
@@ -12,6 +12,10 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 
 object l0_2 {
+    /** percent of a dp length, as a float dp */
+    @JvmStatic
+    fun E(dp: Int, percent: Int): Float = dp * percent / 100f
+
     @JvmStatic
     fun f(percent: Int): RoundedCornerShape = RoundedCornerShape(percent)
 

@@ -61,3 +61,28 @@ fun Composer.r(isNode: Boolean) {
 fun Composer.a0(key: Int) = startReplaceGroup(key)
 
 fun Composer.b0(key: Int) = startReplaceableGroup(key)
+
+/** ComposerImpl's internal fields and calls R8 left in ImageEditAction kind 2 (movable-content insertion); only the runtime reaches them. */
+private fun composerInternal(): Nothing = throw UnsupportedOperationException("ComposerImpl internals are internal to Compose runtime")
+
+interface ComposerProviderState {
+    var b: Any?
+    var e: Boolean
+}
+
+val Composer.L: ComposerProviderState get() = composerInternal()
+
+var Composer.F: Any?
+    get() = composerInternal()
+    set(value) = composerInternal()
+
+var Composer.n: Any?
+    get() = composerInternal()
+    set(value) = composerInternal()
+
+var Composer.u: Any?
+    get() = composerInternal()
+    set(value) = composerInternal()
+
+fun Composer.Companion.b(composer: Composer, first: Any?, second: Any?): Unit = composerInternal()
+

@@ -84,8 +84,8 @@ object c0_2 {
 
     /** the node-traversal stack pop of DelegatableNode.kt (private there, so written out) */
     @JvmStatic
-    fun J(stack: MutableVector<Modifier.Node>): Modifier.Node? =
-        if (stack.isEmpty()) null else stack.removeAt(stack.size - 1)
+    fun J(stack: MutableVector<Modifier.Node>?): Modifier.Node? =
+        if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1)
 
     /** CompositionLocalMap.get(local) */
     @JvmStatic

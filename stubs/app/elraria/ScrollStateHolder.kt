@@ -8,3 +8,9 @@ typealias ScrollStateHolder = SeekableTransitionState<androidx.navigation.NavBac
 fun <S> SeekableTransitionState<S>.currentItem(): S = currentState
 fun <S> SeekableTransitionState<S>.targetItem(): S = targetState
 fun <S> SeekableTransitionState<S>.fraction(): Float = fraction
+
+/** SeekableTransitionState's private transition and compositionMutex, as R8 left them in AnimateOffsetCoroutine/SnapToTargetCoroutine; only the library reads them. */
+val <S> SeekableTransitionState<S>.transition: Any?
+    get() = throw UnsupportedOperationException("SeekableTransitionState.transition is internal to Compose animation")
+val <S> SeekableTransitionState<S>.mutex: Any?
+    get() = throw UnsupportedOperationException("SeekableTransitionState's mutex is internal to Compose animation")

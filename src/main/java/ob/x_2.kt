@@ -1,13 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package ob
 
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import app.account.ImageCache
 import ui.theme.ThemeColors
 import app.ui3.StateUpdater
-import app.tasks.ActionDispatcher
+import app.ui4.CloseSheetAction
 import app.ui4.ImageCarouselItem
 import app.ui4.ListItem
 import app.ui4.NoOpAction
@@ -19,6 +20,7 @@ import o0.*
 import a1.*
 import s2.*
 import g2.*
+import t.j
 
 abstract class x_2 : z1.h3_2 {
 
@@ -133,7 +135,7 @@ abstract class x_2 : z1.h3_2 {
             if ((dirty3 and 731) == 146 && composerImpl.F()) {
                 composerImpl.U()
             } else {
-                val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composerImpl.l(LocalContext) as Context
                 val o1 = composerImpl.P()
                 val empty = m0.a1_2.c
                 val kind = (if (o1 == empty) l.q_2.p(1000, composerImpl) else o1) as o0.i1_2<Any?>
@@ -209,7 +211,7 @@ abstract class x_2 : z1.h3_2 {
                 }
                 var effect = composerImpl.P()
                 if (keysChanged || effect == empty) {
-                    val overlayEffect = ShowOverlayAfterDelay(kind, generatedImages, allImages, second, null)
+                    val overlayEffect = ShowOverlayAfterDelay(kind, generatedImages, allImages, second as o0.i1_2<Boolean>)
                     composerImpl.k0(overlayEffect)
                     effect = overlayEffect
                 }
@@ -234,7 +236,7 @@ abstract class x_2 : z1.h3_2 {
                 val tabOffset: o0.o3_2<Any?> = (if (tabOffsetValue == empty) l.q_2.p(0, composerImpl) else tabOffsetValue) as o0.i1_2<Any?>
                 // The indicator position follows tabOffset through its own animation, so changing
                 // tabOffset slides the indicator instead of jumping it.
-                val animatedTabOffset: o0.o3_2<Any?> = s.h_2.a((tabOffset.value as s2.e_2).a, lb.q_2.c3(300, 0, null, 6), "", null,
+                val animatedTabOffset: o0.o3_2<Any?> = s.h_2.a((tabOffset.value as s2.e_2).a, lb.q_2.c3<s2.e_2>(300, 0, null, 6), "", null,
                     composerImpl, 432, 8)
                 // The back handler, the scrim tap and the close icon each get an ActionDispatcher
                 // over the same dismiss and onCancel, told apart by the last argument (0, 1, 2).
@@ -242,7 +244,7 @@ abstract class x_2 : z1.h3_2 {
                 val backChanged = composerImpl.g(dismiss) or composerImpl.g(onCancel)
                 var dispatcher = composerImpl.P()
                 if (backChanged || dispatcher == empty) {
-                    dispatcher = ActionDispatcher(dismiss, onCancel, 0)
+                    dispatcher = CloseSheetAction(dismiss, onCancel as ic.a_2, 0)
                     composerImpl.k0(dispatcher)
                 }
                 m8.a_2.b(false, dispatcher as ic.a_2, composerImpl, 0, 1)
@@ -251,7 +253,7 @@ abstract class x_2 : z1.h3_2 {
                 val scrimChanged = composerImpl.g(dismiss) or composerImpl.g(onCancel)
                 var dispatcher2 = composerImpl.P()
                 if (scrimChanged || dispatcher2 == empty) {
-                    dispatcher2 = ActionDispatcher(dismiss, onCancel, 1)
+                    dispatcher2 = CloseSheetAction(dismiss, onCancel as ic.a_2, 1)
                     composerImpl.k0(dispatcher2)
                 }
                 val scrimModifier = androidx.compose.foundation.a_2.g(mb.l0_2.T(fillMaxSize, dispatcher2 as ic.a_2, true),
@@ -293,7 +295,7 @@ abstract class x_2 : z1.h3_2 {
                 val sheetModifier = androidx.compose.foundation.a_2.g(androidx.compose.ui.draw.a_2.b(
                     androidx.compose.foundation.layout.b_2.k(mb.l0_2.T(androidx.compose.foundation.layout.c_2.f(
                         androidx.compose.foundation.layout.c_2.g(modifier, if (later.compareTo(screenHeight) >= 0) screenHeight else later)),
-                        NoOpAction.INSTANCE, true), 0.0f, sheetOffset(offsetState), 1), mb.l0_2.h()), ThemeColors.sapphire)
+                        NoOpAction, true), 0.0f, sheetOffset(offsetState), 1), mb.l0_2.h()), ThemeColors.sapphire)
                 val f5 = 15f
                 val sheetPadded = androidx.compose.foundation.layout.b_2.q(sheetModifier, 0.0f, f5, 0.0f, 40f, 5)
                 val top = y.g_2.c
@@ -366,7 +368,7 @@ abstract class x_2 : z1.h3_2 {
                 val closeChanged = composerImpl.g(dismiss) or composerImpl.g(onCancel)
                 var closeAction = composerImpl.P()
                 if (closeChanged || closeAction == empty) {
-                    closeAction = ActionDispatcher(dismiss, onCancel, 2)
+                    closeAction = CloseSheetAction(dismiss, onCancel as ic.a_2, 2)
                     composerImpl.k0(closeAction)
                 }
                 androidx.compose.foundation.a_2.c(closeIcon, "",
@@ -522,7 +524,7 @@ abstract class x_2 : z1.h3_2 {
                     }
                     kotlin.jvm.internal.j_2.H0(composerImpl, recentMaterialized, setModifier)
                     val titleWeight = l2.o_2.B
-                    val titleStyle = g2.h0_2(m0.a1_2.d0(mb.l0_2.a, 0, 14))
+                    val titleStyle = g2.h0_2(m0.a1_2.d0(app.generation.AppStorage.colors, 0, 14))
                     m0.f1_2.b("RECENTLY EDITED IMAGES", null, 0L, vd.b_2.R(12), null, titleWeight, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, titleStyle, composerImpl, 199686, 0, 65494)
                     // The row content is rebuilt when any of these five keys changes.
@@ -544,9 +546,9 @@ abstract class x_2 : z1.h3_2 {
                 composerImpl.r(false)
                 // The item count is read from allImages on each pass, so replacing that list
                 // changes the grid size.
-                m9.b_2.G0("All Images", (allImages.value as List<*>).size, 3, 1, 1, 5,
-                    w0.d_2.b(composerImpl, -479104530, ImageCarouselItem(placeholderState, density, screenWidth, intValue, dismiss,
-                        onCancel, onSelect, allImages as o0.i1_2<List<android.graphics.Bitmap>>, third as o0.i1_2<Boolean>)), composerImpl, 1797510, 0)
+                app.ui4.ImageGridCall.show("All Images", (allImages.value as List<*>).size, 3, 1, 1, 5,
+                    w0.d_2.b(composerImpl, -479104530, ImageCarouselItem(placeholderState, density, screenWidth, intValue, dismiss as (Int) -> Unit,
+                        onCancel as () -> Unit, onSelect as (Int) -> Unit, allImages as o0.i1_2<List<android.graphics.Bitmap>>, third as o0.i1_2<Boolean>)), composerImpl, 1797510, 0)
                 // Closes the list column, the sheet column and the scrim box, the last three nodes
                 // still open.
                 r.e_2.q(composerImpl, true, true, true)
@@ -561,3 +563,13 @@ abstract class x_2 : z1.h3_2 {
         }
     }
 }
+
+// Values of the gallery sheet's Dp states, as floats (the offset animations take dp as floats).
+private fun sheetTargetOffset(offset: o0.o3_2<Any?>): Float = (offset.value as s2.e_2).a
+
+private fun sheetOffset(animatedOffset: o0.o3_2<Any?>): Float = (animatedOffset.value as s2.e_2).a
+
+private fun tabIndicatorOffset(animatedOffset: o0.o3_2<Any?>): Float = (animatedOffset.value as s2.e_2).a
+
+// The swap button works once every image has been added to the grid.
+private fun isSwapEnabled(loaded: o0.o3_2<Any?>): Boolean = loaded.value as Boolean

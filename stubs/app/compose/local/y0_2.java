@@ -1,4 +1,4 @@
-// Stand-in: R8-merged static holder (the same merge as z1.y0_2); here its kotlinx.coroutines members m0 = BuildersKt.launch (with default mask) and b = CoroutineScope(ctx), handed on to the real ones.
+// Stand-in: R8-merged static holder (the same merge as z1.y0_2); here its kotlinx.coroutines members m0 = BuildersKt.launch (with default mask) and b = CoroutineScope(ctx), and T = Icons.Filled.ContentPaste, handed on to the real ones.
 package app.compose.local;
 
 import kotlin.coroutines.CoroutineContext;
@@ -20,6 +20,10 @@ public final class y0_2 {
                 (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
                 (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start],
                 block);
+    }
+
+    public static androidx.compose.ui.graphics.vector.ImageVector T() {
+        return androidx.compose.material.icons.filled.ContentPasteKt.getContentPaste(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 
     public static CoroutineScope b(CoroutineContext context) {

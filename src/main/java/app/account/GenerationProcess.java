@@ -68,7 +68,7 @@ public final class GenerationProcess extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         Coroutines.throwOnFailure(obj);
         Map<String, Bitmap> promptBitmaps = new LinkedHashMap<>();
-        Map<String, Bitmap> tileBitmaps = new LinkedHashMap<>();
+        LinkedHashMap<String, Bitmap> tileBitmaps = new LinkedHashMap<>();
         Log.d("ContentValues", "GenerationProcess: trying to add to images generated");
         List<Bitmap> generatedImageBitmaps = this.$galleryResult.images;
         String generatedImagePrompt = this.$galleryResult.prompt;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that refreshes account data and passes the three counter modes and onDone on to
- * ImagesUpdateHandler.
+ * CounterUpdateHandler.
  */
 public final class ManageImagesJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel viewModel;
@@ -53,7 +53,7 @@ public final class ManageImagesJob extends SuspendLambda implements Function2<Ob
         m9.b_2.z2(result);
         // fetchData receives the raw id and derives its own trimmed id, while the handler gets
         // this job's trimmedId. The reason string shows up in the fetch log line.
-        this.viewModel.fetchData(this.id, true, true, "manage images generated", new ImagesUpdateHandler(this.viewModel, this.trimmedId, this.mode, this.fluxMode, this.imageMode, this.onDone));
+        this.viewModel.fetchData(this.id, true, true, "manage images generated", new CounterUpdateHandler(this.viewModel, this.trimmedId, this.mode, this.fluxMode, this.imageMode, this.onDone));
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class UploadCallback implements fd.f_2 {
     }
 
     @Override
-    public final void a(okhttp3.Call call, okhttp3.Response response) {
+    public final void a(okhttp3.Call call, okhttp3.Response response) throws IOException {
         // Only 2xx codes count as success: 204 passes, while 304 or 404 go to onError.
         boolean isSuccessful = 200 <= response.code() && response.code() < 300;
         kotlin.jvm.functions.Function0 onError = this.onError;

@@ -13,6 +13,7 @@ import app.compose.z_2
 import kotlin.jvm.internal.Lambda
 import theme.Palette
 import xb.c
+import k4.*
 import o0.*
 import a1.*
 import s2.*

@@ -1,12 +1,12 @@
 package app.credentials;
 
 /**
- * Holds one CredentialEntry; null is not rejected.
+ * Holds one Credential; null is not rejected.
  */
 public final class CredentialOptionHolder {
-    public final CredentialEntry option;
+    public final androidx.credentials.Credential option;
 
-    public CredentialOptionHolder(CredentialEntry option) {
+    public CredentialOptionHolder(androidx.credentials.Credential option) {
         this.option = option;
     }
 }

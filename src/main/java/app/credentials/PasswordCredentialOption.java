@@ -2,7 +2,7 @@ package app.credentials;
 
 import android.os.Bundle;
 
-public final class PasswordCredentialOption extends CredentialEntry {
+public final class PasswordCredentialOption extends androidx.credentials.Credential {
     public static final int FLAGS = 0;
 
     public final String username;

@@ -6,7 +6,7 @@ import companions.CompanionHelper;
 
 import org.json.JSONObject;
 
-public final class PublicKeyCredentialOption extends CredentialEntry {
+public final class PublicKeyCredentialOption extends androidx.credentials.Credential {
     public static final CompanionHelper DEFAULT_VERSION = new CompanionHelper(11, 0);
 
     public PublicKeyCredentialOption(String responseJson, Bundle b) {

@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Lambda
 import app.elraria.g0_2
 import app.elraria.h0_2
 import app.elraria.v1_2
+import vc.f
 import o0.*
 import s2.*
 import f1.*

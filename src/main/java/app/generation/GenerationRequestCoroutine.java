@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.http.ApiClient;
-import app.http.HttpClient;
+import fd.RequestBuilder;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.results.Coroutines;
 
@@ -48,7 +48,7 @@ public final class GenerationRequestCoroutine extends SuspendLambda implements F
       // Throws NullPointerException here when client is null, before any call is created.
       client.getClass();
       // enqueue returns at once, so this coroutine finishes before the response arrives.
-      new HttpClient(client).newCall(this.request).enqueue(new GenerationCallback2(0, this.onResult));
+      new RequestBuilder(client).a(this.request).e(new GenerationCallback2(0, this.onResult));
       return Unit.INSTANCE;
    }
 }

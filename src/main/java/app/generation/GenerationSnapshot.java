@@ -2,7 +2,7 @@ package app.generation;
 
 import app.elraria.HashCombiner;
 import kotlin.Pair;
-import app.common.AnimationHelper;
+import l.AnimationHelper;
 import app.settings.Intrinsics;
 import app.thumbnail.HashUtils;
 import app.ui.compose.LongHashing;
@@ -235,6 +235,6 @@ public final class GenerationSnapshot {
       builder.append(", samples=");
       builder.append(this.samples);
       builder.append(", style=");
-      return AnimationHelper.appendEnd(builder, this.style, ')');
+      return AnimationHelper.l(builder, this.style, ')');
    }
 }

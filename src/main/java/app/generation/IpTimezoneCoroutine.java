@@ -73,12 +73,12 @@ public final class IpTimezoneCoroutine extends SuspendLambda implements Function
          // callback.
          Builders.launch(Builders.scope(DispatcherHolder.dispatcher), null, 0, new SaveEntryJob(newCall, request, ip, cud, null), 3);
       } catch (Exception error) {
-         // If the launch call throws, DelayedCallback starts on IoContext with the same ip and
+         // If the launch call throws, delayedCallback starts on IoContext with the same ip and
          // callback instead.
          Log.d("", "GetIP: failed " + error.getMessage());
          error.getMessage();
          CoroutineDispatcher context = DispatcherHolder.context;
-         Builders.launch(Builders.scope(IoContext.context), null, 0, new DelayedCallback(ip, cud, null), 3);
+         Builders.launch(Builders.scope(IoContext.context), null, 0, (Function2) (scope, cont) -> DelayedCallbackKt.delayedCallback(ip, cud, (Continuation) cont), 3);
       }
 
       // Parsed again only to log the ip; this runs whether or not the launch succeeded.

@@ -1,7 +1,7 @@
 package app.generation;
 
 import java.util.List;
-import app.ui2.q_2;
+import lb.q_2;
 import app.settings.x_2;
 import qc.i_2;
 
@@ -10,7 +10,7 @@ import qc.i_2;
  * cannot be instantiated directly, and all its members are static.
  */
 public abstract class PromptLibrary {
-   public static final List imagePrompts = q_2.y2(new String[]{"A muscular man standing confidently on a sunlit beach, holding a frosty beer in one hand, with roaring waves crashing against the shore. The sky is ablaze with vibrant colors as the sun sets on the horizon, casting a warm glow. The scene is ultra-realistic and captured in stunning 8k resolution, emphasizing the details of the sand, water, and sunset.",
+   public static final List imagePrompts = q_2.v2(new String[]{"A muscular man standing confidently on a sunlit beach, holding a frosty beer in one hand, with roaring waves crashing against the shore. The sky is ablaze with vibrant colors as the sun sets on the horizon, casting a warm glow. The scene is ultra-realistic and captured in stunning 8k resolution, emphasizing the details of the sand, water, and sunset.",
            "A large, fluffy orange cat playfully climbing a cute, whimsical tree with colorful leaves. The sunlight filters through the branches, creating a warm and inviting atmosphere. The image is rendered in high quality, showcasing the intricate fur texture and the charm of the tree.",
            "A mystical forest filled with towering trees, where glowing mushrooms emit a soft, otherworldly light amidst ethereal fog swirling around. The ground is covered in lush greenery and vibrant flowers, creating a dreamlike ambiance. The scene is depicted in 4k resolution to highlight the enchanting details.",
            "A graceful woman in a flowing red dress twirls and dances joyfully beneath a majestic waterfall, with droplets sparkling like diamonds around her. Rainbow reflections dance across her figure as the water cascades down, creating a cinematic moment filled with beauty and motion.",
@@ -93,7 +93,7 @@ public abstract class PromptLibrary {
     * several words or contain apostrophes, as in "Young'un" and "Lil' guy". An apostrophe is in
     * none of this class's filter sets, so such an entry cannot pass keepAlphanumeric unchanged.
     */
-   public static final List childWords = q_2.y2(new String[]{"Kid", "Youngster", "Toddler", "Infant", "Baby", "Newborn",
+   public static final List childWords = q_2.v2(new String[]{"Kid", "Youngster", "Toddler", "Infant", "Baby", "Newborn",
            "Tot", "Little one", "Youth", "Adolescent", "Teenager", "Teen", "Junior", "Minor", "Lad", "Lass", "Preteen",
            "Preteenager", "Youngling", "Young'un", "Pupil", "Schoolboy", "Schoolgirl", "Kiddo", "Juvenile",
            "Young person", "Girl", "Boy", "Offspring", "Little guy", "Little girl", "Bambino", "Babe", "Preschooler",

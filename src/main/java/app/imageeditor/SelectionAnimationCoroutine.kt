@@ -7,6 +7,7 @@ import o0.i1_2
 import o0.o3_2
 import o0.v2_2
 import vc.e_2
+import vc.b
 import o0.*
 
 suspend fun SelectionAnimationCoroutine(

@@ -13,8 +13,8 @@ import app.ui3.ToggleStateHandler
 import com.calbetix.elraria.R
 import kotlin.jvm.internal.Lambda
 import app.subscription.a1_2
-import app.subscription.f1_2
-import app.subscription.v0_2
+import m0.f1_2
+import m0.v0_2
 import o0.i1_2
 import ui.theme.ThemeColors
 import app.compose.local.y0_2

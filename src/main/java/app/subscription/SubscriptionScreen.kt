@@ -4,10 +4,10 @@ import android.graphics.ColorFilter
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import alignment.Alignments
-import app.limits.TierLimits
+import app.account.RawSubscription as TierLimits
 import app.plans.PlanActions
 import app.plans.PlanFeature
-import app.plans.PlanOffer
+import app.ui4.PurchaseInfo as PlanOffer
 import app.plans.PurchaseActions
 import app.plans.StateActions
 import app.ui4.SubscriptionPlansKt
@@ -41,6 +41,7 @@ import layoutimpl.RowPolicies
 import node.NodeOps
 import richtext.SpanStyleSpec
 import richtext.TextBuilder
+import richtext.build
 import runtime.ComposeContext
 import runtime.ComposeContextImpl
 import runtime.NodeApplier
@@ -457,7 +458,7 @@ class SubscriptionScreen private constructor(
                 // the same index. features() must hold at least five entries.
                 val isFluxRow = feature == SubscriptionPlansKt.features()[4]
                 val filters = BlendFilters.INSTANCE
-                if (isFluxRow && selectedOffer!!.tier() == 2) {
+                if (isFluxRow && selectedOffer!!.tier == 2) {
                     // The Flux Dev row is always crossed out for tier 2
                     composer.startReplaceGroup(-1858758026)
                     val crossIcon = CrossIcons.cross()
@@ -488,7 +489,7 @@ class SubscriptionScreen private constructor(
                 } else {
                     composer.startReplaceGroup(-1858757365)
                     // A feature gets the accent check when the selected tier reaches its minTier.
-                    if (selectedOffer!!.tier() >= feature.minTier()) {
+                    if (selectedOffer!!.tier >= feature.minTier()) {
                         composer.startReplaceGroup(-1858757258)
                         val checkIcon = CheckIcons.check()
                         val tint = Palette.accent()
@@ -520,7 +521,7 @@ class SubscriptionScreen private constructor(
                         val icon = if (feature.premiumOnly()) CheckIcons.check() else CrossIcons.cross()
                         val tint: Long
                         if (feature.premiumOnly()) {
-                            if ((limits[selectedPlan]!! as TierLimits).level() >= 3) {
+                            if ((limits[selectedPlan]!! as TierLimits).perksLevel >= 3) {
                                 tint = Palette.accent()
                             } else {
                                 tint = Palette.onSurface()
@@ -542,7 +543,7 @@ class SubscriptionScreen private constructor(
                         )
                         val iconBackground: Long
                         if (feature.premiumOnly()) {
-                            if ((limits[selectedPlan]!! as TierLimits).level() >= 3) {
+                            if ((limits[selectedPlan]!! as TierLimits).perksLevel >= 3) {
                                 iconBackground = Palette.accentContainer()
                             } else {
                                 iconBackground = Palette.surfaceVariant()
@@ -563,12 +564,12 @@ class SubscriptionScreen private constructor(
                 // Counts are shown at four times the stored limit. For example, dailyImages 5
                 // shows "Up to 20 images a day".
                 if (feature == SubscriptionPlansKt.features()[2]) {
-                    label = "Up to ${(limits[selectedPlan]!! as TierLimits).dailyImages() * 4} images a day"
+                    label = "Up to ${(limits[selectedPlan]!! as TierLimits).generationLimit * 4} images a day"
                 } else if (feature == SubscriptionPlansKt.features()[4]) {
                     // The Flux Dev count is also multiplied by four, and it is shown only at level
                     // 3 or more.
-                    if ((limits[selectedPlan]!! as TierLimits).level() >= 3) {
-                        label = "Up to ${(limits[selectedPlan]!! as TierLimits).fluxDevDaily() * 4} daily Flux Dev gen"
+                    if ((limits[selectedPlan]!! as TierLimits).perksLevel >= 3) {
+                        label = "Up to ${(limits[selectedPlan]!! as TierLimits).fluxGenerationLimit * 4} daily Flux Dev gen"
                     } else {
                         label = "No Flux Dev access"
                     }
@@ -732,7 +733,7 @@ class SubscriptionScreen private constructor(
             composer.startReplaceGroup(-1891086462)
             // One card per plan, in the map's iteration order.
             for (offer in plansOf(plansState).values as Collection<PlanOffer>) {
-                val isCurrent = offer.id() == currentPlan
+                val isCurrent = offer.productId == currentPlan
                 // The select action slot sits inside the loop, so each card has its own remembered
                 // instance, recreated when onSelect changes.
                 val selectChanged = composer.changed(onSelect)
@@ -804,7 +805,7 @@ class SubscriptionScreen private constructor(
             }
             j_2.H0(composer, buttonNodeModifier, NodeOps.setModifier())
             // The label reads "Purchase" only when the selected offer id is "lifetime".
-            val buttonLabel = if (selectedOffer!!.id() != "lifetime") "Subscribe" else "Purchase"
+            val buttonLabel = if (selectedOffer!!.productId != "lifetime") "Subscribe" else "Purchase"
             val buttonLabelSize = TextUnits.sp(20)
             val buttonLabelWeight = Fonts.semiBold()
             TextViews.text(
@@ -819,16 +820,16 @@ class SubscriptionScreen private constructor(
             // Price summary under the button
             composer.startReplaceGroup(2034239224)
             // No price text is shown when the price is null.
-            if (selectedOffer.price() != null) {
-                if (selectedOffer.id() != "lifetime") {
+            if (selectedOffer.price != null) {
+                if (selectedOffer.productId != "lifetime") {
                     composer.startReplaceGroup(-1891083892)
                     // The id is capitalized for the sentence, so "monthly" gives "Monthly payment
                     // of ...". An empty id throws here.
-                    val firstLetter = selectedOffer.id()[0].toString()
+                    val firstLetter = selectedOffer.productId[0].toString()
                     val capitalized = firstLetter.uppercase()
-                    val rest = selectedOffer.id().substring(1)
+                    val rest = selectedOffer.productId.substring(1)
                     TextViews.text(
-                        capitalized + rest + " payment of " + selectedOffer.price() + ".", null, Palette.onSurface(),
+                        capitalized + rest + " payment of " + selectedOffer.price + ".", null, Palette.onSurface(),
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066
                     )
                     val noteColor = Palette.mutedText()
@@ -841,7 +842,7 @@ class SubscriptionScreen private constructor(
                 } else {
                     composer.startReplaceGroup(-1891083172)
                     TextViews.text(
-                        "One time payment of " + selectedOffer.price() + ".", null, Palette.onSurface(), 0L, null, null,
+                        "One time payment of " + selectedOffer.price + ".", null, Palette.onSurface(), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066
                     )
                     val noteColor = Palette.mutedText()

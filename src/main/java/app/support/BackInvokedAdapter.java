@@ -2,7 +2,7 @@ package app.support;
 
 import android.window.OnBackInvokedCallback;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.settings.ParamChecks;
 
 public final class BackInvokedAdapter implements OnBackInvokedCallback {
@@ -10,7 +10,7 @@ public final class BackInvokedAdapter implements OnBackInvokedCallback {
     public final Object target;
 
     /**
-     * target must match i: an Action for 0 and 1, a Runnable otherwise, or onBackInvoked throws
+     * target must match i: a Function0 for 0 and 1, a Runnable otherwise, or onBackInvoked throws
      * ClassCastException.
      */
     public BackInvokedAdapter(Object target, int i) {
@@ -23,12 +23,12 @@ public final class BackInvokedAdapter implements OnBackInvokedCallback {
         switch (priority) {
             // Mode 0 fails on a null Action, while mode 1 ignores a null one.
             case 0:
-                Action action = (Action) target;
+                Function0 action = (Function0) target;
                 ParamChecks.checkNotNull(action, "$onBackInvoked");
                 action.invoke();
                 return;
             case 1:
-                Action optionalAction = (Action) target;
+                Function0 optionalAction = (Function0) target;
                 if (optionalAction != null) {
                     optionalAction.invoke();
                     return;

@@ -1,17 +1,17 @@
 package app.support;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.settings.ParamChecks;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * enabled holds the current state, and cancellables holds the SessionId entries that cancelAll
+ * enabled holds the current state, and cancellables holds the Cancellable entries that cancelAll
  * cancels together.
  */
 abstract public class BackPressCallback {
-    public Action enabledCallback;
+    public Function0 enabledCallback;
     public boolean enabled;
     public final CopyOnWriteArrayList cancellables = new CopyOnWriteArrayList();
 
@@ -25,11 +25,11 @@ abstract public class BackPressCallback {
     /**
      * The default implementations only reject a null event.
      */
-    public void handleBackStarted(BackGestureEvent backEvent) {
+    public void handleBackStarted(androidx.activity.BackEventCompat backEvent) {
         ParamChecks.checkNotNull(backEvent, "backEvent");
     }
 
-    public void handleBackProgressed(BackGestureEvent backEvent) {
+    public void handleBackProgressed(androidx.activity.BackEventCompat backEvent) {
         ParamChecks.checkNotNull(backEvent, "backEvent");
     }
 
@@ -40,7 +40,7 @@ abstract public class BackPressCallback {
         // during the loop are not visited.
         Iterator iterator = cancellables.iterator();
         while (iterator.hasNext()) {
-            SessionId sessionId = (SessionId) iterator.next();
+            androidx.activity.Cancellable sessionId = (androidx.activity.Cancellable) iterator.next();
             sessionId.cancel();
         }
     }

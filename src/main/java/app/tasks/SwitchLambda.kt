@@ -34,6 +34,10 @@ import f1.*
 import g2.*
 import m2.*
 import y1.*
+import e2.*
+import q0.*
+import p.*
+import b0.c
 
 /**
  * Each caseId fixes the types its branch casts receiver and argument to, so an id paired with
@@ -466,7 +470,7 @@ class SwitchLambda(val caseId: Int, val receiver: Any?, val argument: Any?) : La
             20 -> {
                 val manager = receiver as BillingManager
                 // The argument string may be null.
-                manager.repository.update(manager.userId, argument as String?)
+                manager.repository.updateSubscriptions(manager.userId, argument as String?)
             }
 
             21 -> {

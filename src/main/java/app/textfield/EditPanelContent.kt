@@ -14,12 +14,12 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.alignment.Alignments
-import app.compose.local.LazyItemScope
+import z.LazyItemScope
 import app.dispatch.LayoutNodeComposables
 import app.fonts.TextWeight
 import app.graphics.ColorFilterHelper
 import app.graphics.TintColorFilter
-import app.keys.CompositeKeys
+import updates.CompositeKeys
 import app.layouts.Arrangements
 import app.layouts.BoxPolicies
 import app.layouts.ButtonScope
@@ -33,7 +33,7 @@ import app.checks.Failures as ComposeRuntimeError
 import app.textstyle.TextStyleFactory
 import theme.Palette
 import ui.theme.ThemeColors
-import app.units.TextUnits
+import units.TextUnits
 import com.calbetix.elraria.R
 import kotlin.jvm.internal.Lambda
 

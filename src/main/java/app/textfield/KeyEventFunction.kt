@@ -92,7 +92,7 @@ class KeyEventFunction(processor: KeyInputProcessor) : kotlin.jvm.internal.i_2(
                 val layoutHandle = processor.state.layoutResult()
                 val value = processor.value
                 val offsetMapping = processor.offsetMapping
-                val selection: i0.i_2 = i0.k0(value, offsetMapping, layoutHandle, pendingCommit)
+                val selection: i0.k0 = i0.k0(value, offsetMapping, layoutHandle, pendingCommit)
                 command.invoke(selection)
                 val selectionUnchanged = g2.g0_2.a(selection.f, value.b)
                 val text = selection.g

@@ -7,6 +7,7 @@ import o0.*
 import a1.*
 import s2.*
 import m2.*
+import w1.*
 
 /**
  * Holds two composable lambdas; [variant] 0 draws the text field content with its cursor handles,

@@ -64,7 +64,7 @@ abstract class UiUtils : h3_2 {
         @JvmStatic
         @Composable
         fun LoadingTokenContent(
-            color: Color = sb.a_2.h,
+            color: Color = ui.theme.ThemeColorValues.silverGrey,
             size: Int = 40,
             duration: Long = 1000,
             borderWidth: Int = 0

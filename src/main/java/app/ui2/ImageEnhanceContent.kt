@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.foundation.layout.FillElement
 import o0.x2_2
+import models.StyleOption
 import o0.*
 import a1.*
 

@@ -4,13 +4,13 @@ import actions.ImageTapAction
 import android.graphics.Bitmap
 import androidx.compose.foundation.layout.FillElement
 import com.calbetix.elraria.R
-import gallery.GeneratedImage
-import models.LoraInfo
-import models.ModelInfo
+import data.GeneratedImage
+import app.ui4.LoraModelData as LoraInfo
+import app.ui4.ModelData as ModelInfo
 import models.StyleOption
 import o0.o3_2
 import theme.Palette
-import util.UiHelpers
+import app.generation.AppStorage as UiHelpers
 import o0.*
 import a1.*
 import h1.*
@@ -189,8 +189,8 @@ class ModelPickerContent : kotlin.jvm.internal.Lambda<Any?>, ic.f_2 {
                 // With neither iconRes nor bitmap set, a 25f lone_token image on iconBackground,
                 // inset by 3f, is drawn. Otherwise usesBitmap picks which of the two is drawn at
                 // 30f.
-                val iconRes = model.iconRes
-                val bitmap: Bitmap? = model.bitmap
+                val iconRes = model.modelPreviewImage
+                val bitmap: Bitmap? = model.customModelThumbnail
                 if (iconRes == null && bitmap == null) {
                     composer.b0(-1108035008)
                     androidx.compose.foundation.a_2.b(
@@ -219,7 +219,7 @@ class ModelPickerContent : kotlin.jvm.internal.Lambda<Any?>, ic.f_2 {
                     composer.b0(-1108036675)
                     // usesBitmap must agree with the field that is set. usesBitmap true with a
                     // null bitmap, or false with a null iconRes, throws on the !! below.
-                    if (model.usesBitmap) {
+                    if (model.isCustomModel) {
                         composer.b0(-1108036598)
                         androidx.compose.foundation.a_2.d(
                             h1.g_2(bitmap!!),
@@ -236,7 +236,7 @@ class ModelPickerContent : kotlin.jvm.internal.Lambda<Any?>, ic.f_2 {
                         composer.r(false)
                     } else {
                         composer.b0(-1108035826)
-                        val resId = model.iconRes
+                        val resId = model.modelPreviewImage
                         androidx.compose.foundation.a_2.b(
                             m9.b_2.f2(resId!!, composer, 0),
                             "",
@@ -291,7 +291,7 @@ class ModelPickerContent : kotlin.jvm.internal.Lambda<Any?>, ic.f_2 {
                     null, null, composer, 200070, 0, 131026
                 )
                 m0.f1_2.b(
-                    model.name, null, labelColor, vd.b_2.R(14), null, weight, null, 0L, null, null, 0L, 0, false,
+                    model.modelName, null, labelColor, vd.b_2.R(14), null, weight, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 200064, 0, 131026
                 )
                 // One r(true) for each of the three e0 calls above: the title column, the inner
@@ -380,8 +380,8 @@ class ModelPickerContent : kotlin.jvm.internal.Lambda<Any?>, ic.f_2 {
                     // Same icon rule as the model card, applied to the LoraInfo found under this
                     // entry's key. The map lookup is repeated for each property instead of being
                     // held in a local.
-                    if ((loras[entry.key]!! as LoraInfo).iconRes == null &&
-                        (loras[entry.key]!! as LoraInfo).bitmap == null
+                    if ((loras[entry.key]!! as LoraInfo).modelPreviewImage == null &&
+                        (loras[entry.key]!! as LoraInfo).customModelThumbnail == null
                     ) {
                         composer.b0(-1108029892)
                         androidx.compose.foundation.a_2.b(
@@ -410,9 +410,9 @@ class ModelPickerContent : kotlin.jvm.internal.Lambda<Any?>, ic.f_2 {
                         composer.b0(-1108031685)
                         // As for the model, usesBitmap must match the field that is set, or the !!
                         // below throws.
-                        if ((loras[entry.key]!! as LoraInfo).usesBitmap) {
+                        if ((loras[entry.key]!! as LoraInfo).isCustomModel) {
                             composer.b0(-1108031594)
-                            val loraBitmap = (loras[entry.key]!! as LoraInfo).bitmap
+                            val loraBitmap = (loras[entry.key]!! as LoraInfo).customModelThumbnail
                             androidx.compose.foundation.a_2.d(
                                 h1.g_2(loraBitmap!!),
                                 "",
@@ -428,7 +428,7 @@ class ModelPickerContent : kotlin.jvm.internal.Lambda<Any?>, ic.f_2 {
                             composer.r(false)
                         } else {
                             composer.b0(-1108030768)
-                            val loraIcon = (loras[entry.key]!! as LoraInfo).iconRes
+                            val loraIcon = (loras[entry.key]!! as LoraInfo).modelPreviewImage
                             androidx.compose.foundation.a_2.b(
                                 m9.b_2.f2(loraIcon!!, composer, 0),
                                 "",
@@ -478,7 +478,7 @@ class ModelPickerContent : kotlin.jvm.internal.Lambda<Any?>, ic.f_2 {
                         false, 0, 0, null, null, composer, 200070, 0, 131026
                     )
                     m0.f1_2.b(
-                        (loras[entry.key]!! as LoraInfo).name, null, labelColor, vd.b_2.R(14), null, weight, null,
+                        (loras[entry.key]!! as LoraInfo).modelName, null, labelColor, vd.b_2.R(14), null, weight, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026
                     )
                     // Balances the three e0 calls made for this entry (outer row, inner row, title
@@ -544,7 +544,7 @@ class ModelPickerContent : kotlin.jvm.internal.Lambda<Any?>, ic.f_2 {
                     )
                     val label = ((state.value as Map<String, Any?>)[selected]!! as StyleOption).label
                     // Linear gradient from the origin to an infinite end offset
-                    val gradient = h1.g0_2(UiHelpers.gradientColors, 0L, 9187343241974906880L, 0)
+                    val gradient = h1.g0_2(UiHelpers.colors, 0L, 9187343241974906880L, 0)
                     val captionStyle = g2.h0_2(gradient)
                     m0.f1_2.b(
                         label,
@@ -595,7 +595,7 @@ class ModelPickerContent : kotlin.jvm.internal.Lambda<Any?>, ic.f_2 {
                         // A third of the screen width per tile
                         val tileModifier = androidx.compose.foundation.layout.c_2.m(
                             base,
-                            (UiHelpers.screenWidth(`$composer`) / 3).toFloat()
+                            (UiHelpers.screenWidthDp(`$composer`) / 3).toFloat()
                         )
                         // ImageTapAction gets the three callbacks and this item. These casts only
                         // hold for fields filled by the type 1 constructor.
@@ -605,7 +605,7 @@ class ModelPickerContent : kotlin.jvm.internal.Lambda<Any?>, ic.f_2 {
                         androidx.compose.foundation.a_2.d(
                             image,
                             "",
-                            UiHelpers.withClick(
+                            UiHelpers.noRippleClickable(
                                 tileModifier,
                                 ImageTapAction(onImageTap, onDismiss, onImageOpen, item, 8),
                                 true
@@ -623,7 +623,7 @@ class ModelPickerContent : kotlin.jvm.internal.Lambda<Any?>, ic.f_2 {
                             androidx.compose.foundation.a_2.g(
                                 androidx.compose.foundation.layout.c_2.m(
                                     base,
-                                    (UiHelpers.screenWidth(`$composer`) / 3).toFloat()
+                                    (UiHelpers.screenWidthDp(`$composer`) / 3).toFloat()
                                 ),
                                 Palette.placeholder
                             ),

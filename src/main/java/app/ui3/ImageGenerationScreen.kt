@@ -36,14 +36,10 @@ import app.generation.GenerationSnapshot
 import app.generation.GenerationProcess
 import app.generation.HistoryReader as PromptHistoryStore
 import app.generation.SnapshotStore
-import app.generation.altPromptTools
 import app.generation.AppStorage.getOtherDataDir as dataDir
-import app.generation.onboardingFile
-import app.generation.textOnlyModelTypes
 import app.generation.AppStorage.getTodayDate as today
 import app.generation.AppStorage
-import app.generation.usageFile
-import app.generation2.GenerationService
+import app.generation2.SocketListener
 import app.generation2.GenerationClient as ImageGenerator
 import ads.AdController
 import ads.AdHost
@@ -103,27 +99,15 @@ public class ImageGenerationScreen(
     val plan = (billing.value.subscriptionState.value as SubscriptionInfo).subType
     val tier = (billing.value.subscriptionState.value as SubscriptionInfo).perksLevel
     val isHighTier = tier > 2
-    // The stamp has the form "<day>|…". Only a stamp that contains "|" and whose first field
-    // equals today() can pass the daily check. Any other stamp makes underUsageLimit false.
-    val usageStamp = viewModel.account.value!!.usageStamp
-    // Today's usage stamp: allowed while fewer than three generations are counted
+    // The account's creation stamp has the form "<day>|time-…" (GenerateSessionTask). Only a
+    // stamp that contains "|" and whose first field equals today() can pass the daily check, so
+    // an account's first day allows fewer than three generations; any other stamp makes
+    // underUsageLimit false.
+    val usageStamp = viewModel.accountState.value!!.accountCreationDate
     val underUsageLimit = if (usageStamp.contains("|") &&
-      viewModel.account.value!!.usageStamp.split("|")[0] == today()
+      viewModel.accountState.value!!.accountCreationDate.split("|")[0] == today()
     ) {
-      // If the count file cannot be read, the count is -1, and -1 < 3 still counts as under the
-      // limit.
-      val usageCount = try {
-        val stream = FileInputStream(usageFile(activity))
-        val reader = BufferedReader(InputStreamReader(stream))
-        val key = reader.readLine()
-        stream.close()
-        reader.close()
-        key.toInt()
-      } catch (e: IOException) {
-        e.printStackTrace()
-        -1
-      }
-      usageCount < 3
+      viewModel.accountState.value!!.imagesGenerated < 3
     } else {
       false
     }
@@ -221,9 +205,10 @@ public class ImageGenerationScreen(
     val showImageSource = remember { mutableStateOf(false) }
     val adShown = remember { mutableStateOf(false) }
     val showUpdateDialog = remember { mutableStateOf(false) }
-    // The markers below are files in the data directory. Once a marker file exists, its prompt or
-    // flag stays off on later launches.
-    val showOnboarding = remember { mutableStateOf(!onboardingFile(activity).exists()) }
+    // Onboarding shows when GenerationScreen is asked for the tutorial. The markers below are
+    // files in the data directory; once a marker file exists, its prompt or flag stays off on
+    // later launches.
+    val showOnboarding = remember { mutableStateOf(showBanner) }
     val onboardingStarted = remember { mutableStateOf(false) }
     // The installed build is version 83
     val updateAvailable = remember {
@@ -279,7 +264,7 @@ public class ImageGenerationScreen(
     val faceSwapResult = remember { mutableStateOf<Any?>(null) }
     val showInterstitial = remember { mutableStateOf(false) }
     val showToolsHint = remember {
-      mutableStateOf(AccountViewModel.toolsPromoEnabled.value!! && !AppStorage.getFeaturedEditsFlagFile(activity).exists())
+      mutableStateOf(!AppStorage.getFeaturedEditsFlagFile(activity).exists())
     }
 
     // Shows the ad at most once for as long as this composition keeps adShown.
@@ -441,9 +426,10 @@ public class ImageGenerationScreen(
     session.snapshots.observeForever { generationSnapshots.value = it as Map<String, GenerationSnapshot> }
     SnapshotStore.currentId.observeForever { activeSnapshotId.value = it as String? }
     // A style is unlocked for premium users, for indexes below the tier, or when the model has no
-    // styles. For example, tier 2 unlocks indexes 0 and 1.
+    // styles of its family (or is unknown). For example, tier 2 unlocks indexes 0 and 1.
     val isStyleUnlocked: (String, String, Int) -> Boolean = { modelId, _, index ->
-      isPremium || index < tier || styles.value[modelId].isNullOrEmpty()
+      isPremium || index < tier ||
+        (models.value[modelId]?.let { model -> styles.value.values.none { it.sdType == model.sdType } } ?: true)
     }
     val retryGeneration: () -> Unit = {
       generationFailed.value = false
@@ -468,7 +454,8 @@ public class ImageGenerationScreen(
 
     LaunchedEffect(ImageGenerator.requestStates) {
       if (!isPro) adHelper.value.initialize()
-      generator.value.refreshQueue()
+      // Moves finished socket results of tracked requests over to the downloads.
+      (FetchPendingImagesJob(generator, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
     }
     LaunchedEffect(ImageGenerator.downloadStates) {
       generator.value.collectResults(activity, viewModel, imageCache)
@@ -481,8 +468,8 @@ public class ImageGenerationScreen(
       // Queries the purchases (SubscriptionChecker) and, with the flag, repairs the image files.
       (PurchasesUpdateJob(viewModel, showBanner, imageCache, billing, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
     }
-    // Any change in the purchase event value closes the paywall.
-    LaunchedEffect(BillingManager.purchaseEvents.value) {
+    // Any change in the purchase-processing flag (PurchaseProcessor sets it) closes the paywall.
+    LaunchedEffect(BillingManager.restoring.value) {
       showPaywall.value = false
     }
     // Restores the active snapshot once. snapshotsLoaded keeps a later run from overwriting the
@@ -494,23 +481,28 @@ public class ImageGenerationScreen(
       }
     }
     // Runs on the first composition and on every model change. It replaces steps and guidance with
-    // the model's defaults and keeps only the selected styles whose key is still in styles.
+    // the model's defaults (lightning models 8 and 3.0, as GenerationProcess sends them; others
+    // 20 and 7.0) and keeps only the selected styles whose key is still in styles.
     LaunchedEffect(selectedModel.value) {
-      steps.intValue = selectedModel.value.defaultSteps
-      guidanceScale.floatValue = selectedModel.value.defaultGuidance
+      val lightning = selectedModel.value.modelClass == "lightning"
+      steps.intValue = if (lightning) 8 else 20
+      guidanceScale.floatValue = if (lightning) 3.0f else 7.0f
       selectedStyles.value = selectedStyles.value.filterKeys { styles.value.containsKey(it) }
     }
-    LaunchedEffect(generator.value.progress) {
-      viewModel.refreshAccount()
+    // The account (and its generation count) is fetched again whenever the downloads change.
+    LaunchedEffect(ImageGenerator.downloadStates.value?.size) {
+      viewModel.fetchData(viewModel.accountState.value!!.accountId, true, true, "generation progress") { _: Any? -> Unit }
     }
-    LaunchedEffect(GenerationService.completedJobs) {
-      generator.value.refreshQueue()
+    // New socket results are checked against the tracked requests.
+    LaunchedEffect(SocketListener.pendingResults) {
+      (FetchPendingImagesJob(generator, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
     }
     LaunchedEffect(pageIndex.intValue) {
-      generator.value.loadPage(pageIndex.intValue)
+      // The gallery is read again from the arts data file (it has no pages of its own).
+      imageCache.loadPromptImages()
     }
     LaunchedEffect(refreshCounter.intValue) {
-      generator.value.reload()
+      imageCache.loadPromptImages()
     }
     // Back is intercepted only while one of these four is shown. It also resets the tool selection
     // to -1.
@@ -717,21 +709,10 @@ public class ImageGenerationScreen(
       SubscriptionInfoDialog((billing.value.subscriptionState.value as SubscriptionInfo).isSubscribed) { showSubscriptionInfo.value = false }
     }
     // ratingRequested limits the review flow to one launch per composition. The marker file,
-    // written when the flow completes, stops it on later launches. An unreadable count stays -1
-    // and never triggers it.
+    // written when the flow completes, stops it on later launches.
     if (!ratingRequested.value) {
       if (!File(dataDir(activity), "/shownRating.txt").exists()) {
-        var usageCount = -1
-        try {
-          val stream = FileInputStream(usageFile(activity))
-          val reader = BufferedReader(InputStreamReader(stream))
-          val key = reader.readLine()
-          stream.close()
-          reader.close()
-          usageCount = key.toInt()
-        } catch (e: IOException) {
-          e.printStackTrace()
-        }
+        val usageCount = viewModel.accountState.value!!.imagesGenerated
         // The review flow is requested only after at least three counted generations.
         if (usageCount >= 3) {
           ratingRequested.value = true
@@ -836,8 +817,8 @@ public class ImageGenerationScreen(
         tier,
         { if (storagePermission.status.isGranted) launchImagePicker() else openStorageRationale() },
         { showRestyleSheet.value = false },
-        { text, result, _ ->
-          editPrompt.value = text
+        { _, text, result ->
+          editPrompt.value = text as String? ?: ""
           restyleResult.value = result
           showRestyleSheet.value = false
           showOnboarding.value = false
@@ -986,7 +967,7 @@ public class ImageGenerationScreen(
       PromptEditor(
         promptSuggestion.value,
         enhancePrompt.value,
-        textOnlyModelTypes().contains(selectedModel.value.sdType) || selectedTool.intValue == 8,
+        !selectedModel.value.allowsImage2Image || selectedTool.intValue == 8,
         { text ->
           promptSuggestion.value = text
           showPromptEditor.value = false
@@ -1064,8 +1045,8 @@ public class ImageGenerationScreen(
       }
     }
     if (showPromptDialog.value) {
-      // Tools listed by altPromptTools show the edit prompt; all others show the main prompt.
-      val shownPrompt = if (!altPromptTools().contains(selectedTool.intValue)) prompt.value else editPrompt.value
+      // A tool with an edit prompt entered shows that; otherwise the main prompt shows.
+      val shownPrompt = if (selectedTool.intValue == -1 || editPrompt.value.isEmpty()) prompt.value else editPrompt.value
       PromptTextDialog(shownPrompt) { showPromptDialog.value = false }
     }
     if (showPolicies.value) {

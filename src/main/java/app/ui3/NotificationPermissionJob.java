@@ -7,10 +7,10 @@ import app.generation.GenerationFailedNotifier;
  * Shows the failure notification unless the permission or the option blocks it.
  */
 public final class NotificationPermissionJob extends cc.h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final i6.a_2 permissionStatus;
+    public final com.google.accompanist.permissions.PermissionState permissionStatus;
     public final boolean enabled;
     public final androidx.compose.runtime.MutableState notificationState;
-    public NotificationPermissionJob(i6.a_2 permissionStatus, boolean enabled, androidx.compose.runtime.MutableState notificationState, kotlin.coroutines.Continuation completion) {
+    public NotificationPermissionJob(com.google.accompanist.permissions.PermissionState permissionStatus, boolean enabled, androidx.compose.runtime.MutableState notificationState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.permissionStatus = permissionStatus;
         this.enabled = enabled;
@@ -32,7 +32,7 @@ public final class NotificationPermissionJob extends cc.h_2 implements kotlin.jv
         Object coroutineSuspended = bc.a_2.COROUTINE_SUSPENDED;
         m9.b_2.z2(result);
         // From Android 13 on, the permission must be granted and the option enabled.
-        if (Build.VERSION.SDK_INT >= 33 && (!((i6.d_2) this.permissionStatus).a() || !this.enabled)) {
+        if (Build.VERSION.SDK_INT >= 33 && (!com.google.accompanist.permissions.PermissionsUtilKt.isGranted(this.permissionStatus.getStatus()) || !this.enabled)) {
             return wb.x_2.a;
         }
         ((GenerationFailedNotifier) this.notificationState.getValue()).showFailureNotification();

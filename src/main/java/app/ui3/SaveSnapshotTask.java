@@ -216,7 +216,7 @@ public final class SaveSnapshotTask extends cc.h_2 implements kotlin.jvm.functio
             // This runs even after an IOException, and the list is then reloaded from whatever the
             // file holds.
             this.onComplete.invoke();
-            snapshotStore.snapshots.k(snapshotStore.loadSnapshots());
+            snapshotStore.snapshots.setValue(snapshotStore.loadSnapshots());
             return wb.x_2.a;
         } catch (Throwable thrown) {
             // Other failures, such as errors in the image write or in parsing, leave the task

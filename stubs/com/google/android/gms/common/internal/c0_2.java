@@ -7,4 +7,10 @@ public class c0_2 {
     public c0_2(Object client) {
         this.b = client;
     }
+
+    // ReviewManager.launchReviewFlow: the Play Store is absent here, so there is no review flow to
+    // show and the task completes at once, as the real one does for a review it cannot show.
+    public com.google.android.gms.tasks.Task<Void> launchReviewFlow(android.app.Activity activity, Object reviewInfo) {
+        return com.google.android.gms.tasks.Tasks.forResult(null);
+    }
 }
