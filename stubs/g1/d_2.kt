@@ -3,6 +3,7 @@ package g1
 
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.RoundRect
+import unitpacking.offsetOf
 import unitpacking.packed
 
 typealias d_2 = Rect
@@ -33,3 +34,6 @@ val RoundRect.d: Float
 
 val RoundRect.h: Long
     get() = bottomLeftCornerRadius.packed()
+
+/** translate(offset), the offset packed */
+fun Rect.f(offset: Long): Rect = translate(offsetOf(offset))

@@ -23,3 +23,12 @@ val androidx.navigation.NavController.n: Map<String, ArrayDeque<i_2>>
 
 val androidx.navigation.NavController.f: Boolean
     get() = throw UnsupportedOperationException("NavController's deepLinkHandled is internal to navigation")
+
+// NavController's private addEntryToBackStack(node, args, entry, restoredEntries), as its inlined
+// executeRestoreState() calls it (app/ui/lambdas/CompositeLambda.kt kind 5); private to navigation.
+fun androidx.navigation.NavController.a(
+    node: androidx.navigation.NavDestination,
+    args: android.os.Bundle?,
+    entry: androidx.navigation.NavBackStackEntry,
+    restoredEntries: List<androidx.navigation.NavBackStackEntry>,
+): Unit = throw UnsupportedOperationException("NavController's addEntryToBackStack is internal to navigation")

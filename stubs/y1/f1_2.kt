@@ -1,4 +1,4 @@
-// Stand-in: R8 name for androidx.compose.ui.node.NodeCoordinator (internal in Compose; N0(canvas, layer) = draw, J = wrappedBy, a1() = invalidateLayer, D = placementScope, R0() = lookaheadDelegate); hands on to the real one.
+// Stand-in: R8 name for androidx.compose.ui.node.NodeCoordinator (internal in Compose; N0(canvas, layer) = draw, J = wrappedBy, a1() = invalidateLayer, D = placementScope, R0() = lookaheadDelegate, as the plain j0.Lookahead stand-in, which throws); hands on to the real one.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package y1
@@ -6,7 +6,6 @@ package y1
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.node.LookaheadDelegate
 import androidx.compose.ui.node.NodeCoordinator
 
 typealias f1_2 = NodeCoordinator
@@ -21,4 +20,5 @@ fun NodeCoordinator.a1() = invalidateLayer()
 val NodeCoordinator.D: Placeable.PlacementScope
     get() = placementScope
 
-fun NodeCoordinator.R0(): LookaheadDelegate? = lookaheadDelegate
+fun NodeCoordinator.R0(): j0.Lookahead? =
+    throw UnsupportedOperationException("the lookahead delegate's placing flag is internal to Compose ui")

@@ -33,6 +33,7 @@ import j1.*
 import w1.*
 import g2.*
 import y1.*
+import z.*
 
 /**
  * One function object whose meaning depends on kind; first, second and third are cast per branch,
@@ -181,7 +182,7 @@ class ActionDispatcher(
                 } else {
                     val invoke = this.first as Function2<ModelAction, String, Unit>
                     val model = this.second as ModelData
-                    invoke.invoke(ModelAction.MODEL, model.id)
+                    invoke.invoke(ModelAction.DELETE_BASE_MODEL, model.modelID)
                 }
                 return Unit
             }
@@ -193,7 +194,7 @@ class ActionDispatcher(
                 } else {
                     val invoke = this.first as Function2<ModelAction, String, Unit>
                     val model = this.second as LoraModelData
-                    invoke.invoke(ModelAction.LORA, model.id)
+                    invoke.invoke(ModelAction.DELETE_LORA_MODEL, model.modelID)
                 }
                 return Unit
             }

@@ -8,24 +8,24 @@ import app.generation.PlanCatalog
 import fd.y_2
 import app.compose.b0_2
 import java.util.UUID
-import app.compose.local.w1_2
+import z1.w1_2
 
 internal fun applySideEffects() {
     // Throws NullPointerException while signedIn holds no value yet.
     val allowUpsells = AccountViewModel.signedIn.value!!
     if (allowUpsells) {
-        val state = PlanCatalog.creditsLive.value!!
+        val state = PlanCatalog.unlockedFeaturesLive.value!! as List<*>
         if (state.contains(200)) {
             // Assigns a new LiveData instead of setting a value, so observers of the previous
             // instance never see 12.
-            AccountViewModel.modeState = MutableLiveData(12)
+            AccountViewModel.modeState = androidx.lifecycle.g0_2<Any?>(12)
         }
     } else {
         // All three fields get fresh LiveData objects that share this one empty list.
         val empty = emptyList<Int>()
-        PlanCatalog.creditsLive = MutableLiveData(empty)
-        PlanCatalog.historyLive = MutableLiveData(empty)
-        PlanCatalog.favoritesLive = MutableLiveData(empty)
+        PlanCatalog.unlockedFeaturesLive = androidx.lifecycle.g0_2<Any?>(empty)
+        PlanCatalog.historyLive = androidx.lifecycle.g0_2<Any?>(empty)
+        PlanCatalog.favoritesLive = androidx.lifecycle.g0_2<Any?>(empty)
     }
 }
 
@@ -52,7 +52,7 @@ internal class CompositionLocalDefault(private val kind: Int) : Function0<Any?> 
         val NullDefaultC = CompositionLocalDefault(18)
         val ObjectDefault = CompositionLocalDefault(19)
         val FlagDefaultD = CompositionLocalDefault(20)
-        val LogDefault = CompositionLocalDefault(21)
+        @JvmField val LogDefault = CompositionLocalDefault(21)
         val UnitDefault = CompositionLocalDefault(22)
     }
     override fun invoke(): Any? {

@@ -309,11 +309,11 @@ class CompositeLambda(
 
             else -> {
                 val pickerContent = ModelPickerContent(
-                    state as MutableState<String?>,
-                    callbacks as MutableState<Boolean>,
-                    options as Function1<Float, Unit>,
+                    state as o0.i1_2<Any?>,
+                    callbacks as o0.i1_2<Any?>,
+                    options as ic.c_2,
                     content as Function0<Unit>,
-                    extra as Function1<ModelLabel, Unit>
+                    extra as ic.c_2
                 )
                 val singletons = w0.d_2.a
                 z.w_2.b(scope, w0.c_2(-1380740363, pickerContent, true))

@@ -43,6 +43,7 @@ import androidx.compose.ui.focus.*
 import a1.*
 import b.*
 import i6.*
+import r.*
 
 // Single-argument lambda whose behaviour is chosen by [kind]; the captured values are held in arg0..arg2.
 class DispatchingLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
