@@ -18,6 +18,10 @@ for rnd in range(40):
         break
     bad = {m.group(2) if m.group(1) == 'app' else 'stubs/' + m.group(2)
            for m in re.finditer(r'generated-sources/(app|stubs)/([\w/$.-]+\.(?:kt|java))', r.stdout + r.stderr)}
+    # A crash of the Compose compiler's backend names only the file, not its folder.
+    for name in re.findall(r'IR lowering failed at: ([\w$.-]+\.kt)', r.stdout + r.stderr):
+        bad |= {os.path.relpath(os.path.join(d, name), 'src/main/java')
+                for d, _, fs in os.walk('src/main/java') if name in fs}
     if not bad - excl:
         sys.exit((r.stdout + r.stderr)[-3000:])
     print(f'round {rnd}: errors in {len(bad - excl)} more files', flush=True)

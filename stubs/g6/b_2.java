@@ -39,6 +39,11 @@ public class b_2 {
         listener.onProductDetails(unavailable(), new ArrayList());
     }
 
+    /** queryPurchasesAsync(params, listener): not connected, so the listener gets no purchases, as the real client answers. */
+    public void f(u_2 params, p_2 listener) {
+        listener.a(unavailable(), new ArrayList());
+    }
+
     /** queryPurchasesAsync: no purchases, nothing to hand on. */
     public void g(PurchasesTask task) {
     }

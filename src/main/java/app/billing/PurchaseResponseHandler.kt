@@ -32,7 +32,7 @@ class PurchaseResponseHandler(
         for (purchase in list) {
             hasSub.element = true
             CoroutineScope(Dispatchers.Main).launch {
-                LifetimePurchaseHandler(purchase, owner)
+                (LifetimePurchaseHandler(purchase, owner, null) as suspend CoroutineScope.() -> Unit)(this)
             }
         }
 
@@ -55,7 +55,7 @@ class PurchaseResponseHandler(
             val purchase = list[0]
 
             CoroutineScope(Dispatchers.Main).launch {
-                SubscriptionPurchaseHandler(purchase, owner)
+                (SubscriptionPurchaseHandler(purchase, owner, null) as suspend CoroutineScope.() -> Unit)(this)
             }
         }
 

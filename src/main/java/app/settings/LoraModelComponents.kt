@@ -40,7 +40,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.SavedStateHandlesVM
+import app.lifecycle.SavedStateHandlesVM
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -49,7 +49,7 @@ import app.ui4.LoraModelData
 import dialogs.ModalDialog
 import theme.Highlight
 import theme.SectionBackground
-import util.clickableNoRipple
+import app.ui.util.noRippleClickable as clickableNoRipple
 import app.ui.util.screenWidth
 
 /**
@@ -121,7 +121,7 @@ fun LoraModelSection(
                 ) {
                     // With neither a resource nor a bitmap, a generic placeholder icon is shown
                     // instead of a preview.
-                    if (model.imageRes == null && model.bitmap == null) {
+                    if (model.modelPreviewImage == null && model.customModelThumbnail == null) {
                         Box(
                             modifier = Modifier
                                 .fillMaxSize()
@@ -140,7 +140,7 @@ fun LoraModelSection(
                         // model with only the other field set throws on the non-null assertion.
                         if (model.isCustomModel) {
                             Image(
-                                model.bitmap!!.asImageBitmap(),
+                                model.customModelThumbnail!!.asImageBitmap(),
                                 "model preview image",
                                 modifier = Modifier
                                     .fillMaxSize()
@@ -149,7 +149,7 @@ fun LoraModelSection(
                             )
                         } else {
                             Image(
-                                painterResource(model.imageRes!!),
+                                painterResource(model.modelPreviewImage!!),
                                 "model preview image",
                                 modifier = Modifier
                                     .fillMaxSize()
@@ -165,7 +165,7 @@ fun LoraModelSection(
                     verticalArrangement = Arrangement.Center
                 ) {
                     Text(
-                        model.name,
+                        model.modelName,
                         fontSize = 15.sp,
                         fontWeight = FontWeight.Medium,
                         overflow = TextOverflow.Ellipsis,
@@ -303,7 +303,7 @@ fun ModelSelector(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(
-                            model.name,
+                            model.modelName,
                             modifier = Modifier.weight(1f),
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1

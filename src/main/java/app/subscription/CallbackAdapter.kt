@@ -7,16 +7,16 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.invalidApplier
+import app.checks.Failures.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.layoutId
-import androidx.compose.ui.layout.modifierMaterializerOf
-import androidx.compose.ui.node.ComposeUiNode
+import app.textfield.modifierMaterializerOf
+import app.textfield.ContainerNode as ComposeUiNode
 import androidx.lifecycle.MutableLiveData
 import app.account.ImageCache
 import app.account.LoadedGallery
-import app.dispatch.GalleryAction
+import app.ui3.ImageAction as GalleryAction
 import app.ui3.PendingFetchImageData
 import app.ui3.ImageAction
 import app.ui4.ModelAction

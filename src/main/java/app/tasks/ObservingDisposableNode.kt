@@ -2,6 +2,7 @@ package app.tasks
 
 import kotlin.jvm.internal.Ref
 import a1.*
+import a0.*
 
 class ObservingDisposableNode : a1.l_2(), y1.h_2, y1.j1_2 {
     var handle: a0.d0_2? = null

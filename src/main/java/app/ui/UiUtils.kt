@@ -27,13 +27,16 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.w0_2
+import androidx.lifecycle.f
+import e4.a
+import x4.b
 import com.calbetix.elraria.R
 import java.lang.ref.WeakReference
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 import kotlin.random.Random
 import kotlinx.coroutines.delay
-import app.compose.local.h3_2
+import z1.h3_2
 import n1.*
 
 abstract class UiUtils : h3_2 {

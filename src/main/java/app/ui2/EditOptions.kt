@@ -122,13 +122,13 @@ fun ShowEditSheet(
 
     SlidingSheet("left", visible = sheetOpen.value, onDismiss = { onCancel() }) {
         ImagePickerContent(
-            scrollPos = scrollPos, sheetOpen = sheetOpen,
-            editType = editType, bitmap = bitmap,
-            pickInitImage = pickInitImage,
-            size = sheetSize, ctx = ctx,
-            actionMode = actionMode,
-            onProceed = onProceed,
-            requiresSubscriptionItem = requiresSubscriptionItem,
+            scrollState = scrollPos, selected = sheetOpen,
+            index = editType, imageBitmap = bitmap,
+            onSelect = pickInitImage,
+            value = sheetSize, fixedOptions = ctx,
+            onChange = actionMode,
+            onUpdate = { onProceed(it as Int) },
+            onRemove = requiresSubscriptionItem,
         )
     }
 }

@@ -77,7 +77,7 @@ class StorageAction(
                 // One plan pairs the prompt keys with the gallery's file extension. The bitmaps
                 // loaded for it are then shared.
                 val plan = Pair(
-                    xb.p_2.B4(Coroutines.readState(state).prompts.keys),
+                    xb.p_2.B4(Coroutines.readState(state).thumbnails.keys as Set<String>),
                     (state.value as LoadedGallery).fileExtension
                 )
                 val bitmaps = AppStorage.loadArtBitmaps(
@@ -90,7 +90,7 @@ class StorageAction(
             else -> {
                 // Any mode outside 0–5 behaves exactly like mode 5.
                 val plan = Pair(
-                    xb.p_2.B4(Coroutines.readState(state).prompts.keys),
+                    xb.p_2.B4(Coroutines.readState(state).thumbnails.keys as Set<String>),
                     (state.value as LoadedGallery).fileExtension
                 )
                 val bitmaps = AppStorage.loadArtBitmaps(

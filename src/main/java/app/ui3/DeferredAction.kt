@@ -43,7 +43,7 @@ class DeferredAction(val kind: Int, val target: Any?, val value: Any?) : Functio
             // The task is launched on the main dispatcher in a new scope, so it is not bound to
             // any caller's lifecycle.
             0 -> CoroutineScope(Dispatchers.Main).launch(
-                block = ProgressActionTask(target as Function0<Unit>, value as MutableFloatState)
+                block = { RotateAndRun(target as () -> Unit, value as MutableFloatState).run() }
             )
             1 -> (target as Function1<Any?, Unit>).invoke(value)
             2 -> (target as Function1<Any?, Unit>).invoke(value)

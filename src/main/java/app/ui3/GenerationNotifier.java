@@ -10,8 +10,8 @@ import android.os.Build;
 
 import androidx.compose.runtime.MutableState;
 
-import app.ads.AdProvider;
-import app.ads.PermissionStatus;
+import com.google.accompanist.permissions.PermissionState;
+import com.google.accompanist.permissions.PermissionsUtilKt;
 import app.account.LoadedGallery;
 import collections.CollectionUtils;
 import app.coroutines.Coroutines;
@@ -36,13 +36,13 @@ import kotlinx.coroutines.CoroutineScope;
  * returns Unit.
  */
 public final class GenerationNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final /* synthetic */ AdProvider $appSettings;
+    public final /* synthetic */ PermissionState $appSettings;
     public final /* synthetic */ Activity $activity;
     public final /* synthetic */ LoadedGallery $generatedImages;
     public final /* synthetic */ boolean $notifyAllowed;
     public final /* synthetic */ MutableState $notifierState;
 
-    public GenerationNotifier(AdProvider adProvider, boolean z, Activity activity, LoadedGallery loadedGallery, MutableState mutableState, Continuation continuation) {
+    public GenerationNotifier(PermissionState adProvider, boolean z, Activity activity, LoadedGallery loadedGallery, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.$appSettings = adProvider;
         this.$notifyAllowed = z;
@@ -66,12 +66,11 @@ public final class GenerationNotifier extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Coroutines.throwOnFailure(obj);
         int i = Build.VERSION.SDK_INT;
-        AdProvider adProvider = this.$appSettings;
+        PermissionState adProvider = this.$appSettings;
         // Below API 33, notifications need no runtime permission, so this posts unconditionally.
         // From 33 on, both the granted permission and the caller's notifyAllowed flag are
-        // required, or nothing is posted. The cast assumes the provider also implements
-        // PermissionStatus.
-        if (i < 33 || (((PermissionStatus) adProvider).isGranted() && this.$notifyAllowed)) {
+        // required, or nothing is posted.
+        if (i < 33 || (PermissionsUtilKt.isGranted(adProvider.getStatus()) && this.$notifyAllowed)) {
             // Only large screens get the first thumbnail as the large icon. The other branch
             // builds the same notification without it.
             boolean z = DeviceInfo.getInfo(this.$activity).showImageInNotifications;
@@ -124,7 +123,7 @@ public final class GenerationNotifier extends SuspendLambda implements Function2
                 notificationBuilder2.color = androidx.compose.ui.graphics.a_2.y(ThemeColors.black);
                 Notification build2 = notificationBuilder2.build();
                 Intrinsics.checkNotNullExpressionValue(build2, "Builder(context,\"elraria_…b())\n            .build()");
-                generationFailedNotifier2.notificationManager.notify(generationFailedNotifier2.failureNotificationId, build2);
+                generationFailedNotifier2.notificationManager.notify(generationFailedNotifier2.successNotificationId, build2);
             }
         }
         return Unit.INSTANCE;

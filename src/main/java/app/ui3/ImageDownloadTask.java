@@ -13,7 +13,7 @@ import java.util.Set;
 
 import app.account.AccountViewModel;
 import app.account.ImageCache;
-import app.ads.AdProvider;
+import com.google.accompanist.permissions.PermissionState;
 import app.compose.local.Builders;
 import app.generation.AppStorage;
 import app.generation2.GenerationClient;
@@ -43,7 +43,7 @@ public final class ImageDownloadTask extends SuspendLambda implements Function2<
     public final boolean fastMode;
     public final Activity activity;
     public final MutableState resultState;
-    public final  AdProvider cacheTracker;
+    public final PermissionState cacheTracker;
     public final MutableState queueState;
     public final MutableState selectionState;
     public final MutableState countState;
@@ -52,7 +52,7 @@ public final class ImageDownloadTask extends SuspendLambda implements Function2<
     public final MutableState errorState;
 
 
-    public ImageDownloadTask(Activity activity, ImageCache downloader, MutableState pendingState, AccountViewModel viewModel, boolean autoStart, CoroutineScope scope, MutableState imageState, boolean fastMode, MutableState resultState, MutableState progressState, MutableState errorState, AdProvider cacheTracker, MutableState queueState, MutableState selectionState, MutableState countState, MutableState limitState, Continuation continuation) {
+    public ImageDownloadTask(Activity activity, ImageCache downloader, MutableState pendingState, AccountViewModel viewModel, boolean autoStart, CoroutineScope scope, MutableState imageState, boolean fastMode, MutableState resultState, MutableState progressState, MutableState errorState, PermissionState cacheTracker, MutableState queueState, MutableState selectionState, MutableState countState, MutableState limitState, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.downloader = downloader;
@@ -92,12 +92,12 @@ public final class ImageDownloadTask extends SuspendLambda implements Function2<
         Coroutines.throwOnFailure(obj);
         // checkNotNull throws NullPointerException if downloadStates holds null, so that holder
         // must be populated before this task is launched.
-        Object value = GenerationClient.downloadStates.d();
+        Object value = GenerationClient.downloadStates.getValue();
         Intrinsics.checkNotNull(value);
         // Cleanup runs only when both maps are empty, so nothing is deleted while any download or
         // request entry exists.
         if (((Map) value).isEmpty()) {
-            Object value2 = GenerationClient.requestStates.d();
+            Object value2 = GenerationClient.requestStates.getValue();
             Intrinsics.checkNotNull(value2);
             if (((Map) value2).isEmpty()) {
                 Activity context = activity;
@@ -117,7 +117,7 @@ public final class ImageDownloadTask extends SuspendLambda implements Function2<
                 ImageCache.pendingIds = new androidx.lifecycle.g0_2(arrayList);
             }
         }
-        Object value3 = GenerationClient.downloadStates.d();
+        Object value3 = GenerationClient.downloadStates.getValue();
         Intrinsics.checkNotNull(value3);
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) value3).entrySet()) {
             String key = (String) entry.getKey();
@@ -129,7 +129,7 @@ public final class ImageDownloadTask extends SuspendLambda implements Function2<
             if (waitingForDownload) {
                 Log.d("ContentValues", "GenerationProcess: downloading image after waiting for specified seconds and fetch is successful: " + ((PendingDownload) entry.getValue()).urls);
                 pendingStates = pendingState;
-                Object value4 = ImageTracker.readViewState(pendingStates).imagesState.d();
+                Object value4 = ImageTracker.readViewState(pendingStates).getPendingKeys().getValue();
                 Intrinsics.checkNotNull(value4);
                 // If the view already lists this key, a StaleDownloadRemover is launched in its
                 // own scope. It runs concurrently with the downloads below and does not finish
@@ -138,7 +138,7 @@ public final class ImageDownloadTask extends SuspendLambda implements Function2<
                     GenerationClient Downloader = (GenerationClient) pendingStates.getValue();
                     Downloader.getClass();
                     Intrinsics.checkNotNullParameter(key, "key");
-                    Builders.launch(Builders.scopeFor(sc.k0.b), null, 0, new StaleDownloadRemover(key, Downloader, null), 3);
+                    Builders.launch(Builders.scopeFor(sc.k0.b), null, 0, (Function2) (s, cont) -> new StaleDownloadRemover(key, Downloader).run((Continuation) cont), 3);
                 }
                 ((GenerationClient) pendingStates.getValue()).getClass();
                 // Setting the state to -1 before requesting means the entry no longer passes the
@@ -151,7 +151,7 @@ public final class ImageDownloadTask extends SuspendLambda implements Function2<
                     ImageCache imageCache = downloader;
                     // When alternateKey is non-null it replaces the map key for the download
                     // itself. The handler still receives the original key.
-                    String alternateKey = ((PendingDownload) entry.getValue()).pendingFetchImageData.alternateKey;
+                    String alternateKey = ((PendingDownload) entry.getValue()).pendingFetchImageData.requestID;
                     imageCache.downloadImage(url, alternateKey == null ? key : alternateKey, 5, 0, new ImageRequestHandler(key, downloader, viewModel, autoStart, scope, imageState, fastMode, activity, resultState, progressState, errorState, cacheTracker, queueState, selectionState, countState, limitState, pendingStates));
                 }
             }

@@ -458,7 +458,7 @@ public class ImageGenerationScreen(
       (FetchPendingImagesJob(generator, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
     }
     LaunchedEffect(ImageGenerator.downloadStates) {
-      generator.value.collectResults(activity, viewModel, imageCache)
+      (PurchaseLaunchJob(activity, imageCache, generator, viewModel, isPremium, scope, isLoading, true, isDownloading, hasGenerated, generationFailed, notificationPermission, mutableStateOf(app.generation.GenerationFailedNotifier(activity)), showNotificationPrompt, mutableStateOf(false), mutableStateOf(false), null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
       firstLoad.value = false
       // The reward ad is offered only after results are collected, and only to users who are
       // neither pro nor premium, have generated in this session, and have not yet seen the ad.

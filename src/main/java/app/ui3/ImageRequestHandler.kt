@@ -1,3 +1,4 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
 package app.ui3
 
 import android.app.Activity
@@ -6,9 +7,9 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.MutableLiveData
 import app.account.AccountViewModel
 import app.account.ImageCache
-import app.account.ImageRequest
-import app.account.SubmitRequestJob
-import app.ads.AdProvider
+import app.account.Gallery as ImageRequest
+import app.account.GenerationProcess
+import com.google.accompanist.permissions.PermissionState as AdProvider
 import app.generation2.GenerationClient
 import app.models.ModelCatalog
 import kotlinx.coroutines.CoroutineScope
@@ -45,7 +46,7 @@ class ImageRequestHandler(
         // Loading ends on every callback, including the partial and missing-state paths.
         loading.value = false
 
-        val current = GenerationClient.getDownloadStates().value!![imageKey]
+        val current = GenerationClient.downloadStates.value!![imageKey]
         if (current != null) {
             val downloaded = current.samplesDownloaded
             val data = current.pendingFetchImageData
@@ -54,24 +55,24 @@ class ImageRequestHandler(
             if (downloaded.size + 1 >= data.samples) {
                 // A null preview still takes a slot here, so the list may hold nulls.
                 val bitmaps = downloaded + previewBitmap
-                val typeId = data.typeId
-                val prompt = if (ModelCatalog.alternateTypeIds.contains(typeId)) data.alternatePrompt else data.prompt
-                val model = data.model
+                val typeId = data.imageEditType
+                val prompt = if (ModelCatalog.alternateTypeIds.contains(typeId)) data.editPromptEntry else data.promptEntry
+                val model = data.modelData
                 // Without a model, the id "-1" is sent and the flux_dev flag is false.
-                val modelId = model?.id ?: "-1"
-                val params = data.params ?: emptyMap()
+                val modelId = model?.modelID ?: "-1"
+                val params = data.addedLoraModels ?: emptyMap<Any?, Any?>()
                 val seed = data.seed?.toString() ?: ""
                 val request = ImageRequest(
                     requestID,
-                    bitmaps,
+                    ArrayList(bitmaps),
                     prompt,
                     modelId,
                     params,
                     seed,
-                    data.label,
+                    data.fileExtension,
                     typeId,
-                    model?.key == "flux_dev",
-                    data.variant,
+                    model?.sdType == "flux_dev",
+                    data.selectedImage2ImageStyle,
                 )
                 val callback = GenerationResultCallback(
                     scope,
@@ -90,7 +91,7 @@ class ImageRequestHandler(
                     textState,
                 )
                 val pendingIds = ImageCache.pendingRequestIds.value!!
-                val requestId = request.requestId
+                val requestId = request.name
                 // Submit each request id only once.
                 if (!pendingIds.contains(requestId)) {
                     // The id list is replaced by a new LiveData, so observers of the previous
@@ -100,7 +101,7 @@ class ImageRequestHandler(
                     // Storing runs on the IO dispatcher outside scope, so cancelling scope does
                     // not stop it.
                     CoroutineScope(Dispatchers.IO).launch {
-                        SubmitRequestJob(request, dbProvider, isDevMode, database, callback).run()
+                        (GenerationProcess(request, dbProvider, isDevMode, database, callback, null) as suspend CoroutineScope.() -> Unit)(this)
                     }
                 }
             } else if (previewBitmap != null) {
@@ -112,7 +113,7 @@ class ImageRequestHandler(
             // No download state for this key: launch the permission job, then set its download
             // state to 3.
             scope.launch {
-                NotificationPermissionJob(adProvider, isFirstRun, bannerState).run()
+                (NotificationPermissionJob(adProvider, isFirstRun, bannerState, null) as suspend CoroutineScope.() -> Unit)(this)
             }
             textState.value
             GenerationClient.setDownloadState(3, imageKey)

@@ -37,7 +37,7 @@ import com.calbetix.elraria.R
 import app.generation.GenerationSnapshot
 import app.ui4.ModelData
 import app.ui4.LoraModelData
-import app.ui4.StyleData
+import models.StyleOption as StyleData
 import ui.theme.ThemeColorValues as ThemeColors
 import app.ui2.PhotoMakerData
 import app.ui2.OutPaintingData
@@ -146,13 +146,13 @@ class PromptDetailLambda private constructor(
         // below use !! on the lookup.
         val styles = promptState as MutableState<Map<String, StyleData>>
         Image(
-          painter = painterResource(styles.value[generation.style]!!.image),
+          painter = painterResource(styles.value[generation.style]!!.imageRes),
           contentDescription = "",
           modifier = Modifier.fillMaxSize(),
           contentScale = ContentScale.Crop,
         )
         Text(
-          text = styles.value[generation.style]!!.name,
+          text = styles.value[generation.style]!!.label,
           modifier = Modifier.align(Alignment.BottomCenter)
             .fillMaxWidth()
             .background(ThemeColors.getChipBackground())
@@ -360,7 +360,7 @@ class PromptDetailLambda private constructor(
             // The check above guarantees that index 0 exists. Only the first word is shown and the
             // rest are counted in the badge.
             Text(
-              text = generation.negativeWords[0],
+              text = generation.negativeWords[0] as String,
               color = ThemeColors.getAccentBlue(),
               fontSize = 14.sp,
               fontWeight = FontWeight.Bold,

@@ -1,7 +1,7 @@
 package app.ui3;
 
 import android.app.Activity;
-import ads.AdProvider;
+import com.google.accompanist.permissions.PermissionState;
 import app.account.AccountViewModel;
 import app.account.ImageCache;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class PurchaseLaunchJob extends SuspendLambda implements Function2<
     public final ImageCache billing;
     public final boolean isLifetime;
     public final boolean isSubscription;
-    public final AdProvider analytics;
+    public final PermissionState analytics;
     public final MutableState dismissState;
     public final MutableState errorState;
     public final MutableState loadingState;
@@ -40,7 +40,7 @@ public final class PurchaseLaunchJob extends SuspendLambda implements Function2<
      * Several arguments share the MutableState type, so swapping two of them still compiles but
      * mixes up the states. create and the launch below must keep exactly this order.
      */
-    public PurchaseLaunchJob(Activity activity, ImageCache imageCacheVar, MutableState mutableState, AccountViewModel accountViewModel, boolean z, CoroutineScope coroutineScope, MutableState mutableState2, boolean z2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, AdProvider adProvider, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, Continuation continuation) {
+    public PurchaseLaunchJob(Activity activity, ImageCache imageCacheVar, MutableState mutableState, AccountViewModel accountViewModel, boolean z, CoroutineScope coroutineScope, MutableState mutableState2, boolean z2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, PermissionState adProvider, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.billing = imageCacheVar;

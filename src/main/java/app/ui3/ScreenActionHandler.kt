@@ -168,23 +168,23 @@ class ScreenActionHandler : (Any?) -> Unit {
                     // default load. Only the first true flag is consumed and cleared, and the
                     // default branch clears none.
                     if (photoPendingState.value as Boolean) {
-                        (sheetOwner as CoroutineScope).launch(block = GalleryUriTask(uri, (activityState as Activity), galleryState, null))
+                        (sheetOwner as CoroutineScope).launch { BitmapLoader(uri, (activityState as Activity), galleryState as MutableState<android.graphics.Bitmap?>).run() }
                         photoPendingState.value = false
                     } else if (cameraState.value as Boolean) {
-                        (sheetOwner as CoroutineScope).launch(block = CropUriTask(uri, (activityState as Activity), cropState, null))
+                        (sheetOwner as CoroutineScope).launch { BitmapLoader(uri, (activityState as Activity), cropState as MutableState<android.graphics.Bitmap?>).run() }
                         cameraState.value = false
                     } else if (uploadState.value as Boolean) {
                         // The upload task gets a mutable copy of the current result map, not the
                         // state's own value.
                         val entries = (resultState.value as Map<Any?, Any?>).toMutableMap()
-                        (sheetOwner as CoroutineScope).launch(block = UploadUriTask(entries, uri, (activityState as Activity), (permissionSignal as MutableIntState), resultState, null))
+                        (sheetOwner as CoroutineScope).launch { UploadUriTask(entries, uri, (activityState as Activity), (permissionSignal as MutableIntState), resultState).run() }
                         uploadState.value = false
                     } else {
                         val inputState = (dialogFlag as MutableState<Any?>)
                         // The input state is cleared before the load starts, so no earlier value
                         // shows while it runs.
                         inputState.value = null
-                        (sheetOwner as CoroutineScope).launch(block = LoadUriTask(uri, (activityState as Activity), inputState, null))
+                        (sheetOwner as CoroutineScope).launch { BitmapLoader(uri, (activityState as Activity), inputState as MutableState<android.graphics.Bitmap?>).run() }
                     }
                 }
             }

@@ -2,6 +2,7 @@ package app.ui4
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 suspend fun delayedCallback(
     onResult: (Any?) -> Unit,
@@ -12,4 +13,15 @@ suspend fun delayedCallback(
     flag.value = true
     delay(200)
     onResult(input.value)
+}
+
+/** delayedCallback with its arguments bound; trigger() starts it on the main thread without waiting. */
+class DelayedCallback(
+    private val onResult: (Any?) -> Unit,
+    private val flag: MutableState<Boolean>,
+    private val input: MutableState<String>
+) {
+    fun trigger() {
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main).launch { delayedCallback(onResult, flag, input) }
+    }
 }

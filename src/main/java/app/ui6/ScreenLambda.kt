@@ -7,8 +7,8 @@ import com.calbetix.elraria.R
 
 import account.AccountViewModel
 import app.account.AccountViewModel as AccountService
-import app.generation.AppStorage
-import app.model.SelectionInfo
+import app.generation.GenerationSnapshot
+import models.StyleOption
 import app.ui3.PromptDetailLambda
 
 import androidx.compose.foundation.lazy.LazyListScope
@@ -87,12 +87,12 @@ class ScreenLambda(
             else -> {
                 val lazyListScope = scope as LazyListScope
                 val content = PromptDetailLambda(
-                    count as AppStorage,
-                    offset as SelectionInfo,
-                    maxLen as Function2<Any?, Any?, Any?>,
-                    target as MutableState<Any?>,
-                    render as Map<Any?, Any?>,
-                    application as Map<Any?, Any?>
+                    count as GenerationSnapshot,
+                    offset as Pair<Float, Float>?,
+                    maxLen as (Int, GenerationSnapshot) -> Unit,
+                    target as MutableState<Map<String, StyleOption>>,
+                    render as Map<String, app.ui4.ModelData>,
+                    application as Map<String, app.ui4.LoraModelData>
                 )
                 lazyListScope.item { content(this, currentComposer, 0) }
             }
