@@ -90,7 +90,7 @@ public final class GenerationProcess extends SuspendLambda implements Function2<
             // The count update happens before any file is written, so it stands even if writing
             // later fails.
             int backendModel = this.$galleryResult.isFluxDev ? 1 : 2;
-            accountViewModel.updateImages(id, 1, backendModel, frontendModel, CompositionLocalDefault.logDefault);
+            accountViewModel.updateImages(id, 1, backendModel, frontendModel, CompositionLocalDefault.LogDefault);
             try {
                 CounterStore counterStore = new CounterStore(this.$flowStore.context);
                 String generatedNames = "";
