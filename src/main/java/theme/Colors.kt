@@ -6,59 +6,59 @@ import androidx.compose.ui.graphics.Color
 // ui.theme.ThemeColors holds the same colour its name is given.
 
 /** ThemeColors.black. */
-val BackgroundColor = Color(0xFF000000)
+val BackgroundColor = ui.theme.ThemeColorValues.black
 
 /** ThemeColors.white. */
-val TitleColor = Color(0xFFFFFFFF)
+val TitleColor = ui.theme.ThemeColorValues.white
 
 /** ThemeColors.white. */
-val TextColor = Color(0xFFFFFFFF)
+val TextColor = ui.theme.ThemeColorValues.white
 
 /** ThemeColors.sapphire. */
-val SurfaceColor = Color(0xFF1D1D1D)
+val SurfaceColor = ui.theme.ThemeColorValues.sapphire
 
 /** ThemeColors.navyBlue. */
-val TabBarColor = Color(0xFF292929)
+val TabBarColor = ui.theme.ThemeColorValues.navyBlue
 
 /** ThemeColors.accentBlue. */
-val BannerColor = Color(0xFF00C3FF)
+val BannerColor = ui.theme.ThemeColorValues.accentBlue
 val BannerTextColor = Color(0xFF000000)
 
 /** ThemeColors.accentBlue. */
-val AccentColor = Color(0xFF00C3FF)
+val AccentColor = ui.theme.ThemeColorValues.accentBlue
 
 /** ThemeColors.royalBlue. */
-val ButtonColor = Color(0xFF2B2B2B)
+val ButtonColor = ui.theme.ThemeColorValues.royalBlue
 
 /** ThemeColors.coolGrey. */
-val DisabledTextColor = Color(0xFF6F6E6E)
+val DisabledTextColor = ui.theme.ThemeColorValues.coolGrey
 
 /** ThemeColors.accentBlue. */
-val FieldAccentColor = Color(0xFF00C3FF)
+val FieldAccentColor = ui.theme.ThemeColorValues.accentBlue
 
 /** ThemeColors.navyBlue. */
-val FieldBackgroundColor = Color(0xFF292929)
+val FieldBackgroundColor = ui.theme.ThemeColorValues.navyBlue
 
 /** ThemeColors.steelBlue. */
-val FieldHintColor = Color(0xFF868686)
+val FieldHintColor = ui.theme.ThemeColorValues.steelBlue
 
 /** ThemeColors.sapphire. */
-val InputBarColor = Color(0xFF1D1D1D)
+val InputBarColor = ui.theme.ThemeColorValues.sapphire
 
 /** ThemeColors.sapphire. */
-val LogBackgroundColor = Color(0xFF1D1D1D)
+val LogBackgroundColor = ui.theme.ThemeColorValues.sapphire
 
 /** ThemeColors.accentBlue. */
-val LogTitleColor = Color(0xFF00C3FF)
+val LogTitleColor = ui.theme.ThemeColorValues.accentBlue
 
 /** ThemeColors.shadowBlack. */
-val LogoOverlayColor = Color(0x79000000)
+val LogoOverlayColor = ui.theme.ThemeColorValues.shadowBlack
 
 /** ThemeColors.accentBlue. */
-val Highlight = Color(0xFF00C3FF)
+val Highlight = ui.theme.ThemeColorValues.accentBlue
 
 /** ThemeColors.sapphire. */
-val SectionBackground = Color(0xFF1D1D1D)
+val SectionBackground = ui.theme.ThemeColorValues.sapphire
 
 /** Colours of the composer-level option panels, as packed longs. */
 object Colors {

@@ -23,7 +23,7 @@ val DimGray = Color(0xFF6F6E6E)
 val DisabledButton = Color(0xFF6F6E6E)
 
 /** ThemeColors.silverGrey. */
-val DisabledText = Color(0xFFCACACA)
+val DisabledText = ui.theme.ThemeColorValues.silverGrey
 
 val OnAccentColor = Color(0xFF000000)
 
