@@ -7,7 +7,6 @@ import android.content.Context;
 import java.util.ArrayList;
 
 import billing.ProductDetailsListener;
-import billing.PurchasesTask;
 import billingapi.BillingResultInfo;
 import w3.u_2;
 
@@ -39,12 +38,17 @@ public class b_2 {
         listener.onProductDetails(unavailable(), new ArrayList());
     }
 
+    /** queryProductDetailsAsync with the listener under its R8 name: no product details. */
+    public void e(q5.g_2 params, o_2 listener) {
+        listener.a(unavailable(), new ArrayList());
+    }
+
     /** queryPurchasesAsync(params, listener): not connected, so the listener gets no purchases, as the real client answers. */
     public void f(u_2 params, p_2 listener) {
         listener.a(unavailable(), new ArrayList());
     }
 
-    /** queryPurchasesAsync: no purchases, nothing to hand on. */
-    public void g(PurchasesTask task) {
+    /** startConnection(BillingClientStateListener): the Play Store is not present, so setup never finishes and no purchases are queried. */
+    public void g(Object listener) {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in: R8-merged class: Play Billing BillingFlowParams.ProductDetailsParams.Builder (b = productDetails, c = offerToken, e() = build; Play Billing is not served, so it builds the stand-in params) and foundation text's undo-history entry (kind 3: b = next entry, c = value), which R8 gave one shape.
+// Stand-in: R8-merged class: Play Billing BillingFlowParams.ProductDetailsParams.Builder (b = productDetails, c = offerToken, e() = build; billing runs through the plain billing stand-in, so it builds that stand-in's params) and foundation text's undo-history entry (kind 3: b = next entry, c = value), which R8 gave one shape.
 package l;
 
 import g6.c_2;

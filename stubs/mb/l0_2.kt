@@ -1,4 +1,4 @@
-// Stand-in: R8-merged static holder; here RoundedCornerShape (f: Int = percent, Float = dp), CircleShape (h), a clickable without indication (T) and the screen height / width in dp from LocalConfiguration (c0 / d0), E = percent of a dp length, handed on to the real ones.
+// Stand-in: R8-merged static holder; here RoundedCornerShape (f: Int = percent, Float = dp; g = four corners in dp), CircleShape (h), a clickable without indication (T) and the screen height / width in dp from LocalConfiguration (c0 / d0), E = percent of a dp length, handed on to the real ones.
 package mb
 
 import android.content.res.Configuration
@@ -21,6 +21,11 @@ object l0_2 {
 
     @JvmStatic
     fun f(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
+
+    /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart) in dp */
+    @JvmStatic
+    fun g(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float): RoundedCornerShape =
+        RoundedCornerShape(topStart.dp, topEnd.dp, bottomEnd.dp, bottomStart.dp)
 
     @JvmStatic
     fun h(): RoundedCornerShape = CircleShape

@@ -108,7 +108,7 @@ public final class BillingManager {
     public final void handlePurchases(int i, int i2, List purchases) {
         x_2.Y(purchases, "purchases");
         kotlinx.coroutines.CoroutineDispatcher dispatcher = k0.a;
-        y0_2.m0(y0_2.b(xc.s_2.a), null, 0, new SkuDetailsLoader(purchases, i, i2, this, null), 3);
+        y0_2.m0(y0_2.b(xc.s_2.a), null, 0, (kotlin.jvm.functions.Function2) (scope, continuation) -> SkuDetailsLoaderKt.SkuDetailsLoader(purchases, i, i2, this, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
     public final g0_2 getSubscriptionState() {

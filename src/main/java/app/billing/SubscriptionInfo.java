@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.thumbnail.o0_2;
+import l.AnimationHelper;
 
 import app.settings.x_2;
 
@@ -62,6 +62,6 @@ public final class SubscriptionInfo {
         sb.append(", isSubscribed=");
         sb.append(this.isSubscribed);
         sb.append(", perksLevel=");
-        return o0_2.k(sb, level, ')');
+        return AnimationHelper.l(sb, level, ')');
     }
 }

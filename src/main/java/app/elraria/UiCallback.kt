@@ -386,7 +386,7 @@ class UiCallback(
                     // requestStates must already hold a value.
                     val existing = GenerationClient.requestStates.value!!
                     GenerationClient.requestStates =
-                        HashUtils.putAndWrap(existing, imageInference.key, imageInference, existing) as androidx.lifecycle.MutableLiveData<MutableMap<String, PendingFetchImageData>>
+                        HashUtils.putAndWrap(existing, imageInference.key, imageInference, existing) as androidx.lifecycle.g0_2<MutableMap<String, PendingFetchImageData>>
                     GenerationClient.sendTask(params.toMutableMap())
                 } else {
                     val seedUrl = remoteUrls[0] as String
@@ -420,7 +420,7 @@ class UiCallback(
 
                     val existing = GenerationClient.requestStates.value!!
                     GenerationClient.requestStates =
-                        HashUtils.putAndWrap(existing, imageInference.key, imageInference, existing) as androidx.lifecycle.MutableLiveData<MutableMap<String, PendingFetchImageData>>
+                        HashUtils.putAndWrap(existing, imageInference.key, imageInference, existing) as androidx.lifecycle.g0_2<MutableMap<String, PendingFetchImageData>>
                     GenerationClient.sendTask(params.toMutableMap())
                 }
                 return Unit

@@ -144,7 +144,7 @@ class GenerationCallback(
                         // wrapped in a new MutableLiveData rather than edited in place. An
                         // existing entry with the same key is overwritten. requestStates.value
                         // must be non-null, or the !! throws.
-                        GenerationClient.requestStates = MutableLiveData(GenerationClient.requestStates.value!!.toMutableMap().also {
+                        GenerationClient.requestStates = androidx.lifecycle.g0_2(GenerationClient.requestStates.value!!.toMutableMap().also {
                             it[pending.key] = pending
                         })
 
@@ -204,7 +204,7 @@ class GenerationCallback(
                             "model" to model
                         )
 
-                        GenerationClient.requestStates = MutableLiveData(GenerationClient.requestStates.value!!.toMutableMap().also {
+                        GenerationClient.requestStates = androidx.lifecycle.g0_2(GenerationClient.requestStates.value!!.toMutableMap().also {
                             it[pending.key] = pending
                         })
 
@@ -257,7 +257,7 @@ class GenerationCallback(
                             "scheduler" to if (pending.selectedModel?.sdType == "sd3") "FlowMatchEulerDiscreteScheduler" else "DPM++ 2M Karras"
                         )
 
-                        GenerationClient.requestStates = MutableLiveData(GenerationClient.requestStates.value!!.toMutableMap().also {
+                        GenerationClient.requestStates = androidx.lifecycle.g0_2(GenerationClient.requestStates.value!!.toMutableMap().also {
                             it[pending.key] = pending
                         })
 
@@ -305,7 +305,7 @@ class GenerationCallback(
                             "postProcessMask" to postProcessMask
                         )
 
-                        GenerationClient.requestStates = MutableLiveData(GenerationClient.requestStates.value!!.toMutableMap().also {
+                        GenerationClient.requestStates = androidx.lifecycle.g0_2(GenerationClient.requestStates.value!!.toMutableMap().also {
                             it[pending.key] = pending
                         })
 
@@ -341,7 +341,7 @@ class GenerationCallback(
                             "inputImage" to inputImage
                         )
 
-                        GenerationClient.requestStates = MutableLiveData(GenerationClient.requestStates.value!!.toMutableMap().also {
+                        GenerationClient.requestStates = androidx.lifecycle.g0_2(GenerationClient.requestStates.value!!.toMutableMap().also {
                             it[pending.key] = pending
                         })
 
@@ -397,7 +397,7 @@ class GenerationCallback(
 
                         // The pending entry is still registered, even though this request is not
                         // sent through GenerationClient.
-                        GenerationClient.requestStates = MutableLiveData(GenerationClient.requestStates.value!!.toMutableMap().also {
+                        GenerationClient.requestStates = androidx.lifecycle.g0_2(GenerationClient.requestStates.value!!.toMutableMap().also {
                             it[pending.key] = pending
                         })
 
@@ -460,7 +460,7 @@ class GenerationCallback(
                             "lora" to loras
                         )
 
-                        GenerationClient.requestStates = MutableLiveData(GenerationClient.requestStates.value!!.toMutableMap().also {
+                        GenerationClient.requestStates = androidx.lifecycle.g0_2(GenerationClient.requestStates.value!!.toMutableMap().also {
                             it[pending.key] = pending
                         })
 
@@ -520,7 +520,7 @@ class GenerationCallback(
                             "lora" to loras
                         )
 
-                        GenerationClient.requestStates = MutableLiveData(GenerationClient.requestStates.value!!.toMutableMap().also {
+                        GenerationClient.requestStates = androidx.lifecycle.g0_2(GenerationClient.requestStates.value!!.toMutableMap().also {
                             it[pending.key] = pending
                         })
 

@@ -213,7 +213,7 @@ public final class GenerationProcess {
         PendingFetchImageData pending = new PendingFetchImageData(model != null && model.isFlux, taskUUID, this.prompt, this.editPrompt, negative, model, this.loraModels, size, seedValue, this.mode, "jpg", null, null, this.maskEnabled, this.steps, this.cfgScale, this.clipSkip, this.denoisingStrength, this.outputCount, this.image2ImageStyle, this.inPaintingData, this.outpaintData, this.upscaleFactor, this.photoMakerData, 4194304);
         Map states = new LinkedHashMap((Map) GenerationClient.requestStates.getValue());
         states.put(taskUUID, pending);
-        GenerationClient.requestStates = new MutableLiveData(states);
+        GenerationClient.requestStates = new androidx.lifecycle.g0_2(states);
         GenerationClient.Companion.sendTask(parameters);
     }
 

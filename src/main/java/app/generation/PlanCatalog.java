@@ -64,7 +64,7 @@ public abstract class PlanCatalog {
         Number num = (Number) AccountViewModel.historicFluxCount.d();
         Intrinsics.V(num);
         int count = num.intValue();
-        Map map = (Map) GenerationClient.pendingFetches.d();
+        Map map = (Map) GenerationClient.requestStates.d();
         Intrinsics.V(map);
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             List list = (List) unlockedFeaturesLive.d();
@@ -73,7 +73,7 @@ public abstract class PlanCatalog {
                 count++;
             }
         }
-        Map map2 = (Map) GenerationClient.pendingDownloads.d();
+        Map map2 = (Map) GenerationClient.downloadStates.d();
         Intrinsics.V(map2);
         for (Map.Entry entry2 : (Set<Map.Entry>) map2.entrySet()) {
             List list2 = (List) unlockedFeaturesLive.d();

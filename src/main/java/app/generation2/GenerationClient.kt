@@ -72,9 +72,9 @@ class GenerationClient(context: Activity, database: AccountViewModel) {
          */
         lateinit var webSocket: j0
         @JvmField var requestStates =
-            MutableLiveData<MutableMap<String, PendingFetchImageData>>(LinkedHashMap())
+            androidx.lifecycle.g0_2<MutableMap<String, PendingFetchImageData>>(LinkedHashMap())
         @JvmField var downloadStates =
-            MutableLiveData<MutableMap<String, PendingDownload>>(LinkedHashMap())
+            androidx.lifecycle.g0_2<MutableMap<String, PendingDownload>>(LinkedHashMap())
 
         @JvmField val isConnected = androidx.lifecycle.g0_2(false)
         @JvmField val isConnecting = MutableLiveData(false)

@@ -44,7 +44,7 @@ public final class SetLiveDataCoroutine extends SuspendLambda implements Functio
       Coroutines.throwOnFailure($result);
       // Assigns a fresh wrapper instead of editing the old one, so anything still holding the
       // previous pendingKeys keeps seeing the old list.
-      this.this$0.pendingKeys = new g0_2(this.$newMap);
+      this.this$0.setPendingKeys(new g0_2(this.$newMap));
       return Unit.INSTANCE;
    }
 }

@@ -94,7 +94,7 @@ class StatusPoller(
                             GenerationClient.requestStates.value!![key]!!,
                             0
                         )
-                        GenerationClient.downloadStates = MutableLiveData(currentDownloadStates)
+                        GenerationClient.downloadStates = androidx.lifecycle.g0_2(currentDownloadStates)
 
                         GenerationClient.setDownloadState(2, key)
                     }

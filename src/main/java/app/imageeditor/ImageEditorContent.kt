@@ -4,29 +4,31 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.foundation.layout.VerticalAlignElement
 import app.compose.ComposeHelpers
-import app.editing.EditOptionInfo
-import app.ui2.EditOptions
-import app.editing.EditorComposables
-import app.editing.EditorInsets
-import app.editing.GenerateButtonContent
-import app.editing.GenerateClickAction
+import app.ui2.EditOption
+import app.ui2.verticalPadding
+import app.settings.SettingsSingletons
+import app.ui2.NoOpAction
+import app.ui2.SendButtonContent
+import app.ui2.SubscriptionGateAction
 import app.editing.OptionColors
 import app.layout.LayoutHelpers
 import app.runtime.NodeHelpers
-import app.style.OptionTheme
+import app.generation.ColorRanges as OptionTheme
 import app.theme.AppColors
 import app.ui.compose.Coroutines
-import app.compose.h0_2
+import g2.h0_2
 import kotlin.jvm.internal.Lambda
 import app.subscription.a1_2
-import app.subscription.f1_2
-import app.subscription.v0_2
-import app.generation.l0_2
+import m0.f1_2
+import m0.v0_2
+import mb.l0_2
 import o0.i1_2
 import o0.o3_2
-import app.tasks.v2_2
-import app.ui6.e0_2
-import app.compose.local.y0_2
+import t.v2_2
+import y.e0_2
+import z1.y0_2
+import app.ui.compose.FooterContent
+import app.ui.compose.withComposer
 import o0.*
 import a1.*
 
@@ -197,7 +199,7 @@ class ImageEditorContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // it.
                 val insetted = l0_2.T(
                     androidx.compose.foundation.layout.b_2.q(withBackground, 0.0f, verticalPadding, 0.0f, verticalPadding, 5),
-                    EditorInsets.INSTANCE,
+                    NoOpAction,
                     true
                 )
                 val smallSpace = 5f
@@ -302,8 +304,8 @@ class ImageEditorContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val accent = AppColors.accent
                 // The empty string gives the back icon no content description.
                 m0.m_2.b(backIcon, "", backClickable, accent, composerImpl, 48, 0)
-                val options = EditOptions.byIndex
-                val title = (ComposeHelpers.requireEntry(optionIndex, options) as EditOptionInfo).title
+                val options = app.ui2.options
+                val title = (ComposeHelpers.requireEntry(optionIndex, options) as EditOption).name
                 val titleAlignment = o9.b_2.C
                 f1_2.b(
                     title, boxScope.a(base, titleAlignment), accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -561,7 +563,7 @@ class ImageEditorContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // The icon's vertical padding comes from paddingState on every composition.
                 m0.m_2.b(
                     infoIcon, "info",
-                    androidx.compose.foundation.layout.b_2.k(base, 0.0f, EditOptions.verticalPadding(paddingState), 1),
+                    androidx.compose.foundation.layout.b_2.k(base, 0.0f, verticalPadding(paddingState), 1),
                     lightText, composerImpl, 48, 0
                 )
                 // This spacer of 5 separates the icon from the text column.
@@ -587,7 +589,7 @@ class ImageEditorContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 kotlin.jvm.internal.j_2.H0(composerImpl, textColumnMaterialized, setModifier)
                 // The !! calls throw if optionIndex has no entry or the entry has no description.
                 val entry = options.get(optionIndex)!!
-                val description = (entry as EditOptionInfo).description!!
+                val description = (entry as EditOption).description!!
                 // The text colour follows the current OptionTheme, as the row background does.
                 val descriptionColor = (optionState.value as OptionTheme).textColor
                 val descriptionSize = vd.b_2.R(13)
@@ -648,7 +650,7 @@ class ImageEditorContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     prompt,
                     (if (promptChanged || promptRemembered === empty) NodeHelpers.rememberStateSetter(promptState, 3, composerImpl) else promptRemembered) as Function1<String, Unit>,
                     fieldBordered, enabled, false, textStyle, null,
-                    EditorComposables.promptPlaceholder, null, null, null, null, null, false, null, null, null, false, 5, 0, null, null,
+                    SettingsSingletons.placeholder, null, null, null, null, null, false, null, null, null, false, 5, 0, null, null,
                     fieldColors, composerImpl, 12582912, 100663296, 0, 3931984
                 )
                 // Generating needs both a prompt and a picked image
@@ -663,16 +665,16 @@ class ImageEditorContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // The click action captures the current values of count, optionIndex, both
                 // callbacks, the context and promptState, and is rebuilt on every composition.
                 kotlin.jvm.internal.j_2.b(
-                    GenerateClickAction(count, optionIndex, onGenerate, onDismiss, context, promptState), buttonModifier, canGenerate,
+                    SubscriptionGateAction(count, optionIndex, onGenerate as Function2<Int, String, Unit>, onDismiss as Function0<Unit>, context, promptState as i1_2<Any?>), buttonModifier, canGenerate,
                     buttonShape, buttonColors, null, null, noPadding, null,
-                    w0.d_2.b(composerImpl, 713896115, GenerateButtonContent(bitmap, promptState, optionState, 0)), composerImpl, 817889280,
+                    w0.d_2.b(composerImpl, 713896115, SendButtonContent(bitmap, promptState as i1_2<String>, optionState, 0)), composerImpl, 817889280,
                     352
                 )
                 // Closes the prompt row. The spacer and footer that follow belong to the content
                 // column.
                 composerImpl.r(true)
                 androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.g(base, 15f), composerImpl)
-                Coroutines.Footer(composerImpl, 0)
+                withComposer(composerImpl, 0) { FooterContent() }
                 // The first call closes the content column and the second closes the root box.
                 // Every node opened above has been closed at this point.
                 composerImpl.r(true)

@@ -9,8 +9,10 @@ import androidx.lifecycle.g0_2;
 
 import auth.AuthTokenSource;
 
+import app.account.AccountViewModel;
+import app.account.UpdateDateProcess;
 import app.billing.BillingManager;
-import app.billing.PurchaseProcessor;
+import app.billing.PurchaseProcessorKt;
 
 import billingapi.BillingResultInfo;
 
@@ -51,9 +53,6 @@ import platform.AppInstance;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import services.AppExecutorService;
-
-import signin.SignInModel;
-import signin.SignInTask;
 
 import storage.EventDatabase;
 
@@ -218,22 +217,22 @@ public final class TaskDispatcher implements CallbackToFutureAdapter$Resolver, P
     public void onPurchaseResult(BillingResultInfo result) {
         Purchase purchase = (Purchase) first;
         BillingManager manager = (BillingManager) second;
-        g0_2 state = BillingManager.purchaseState;
+        g0_2 state = BillingManager.restoring;
         CoroutineDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
         // Purchase processing is launched on the UI dispatcher scope; this method does not wait
         // for it.
-        Coroutines.start(Coroutines.scopeOf(UiDispatcher.dispatcher), null, 0, new PurchaseProcessor(purchase, manager, null), 3);
+        Coroutines.start(Coroutines.scopeOf(UiDispatcher.dispatcher), null, 0, (kotlin.jvm.functions.Function2) (scope, continuation) -> PurchaseProcessorKt.PurchaseProcessor(purchase, manager, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
     @Override
     public void onComplete(Task task) {
-        SignInModel model = (SignInModel) first;
+        AccountViewModel model = (AccountViewModel) first;
         String value = (String) second;
-        // Only a successful task starts sign-in. A failure is just logged, and the caller gets no
-        // other signal.
+        // Only a successful task stores the value in the account state. A failure is just logged,
+        // and the caller gets no other signal.
         if (task.isSuccessful()) {
             CoroutineDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
-            Coroutines.start(Coroutines.scopeOf(UiDispatcher.dispatcher), null, 0, new SignInTask(model, value, null), 3);
+            Coroutines.start(Coroutines.scopeOf(UiDispatcher.dispatcher), null, 0, new UpdateDateProcess(model, value, null), 3);
         } else {
             Log.d("ContentValues", "SignInProcess: " + task.getException());
         }

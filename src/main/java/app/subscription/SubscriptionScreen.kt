@@ -17,7 +17,7 @@ import collections.CollectionsExt
 import com.calbetix.elraria.R
 import common.Utils
 import crossicon.CrossIcons
-import fonts.Fonts
+import fontweights.Fonts
 import foundationimpl.BorderSpec
 import foundationimpl.ScrollStateHolder
 import functions.Action0

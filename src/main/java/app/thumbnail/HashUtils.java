@@ -81,9 +81,9 @@ public final class HashUtils {
     }
 
     /** A copy of map with key set to value, in a new LiveData. */
-    public static MutableLiveData putAndWrap(Map map, Object key, Object value, Map unused) {
+    public static androidx.lifecycle.g0_2 putAndWrap(Map map, Object key, Object value, Map unused) {
         Map copy = new LinkedHashMap(map);
         copy.put(key, value);
-        return new MutableLiveData(copy);
+        return new androidx.lifecycle.g0_2(copy);
     }
 }

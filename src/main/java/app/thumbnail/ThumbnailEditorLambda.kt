@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import containers.ContainerComposables
 import editor.EditorComposables
 import entries.ScreenEntry
-import fonts.TextWeights
+import fontweights.TextWeights
 import holders.SavedStateHolder
 import holders.StateHolder
 import images.BitmapImage

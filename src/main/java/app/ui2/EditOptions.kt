@@ -8,14 +8,18 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.calbetix.elraria.R
 import app.generation.AppStorage
+import app.imageeditor.ImageEditorContent
 import ui.theme.ThemeColorValues as ThemeColors
 
 /**
@@ -150,14 +154,13 @@ fun ShowPromptSheet(
     // ignored while this stays composed.
     val promptField = remember { mutableStateOf(cachedPrompt) }
     val ctx = LocalContext.current
-    // Read from ctx.savedEvent once and then kept. Later changes to savedEvent are not picked up
-    // here.
-    val procType = remember { mutableStateOf(ctx.savedEvent) }
+    // Read from defaultStep(ctx) once and then kept.
+    val procType = remember { mutableStateOf(defaultStep(ctx)) }
     val unlockRunning = remember { mutableStateOf(false) }
     val billingTab = remember { mutableIntStateOf(0) }
     val unlockState = remember { mutableStateOf(5.dp) }
     // Starts at 5.dp and moves toward each new unlockState value over 1500 ms.
-    val unlockAlpha by animateDpAsState(unlockState.value, tween(1500), label = "")
+    val unlockAlpha = animateDpAsState(unlockState.value, tween(1500), label = "")
     // Always enabled, so a system back press calls onCancel instead of the default back action.
     BackHandler(true) { onCancel() }
     // Restarts whenever billingTab changes. The running pulse is cancelled and a new one starts
@@ -169,17 +172,20 @@ fun ShowPromptSheet(
 
     SlidingSheet("left", visible = sheetOpen.value, onDismiss = { onCancel() }) {
         ImageEditorContent(
-            scrollPos = scrollPos, sheetOpen = sheetOpen,
-            bitmap = bitmap, editType = editType,
-            pickInitImage = pickInitImage, unlockRunning = unlockRunning,
-            promptField = promptField, procType = procType,
-            unlockAlpha = unlockAlpha,
-            actionMode = actionMode,
-            onProceed = onProceed,
-            requiresSubscriptionItem = requiresSubscriptionItem, ctx = ctx,
-        )
+            scrollState = scrollPos, backState = sheetOpen,
+            optionIndex = editType, bitmap = bitmap,
+            onPickImage = pickInitImage, extra = 0, expandedState = unlockRunning,
+            optionState = procType, paddingState = unlockAlpha,
+            promptState = promptField,
+            count = actionMode,
+            onGenerate = { option: Int, text: String -> onProceed(text, option) },
+            onDismiss = requiresSubscriptionItem, context = ctx,
+        ).invoke(currentComposer, 0)
     }
 }
+
+/** The info icon's current vertical offset in dp, from the animated unlockAlpha of ShowPromptSheet. */
+fun verticalPadding(state: State<*>): Float = (state.value as Dp).value
 
 @Composable
 fun ShowStyleSheet(

@@ -31,9 +31,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.subscription.PlanInfo
+import app.generation.ColorRanges
 import ui.theme.ThemeColorValues as ThemeColors
 import app.ui4.ModelData
+import com.calbetix.elraria.ui.MainActivity
 
 /**
  * Directions 2 and 3 (tiles rounded at the top and bottom) move their arrow vertically; directions
@@ -127,8 +128,8 @@ fun ImageEditDialog(
 ) {
     val scrollState = rememberScrollState()
     val showLoraSettingsDialog = remember { mutableStateOf(emptySet<Int>()) }
-    val initPhotoStartTime = remember { mutableStateOf(0) }
-    val currentTypingTimeMark = remember { mutableStateOf(0) }
+    val initPhotoStartTime = remember { mutableStateOf(0.dp) }
+    val currentTypingTimeMark = remember { mutableStateOf(0.dp) }
     val prompt = remember { mutableStateOf(editPromptEntry) }
     val density = LocalDensity.current
     val context = LocalContext.current
@@ -144,9 +145,9 @@ fun ImageEditDialog(
     LaunchedEffect(Unit) {
         scrollState.scrollTo(scrollState.maxValue)
     }
-    // Setting step2 to true makes the panel close. The back action only calls onCancel.
-    SlidingPanel("left", isClosing = step2.value, onBack = { onCancel() }) {
-        ImageEditItems(
+    // The panel shows while step2 is true; once it has slid back out, onCancel runs.
+    SlidingSheet("left", visible = step2.value, onDismiss = { onCancel() }) {
+        InpaintContent(
             scrollState,
             initialMode,
             selectedOption,
@@ -159,13 +160,15 @@ fun ImageEditDialog(
             density,
             initPhotoStartTime,
             pickInitImage,
+            0,
             prompt,
             step,
-            onProceed,
+            // onProceed gets the edit's id, the prompt, and the directions with the model.
+            { text, directions, model -> onProceed(initialDescription, text, directions to model) },
             requiresSubscriptionItem,
             context,
             models
-        )
+        ).Content()
     }
 }
 
@@ -175,7 +178,7 @@ fun ImageEditDialog(
  */
 fun readSet(state: MutableState<*>): Set<Int> = state.value as Set<Int>
 fun readString(state: MutableState<*>): String = state.value as String
-fun readModel(state: MutableState<*>): PlanInfo = state.value as PlanInfo
+fun readModel(state: MutableState<*>): ColorRanges = state.value as ColorRanges
 fun readBoolean(state: MutableState<*>): Boolean = state.value as Boolean
 fun readItems(state: MutableState<*>): ModelData = state.value as ModelData
 /**
@@ -183,3 +186,10 @@ fun readItems(state: MutableState<*>): ModelData = state.value as ModelData
  */
 fun readStartPadding(state: MutableState<*>): Float = (state.value as Dp).value
 fun readEndPadding(state: MutableState<*>): Float = (state.value as Dp).value
+
+/**
+ * The models the outpainting editor offers: those of class "inpainting/outpainting" among the
+ * loaded models, by id, in load order.
+ */
+fun loadModels(): Map<String, ModelData> =
+    (MainActivity.models as Map<String, ModelData>).filterValues { it.modelClass == "inpainting/outpainting" }

@@ -50,11 +50,12 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.calbetix.elraria.R
-import components.ModelSelector
-import app.ui4.ModelClass
+import app.ui3.ModelPicker
 import app.ui4.ModelData
 import ui.theme.ThemeColorValues as ThemeColors
-import utils.ColorSetting
+import app.generation.ColorRanges
+import app.editing.OptionColors
+import androidx.compose.ui.graphics.Color
 import app.ui.util.noRippleClickable
 import app.ui.util.percentOf
 import app.ui.util.screenWidth
@@ -82,7 +83,7 @@ class InpaintContent
     private val onPickImage: () -> Unit,
     placeholderColor: Int,
     private val promptValue: MutableState<String>,
-    private val textFieldColor: MutableState<ColorSetting>,
+    private val textFieldColor: MutableState<ColorRanges>,
     private val onEdit: (String, Set<Int>, ModelData) -> Unit,
     private val onBack: () -> Unit,
     private val context: Context,
@@ -199,7 +200,7 @@ class InpaintContent
                                                     else 0.dp
                                                 )
                                         }
-                                    ) { selectedDirections.value = it }
+                                    ) { selectedDirections.value = if (it in selectedDirections.value) selectedDirections.value - it else selectedDirections.value + it }
 
                                     // Side arrows take their height from sliderState, so they
                                     // match the measured image height.
@@ -210,7 +211,7 @@ class InpaintContent
                                             Modifier
                                                 .height(sliderState.value)
                                                 .width(50.dp)
-                                        ) { selectedDirections.value = it }
+                                        ) { selectedDirections.value = if (it in selectedDirections.value) selectedDirections.value - it else selectedDirections.value + it }
 
                                         // Only the width is fixed, at 60% of the screen. The
                                         // height follows the bitmap's aspect ratio under Fit, so
@@ -240,7 +241,7 @@ class InpaintContent
                                             Modifier
                                                 .height(sliderState.value)
                                                 .width(50.dp)
-                                        ) { selectedDirections.value = it }
+                                        ) { selectedDirections.value = if (it in selectedDirections.value) selectedDirections.value - it else selectedDirections.value + it }
                                     }
 
                                     // arrow below the image, widened to the side arrows that are shown
@@ -269,7 +270,7 @@ class InpaintContent
                                                     else 0.dp
                                                 )
                                         }
-                                    ) { selectedDirections.value = it }
+                                    ) { selectedDirections.value = if (it in selectedDirections.value) selectedDirections.value - it else selectedDirections.value + it }
                                 }
                             } else {
                                 // Shown while no bitmap is loaded. onPickImage is expected to
@@ -345,7 +346,7 @@ class InpaintContent
                                     .padding(3.dp)
                             ) {
                                 /**set preview image for model according to preview state */
-                                if (previewState.value.previewResource == null && previewState.value.previewBitmap == null) {
+                                if (previewState.value.modelPreviewImage == null && previewState.value.customModelThumbnail == null) {
                                     // The default icon is used only when the model has neither a
                                     // resource nor a bitmap preview.
                                     Box(
@@ -362,11 +363,11 @@ class InpaintContent
                                         )
                                     }
                                 } else {
-                                    if (previewState.value.hasBitmapPreview) {
+                                    if (previewState.value.isCustomModel) {
                                         // Relies on hasBitmapPreview being true only when
                                         // previewBitmap is set. Otherwise the !! throws.
                                         Image(
-                                            bitmap = previewState.value.previewBitmap!!.asImageBitmap(),
+                                            bitmap = previewState.value.customModelThumbnail!!.asImageBitmap(),
                                             contentDescription = "model preview image",
                                             modifier = Modifier
                                                 .fillMaxSize()
@@ -378,7 +379,7 @@ class InpaintContent
                                         // previewResource must be set in that case or the !!
                                         // throws.
                                         Image(
-                                            painterResource(previewState.value.previewResource!!),
+                                            painterResource(previewState.value.modelPreviewImage!!),
                                             contentDescription = "model preview image",
                                             modifier = Modifier
                                                 .fillMaxSize()
@@ -396,16 +397,16 @@ class InpaintContent
                                 verticalArrangement = Arrangement.Center
                             ) {
                                 Text(
-                                    previewState.value.name,
+                                    previewState.value.modelName,
                                     fontSize = 14.sp,
                                     fontWeight = FontWeight.Medium,
                                     overflow = TextOverflow.Ellipsis,
                                     maxLines = 1
                                 )
-                                // Upper-cases the type and turns underscores into spaces. For
-                                // example, "image_edit" shows as "IMAGE EDIT".
+                                // Upper-cases the SD type and turns underscores into spaces. For
+                                // example, "flux_dev" shows as "FLUX DEV".
                                 Text(
-                                    previewState.value.type.uppercase().replace("_", " "),
+                                    previewState.value.sdType.uppercase().replace("_", " "),
                                     modifier = Modifier
                                         .clip(RoundedCornerShape(5.dp))
                                         .background(ThemeColors.getLightSurface())
@@ -435,8 +436,8 @@ class InpaintContent
                         maxLines = 5,
                         colors = OutlinedTextFieldDefaults.colors(
                             focusedTextColor = ThemeColors.getAccent(),
-                            focusedContainerColor = toColor(resolveColor(textFieldColor.value)),
-                            unfocusedContainerColor = toColor(resolveColor(textFieldColor.value)),
+                            focusedContainerColor = Color(OptionColors.toneOf(textFieldColor.value)),
+                            unfocusedContainerColor = Color(OptionColors.toneOf(textFieldColor.value)),
                             focusedBorderColor = ThemeColors.getAccent(),
                             unfocusedBorderColor = ThemeColors.getAccent(),
                             disabledBorderColor = ThemeColors.getDisabled()
@@ -482,20 +483,14 @@ class InpaintContent
             }
 
             // Drawn after the other children, so it sits on top of the whole screen. It offers a
-            // single group built from all values in modelsState.
+            // list of all models in modelsState.
             if (showInpainting.value) {
-                ModelSelector(
-                    listOf(
-                        ModelClass(
-                            "Inpainting/OutPainting",
-                            "inpainting/outpainting",
-                            modelsState.value.values.toList()
-                        )
-                    ),
+                ModelPicker(
+                    modelsState.value.toList(),
                     previewState.value,
                     itemCount > 1,
                     true,
-                    { _, model ->
+                    { model, _ ->
                         previewState.value = model
                         // Picking a model closes the selector. The new model then shows in the
                         // card and is sent with the next edit.

@@ -81,9 +81,11 @@ class ModelPickerContent : kotlin.jvm.internal.Lambda<Any?>, ic.f_2 {
      */
     fun drawContent(
         `$this$item`: z.c_2,
-        `$composer`: o0.l_2,
+        composerArg: o0.l_2,
         `$dirty`: Int
     ) {
+        // A parameter named $composer makes the Compose compiler take this plain function for a lowered composable.
+        val `$composer` = composerArg
         val contentScale: jd.n_2 = v2.p_2.c
         val base: a1.j_2 = a1.j_2.b
         // For type 0, state is only read when selectedModel is set and must then hold a Map of

@@ -2,10 +2,12 @@ package app.ui2
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 
-suspend fun HashUtils(
-    setStatus2: MutableState<Boolean>, setStatus3: MutableState<Float>, imageVector: MutableIntState,
+suspend fun runUnlockPulse(
+    setStatus2: MutableState<Boolean>, setStatus3: MutableState<Dp>, imageVector: MutableIntState,
 ) {
 
     // When setStatus2 is already true, the step advances at once with no offset change.
@@ -16,12 +18,12 @@ suspend fun HashUtils(
     }
 
     // Shift the offset left, then right, before advancing the step
-    setStatus3.value = -5f
+    setStatus3.value = (-5).dp
 
     // Each offset is held for 1.5 s, so the step advances after 3 s.
     delay(1500)
 
-    setStatus3.value = 5f
+    setStatus3.value = 5.dp
 
     delay(1500)
 

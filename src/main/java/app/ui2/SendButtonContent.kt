@@ -7,7 +7,10 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -15,7 +18,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.dp
 import app.generation.ColorRanges
-import app.icons.Delay
+import app.ui.compose.withComposer
 import ui.theme.ThemeColorValues as ThemeColors
 
 class SendButtonContent(
@@ -23,9 +26,8 @@ class SendButtonContent(
     private val prompt: MutableState<String>,
     private val selection: MutableState<*>,
     private val variant: Int
-) {
-    @Composable
-    operator fun invoke(button: RowScope) {
+) : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(button: RowScope, composer: Composer, changed: Int) = withComposer(composer, changed) {
         Content(button)
     }
 
@@ -40,8 +42,8 @@ class SendButtonContent(
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    val rememberButton = Delay.rememberSource()
-                    ColorUiComponents.colorMap
+                    val rememberButton = Icons.AutoMirrored.Filled.Send
+                    colorMap
                     // The tint follows the selected colour range only while the prompt is
                     // non-empty and an image exists. Otherwise it stays accentBlue.
                     val red = if (prompt.value.isNotEmpty() && image != null) {
@@ -65,8 +67,8 @@ class SendButtonContent(
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    val rememberButton = Delay.rememberSource()
-                    EditUiComponents.options
+                    val rememberButton = Icons.AutoMirrored.Filled.Send
+                    options
                     // The collection cast is evaluated last. An empty prompt or a missing image
                     // short-circuits before it.
                     val green = if (prompt.value.isNotEmpty() && image != null

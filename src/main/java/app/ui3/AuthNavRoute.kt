@@ -16,7 +16,7 @@ import com.calbetix.elraria.ui.MainActivity
 
 class AuthNavRoute(private val activity: MainActivity,private val navController: NavController,private val darkMode: MutableState<Boolean>,private val highContrast: MutableState<Boolean>) :
     (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
-    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, composer: Composer, changed: Int) = withComposer(composer, changed) {
+    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, composer: Composer, changed: Int) = withComposer(composer, changed, p1, p2) {
         // Order matters: missing login details send the user to sign-up before the database busy
         // flag is checked.
         if(!AppStorage.hasLogInDetails(activity.applicationContext)) {

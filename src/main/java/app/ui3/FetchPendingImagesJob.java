@@ -57,7 +57,7 @@ public final class FetchPendingImagesJob extends cc.h_2 implements kotlin.jvm.fu
                 int state = receiveImageStateResponse.state;
                 // A finished request with every sample received moves over to the downloads.
                 if (size == pendingFetchImageData.samples && state == 1) {
-                    ImageTrackerHolder.getImageTracker(appState).getClass();
+                    ImageTracker.clientOf(appState).getClass();
                     Map map4 = (Map) GenerationClient.requestStates.d();
                     ob.x_2.V(map4);
                     if (map4.containsKey(receiveImageStateResponse.key)) {
@@ -80,7 +80,7 @@ public final class FetchPendingImagesJob extends cc.h_2 implements kotlin.jvm.fu
                         GenerationClient.requestStates = new g0_2(map7);
                     }
                 } else if (state == 3) {
-                    ImageTrackerHolder.getImageTracker(appState).getClass();
+                    ImageTracker.clientOf(appState).getClass();
                     GenerationClient.setDownloadStateAsync(3, receiveImageStateResponse.key);
                 }
             }

@@ -8,25 +8,24 @@ import app.settings.Intrinsics;
 import app.ui4.PurchaseInfo;
 import app.ui4.SubscriptionPlansKt;
 import kotlin.Unit;
-import billingclient.ProductBuilder;
-import billingclient.QueryProductParams;
+import g6.q_2;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 import common.Coroutines;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import immutables.ImmutableListIterator;
 import immutables.ImmutableLists;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import productparams.ProductParamsBuilder;
+import q5.g_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
-import support.AnimationHelper;
+import l.AnimationHelper;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.ListIterator;
 import java.util.Map;
 
 /**
@@ -87,27 +86,27 @@ public final class PurchaseJob extends SuspendLambda implements Function2<Object
             Intrinsics.checkNotNull(selected);
             PurchaseInfo purchaseInfo = (PurchaseInfo) selected;
             String productId = purchaseInfo.productId;
-            ProductParamsBuilder paramsBuilder = new ProductParamsBuilder((Object) null);
+            g_2 paramsBuilder = new g_2((Object) null);
             Object[] productArray = new Object[1];
-            ProductBuilder productBuilder = new ProductBuilder();
-            productBuilder.productId = productId;
-            productBuilder.productType = "inapp";
-            productArray[0] = productBuilder.build();
+            q_2 productBuilder = new q_2();
+            productBuilder.a = productId;
+            productBuilder.b = "inapp";
+            productArray[0] = productBuilder.a();
             // Entries of the product list must not be null
             for (int i2 = 0; i2 < 1; i2++) {
-                ImmutableListIterator emptyIterator = ImmutableLists.EMPTY_ITERATOR;
+                ListIterator emptyIterator = ImmutableLists.EMPTY_ITERATOR;
                 if (productArray[i2] == null) {
                     throw new NullPointerException(AnimationHelper.concat("at index ", i2));
                 }
             }
-            paramsBuilder.setProductList(ImmutableLists.fromArray(1, productArray));
-            QueryProductParams params = paramsBuilder.build();
+            paramsBuilder.i(ImmutableLists.fromArray(1, productArray));
+            g_2 params = paramsBuilder.a();
             // The second argument tells the handler which kind of query this is: 0 for the in-app
             // query and 1 for the subscription query below.
             ProductDetailsHandler handler = new ProductDetailsHandler(billingManager, 0);
             // The query is asynchronous. Results reach the handler after this job has already
             // returned.
-            billingManager.billingClient.queryProductDetailsAsync(params, handler);
+            billingManager.billingClient.e(params, handler);
         } else {
             BillingManager billingManager2 = (BillingManager) billingState.getValue();
             Object currentProducts = dataMap.getValue();
@@ -116,24 +115,24 @@ public final class PurchaseJob extends SuspendLambda implements Function2<Object
             Intrinsics.checkNotNull(selected);
             PurchaseInfo purchaseInfo2 = (PurchaseInfo) selected;
             String productId = purchaseInfo2.productId;
-            ProductParamsBuilder paramsBuilder = new ProductParamsBuilder((Object) null);
+            g_2 paramsBuilder = new g_2((Object) null);
             Object[] productArray = new Object[1];
-            ProductBuilder productBuilder = new ProductBuilder();
-            productBuilder.productId = productId;
-            productBuilder.productType = "subs";
-            productArray[0] = productBuilder.build();
+            q_2 productBuilder = new q_2();
+            productBuilder.a = productId;
+            productBuilder.b = "subs";
+            productArray[0] = productBuilder.a();
             // This loop reuses i from the top of the method, which starts at 0. It is still a
             // single pass over the one product.
             for (; i < 1; i++) {
-                ImmutableListIterator emptyIterator = ImmutableLists.EMPTY_ITERATOR;
+                ListIterator emptyIterator = ImmutableLists.EMPTY_ITERATOR;
                 if (productArray[i] == null) {
                     throw new NullPointerException(AnimationHelper.concat("at index ", i));
                 }
             }
-            paramsBuilder.setProductList(ImmutableLists.fromArray(1, productArray));
-            QueryProductParams params = paramsBuilder.build();
+            paramsBuilder.i(ImmutableLists.fromArray(1, productArray));
+            g_2 params = paramsBuilder.a();
             ProductDetailsHandler handler = new ProductDetailsHandler(billingManager2, 1);
-            billingManager2.billingClient.queryProductDetailsAsync(params, handler);
+            billingManager2.billingClient.e(params, handler);
         }
         return Unit.INSTANCE;
     }

@@ -52,9 +52,9 @@ public final class PurchasesUpdateJob extends SuspendLambda implements Function2
         Coroutines.throwOnFailure(obj);
         BillingManager billingManager = (BillingManager) this.stateHolder.getValue();
         List pending = this.repository.pending;
-        // The purchase query is asynchronous. SubscriptionChecker receives the repository's
-        // pending list and handles the result after this job returns.
-        billingManager.billingClient.queryPurchasesAsync(new SubscriptionChecker(billingManager, pending));
+        // Starts the billing connection (asynchronous). Once it is set up, SubscriptionChecker
+        // queries the purchases for the repository's pending list, after this job returns.
+        billingManager.billingClient.g(new SubscriptionChecker(billingManager, pending));
         if (this.showToast) {
             ImageCache imageCacheVar = this.billing;
             // A failure to launch the task is only printed. The purchase query sent above is not

@@ -106,7 +106,7 @@ public final class SaveSnapshotTask extends cc.h_2 implements kotlin.jvm.functio
             // The entry id is random and is not checked against existing ids.
             String autoId = String.valueOf(lc.d_2.a.c(1000, 100000000));
             String dateTimestamp = AppStorage.currentDate();
-            String modelFull = ImageTracker.selectedModel(this.modelState).name;
+            String modelFull = ImageTracker.selectedModel(this.modelState).modelID;
             kotlin.Pair size = (kotlin.Pair) this.sizeState.getValue();
             Map loraModels = ImageTracker.selectedLoras(this.loraState);
             List negativeWords = ImageTracker.negativeWords(this.negativesState);

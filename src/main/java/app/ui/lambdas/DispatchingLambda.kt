@@ -254,7 +254,7 @@ class DispatchingLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val kind
                 // The snapshot map must be non-null. The snapshot is stored under its id before
                 // the request goes out.
                 val snapshots = GenerationClient.requestStates.value!!
-                GenerationClient.requestStates = androidx.lifecycle.MutableLiveData(snapshots.toMutableMap().also { it[snapshot.key] = snapshot })
+                GenerationClient.requestStates = androidx.lifecycle.g0_2(snapshots.toMutableMap().also { it[snapshot.key] = snapshot })
                 client.postRequest(params, "https://api.imagepipeline.io/faceswap/v1", StatusCallback(client, snapshot, 0))
             }
             else -> {

@@ -1,5 +1,5 @@
 // Stand-in: invented name for FontWeight constants (medium = Medium, semiBold = SemiBold); hands on to the real ones.
-package fonts
+package fontweights
 
 import androidx.compose.ui.text.font.FontWeight
 

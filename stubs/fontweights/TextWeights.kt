@@ -1,5 +1,5 @@
 // Stand-in: invented name for two FontWeight constants (actionWeight read as Medium, labelWeight as SemiBold: unsure); hands on to the real ones.
-package fonts
+package fontweights
 
 import androidx.compose.ui.text.font.FontWeight
 
