@@ -1,4 +1,4 @@
-// Stand-in: R8 name for okhttp3.Response (B = body, d = code; body f() = string()); hands on to OkHttp.
+// Stand-in: R8 name for okhttp3.Response (B = body, d = code; body f() = string(); its Headers b(name) = get); hands on to OkHttp.
 package fd
 
 import okhttp3.Response
@@ -11,3 +11,6 @@ val Response.B: ResponseBody? get() = body
 val Response.d: Int get() = code
 
 fun ResponseBody.f(): String = string()
+
+/** Headers.get(name) under its R8 name. */
+fun okhttp3.Headers.b(name: String): String? = get(name)

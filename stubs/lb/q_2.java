@@ -1,7 +1,6 @@
-// Stand-in: R8-merged static holder (mutableStateOf, tween / spring / infiniteRepeatable, packed Offset and Size, listOf, coerceIn, a state read, animation-core's internal animate and frame step, DragAndDrop's hit test); hands on to the real ones.
+// Stand-in: R8-merged static holder (mutableStateOf, tween / spring / infiniteRepeatable, packed Offset and Size, listOf, coerceIn, a state read); hands on to the real ones; animation-core's internal animate and frame step and DragAndDrop's private hit test, met only in library code R8 merged into app classes, throw.
 package lb;
 
-import androidx.compose.animation.core.AnimationScope;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.DurationBasedAnimationSpec;
 import androidx.compose.animation.core.EasingKt;
@@ -15,13 +14,13 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.geometry.OffsetKt;
 import androidx.compose.ui.geometry.SizeKt;
-import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
+import s.Y0_2Kt;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class q_2 {
@@ -45,8 +44,7 @@ public final class q_2 {
     /** infiniteRepeatable(animation, repeatMode = Restart, initialStartOffset = StartOffset(offset)); bit 1 of mask leaves repeatMode at Restart */
     public static <T> InfiniteRepeatableSpec<T> m2(DurationBasedAnimationSpec<T> animation, int repeatMode, long startOffset, int mask) {
         RepeatMode mode = (mask & 2) != 0 ? RepeatMode.Restart : RepeatMode.values()[repeatMode];
-        return (InfiniteRepeatableSpec<T>) call(AnimationSpecKt.class, "infiniteRepeatable-9IiC70o",
-                new Class[] {DurationBasedAnimationSpec.class, RepeatMode.class, long.class}, animation, mode, startOffset);
+        return Y0_2Kt.infiniteRepeatable(animation, mode, startOffset);
     }
 
     /** Offset(x, y), packed */
@@ -70,55 +68,18 @@ public final class q_2 {
     /** a String state's value (the property delegate's getValue) */
     public static String x0(State state) { return (String) state.getValue(); }
 
-    /** DragAndDropModifierNode.contains(positionInRoot) (private in ui, reached through its accessor) */
+    /** DragAndDropModifierNode.contains(positionInRoot): private in ui, met only in its drag-and-drop traversal R8 merged into an app lambda */
     public static boolean D0(Object node, long position) {
-        try {
-            Class<?> node_ = Class.forName("androidx.compose.ui.draganddrop.DragAndDropModifierNode");
-            return (Boolean) call(Class.forName("androidx.compose.ui.draganddrop.DragAndDropNodeKt"), "access$contains-Uv8p0NA",
-                    new Class[] {node_, long.class}, node, position);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        throw new UnsupportedOperationException("library internal");
     }
 
-    /** animation-core's internal AnimationState.animate(animation, startTimeNanos, block), called with its continuation */
+    /** animation-core's internal AnimationState.animate(animation, startTimeNanos, block), as its own continuation calls it */
     public static Object I0(Object state, Object animation, long startTimeNanos, Function1 block, Continuation continuation) {
-        try {
-            Class<?> state_ = Class.forName("androidx.compose.animation.core.AnimationState");
-            Class<?> animation_ = Class.forName("androidx.compose.animation.core.Animation");
-            return call(Class.forName("androidx.compose.animation.core.SuspendAnimationKt"), "animate",
-                    new Class[] {state_, animation_, long.class, Function1.class, Continuation.class},
-                    state, animation, startTimeNanos, block, continuation);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        throw new UnsupportedOperationException("library internal");
     }
 
     /** animation-core's private doAnimationFrameWithScale(frameTimeNanos, durationScale, animation, state, block) */
     public static void L1(Object scope, long frameTimeNanos, float durationScale, Object animation, Object state, Function1 block) {
-        try {
-            Class<?> state_ = Class.forName("androidx.compose.animation.core.AnimationState");
-            Class<?> animation_ = Class.forName("androidx.compose.animation.core.Animation");
-            call(Class.forName("androidx.compose.animation.core.SuspendAnimationKt"), "access$doAnimationFrameWithScale",
-                    new Class[] {AnimationScope.class, long.class, float.class, animation_, state_, Function1.class},
-                    scope, frameTimeNanos, durationScale, animation, state, block);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static Object call(Class<?> owner, String name, Class<?>[] types, Object... args) {
-        try {
-            Method m = owner.getDeclaredMethod(name, types);
-            m.setAccessible(true);
-            return m.invoke(null, args);
-        } catch (java.lang.reflect.InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
-            if (cause instanceof Error) throw (Error) cause;
-            throw new IllegalStateException(cause);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        throw new UnsupportedOperationException("library internal");
     }
 }

@@ -1,9 +1,8 @@
-// Stand-in: R8 name for okio's ZipFileSystem(zipPath, fileSystem, entries) (internal in okio); builds the real one with no comment.
+// Stand-in: R8 name for okio's ZipFileSystem(zipPath, fileSystem, entries) (its constructor internal in okio); hands on to the public FileSystem.openZip, which reads the archive's entries itself (the entries passed are not used).
 package td
 
 import okio.FileSystem
 import okio.Path
+import okio.openZip
 
-fun k0(zipPath: Path, fileSystem: FileSystem, entries: Map<Path, *>): FileSystem =
-    Class.forName("okio.ZipFileSystem").constructors.single { it.parameterCount == 4 }
-        .newInstance(zipPath, fileSystem, entries, null) as FileSystem
+fun k0(zipPath: Path, fileSystem: FileSystem, entries: Map<Path, *>): FileSystem = fileSystem.openZip(zipPath)

@@ -1,12 +1,10 @@
-// Stand-in: R8 name for Coil's BitmapFactoryDecoder.ExceptionCatchingSource (b = the exception it caught); builds the real one (package-private in Coil).
+// Stand-in: R8 name for Coil's BitmapFactoryDecoder.ExceptionCatchingSource (b = the exception it caught; package-private in Coil), met only in Coil's BitmapFactoryDecoder R8 merged into an app task; only the library builds it, so it throws.
 package u5
 
 import okio.ForwardingSource
 import okio.Source
 
-fun b_2(source: Source): ForwardingSource =
-    Class.forName("coil.decode.BitmapFactoryDecoder\$ExceptionCatchingSource").getDeclaredConstructor(Source::class.java)
-        .apply { isAccessible = true }.newInstance(source) as ForwardingSource
+fun b_2(source: Source): ForwardingSource = throw UnsupportedOperationException("library internal")
 
 val ForwardingSource.b: Exception?
-    get() = javaClass.getDeclaredMethod("getException").apply { isAccessible = true }.invoke(this) as Exception?
+    get() = throw UnsupportedOperationException("library internal")

@@ -1,9 +1,9 @@
-// Stand-in: R8 name for Coil's ExifUtils paint holder (a = its private PAINT); hands on to the real one.
+// Stand-in: R8 name for Coil's ExifUtils paint holder (a = its private PAINT), met only in Coil's BitmapFactoryDecoder R8 merged into an app task; only the library reads it, so it throws.
 package u5
 
 import android.graphics.Paint
 
 object l_2 {
-    @JvmField
-    val a: Paint = Class.forName("coil.decode.ExifUtils").getDeclaredField("PAINT").apply { isAccessible = true }.get(null) as Paint
+    val a: Paint
+        get() = throw UnsupportedOperationException("library internal")
 }

@@ -1,4 +1,4 @@
-// Stand-in: R8-merged static holder (kotlinx.coroutines launch / CoroutineScope / cancel / undelivered-element call, Compose effects, okio buffer and zip helpers, kotlinx.serialization's descriptor hash, the Close icon); hands on to the real ones.
+// Stand-in: R8-merged static holder (kotlinx.coroutines launch / CoroutineScope / cancel / undelivered-element call, Compose effects, okio buffer and zip helpers, kotlinx.serialization's descriptor hash, the Close icon); hands on to the real ones; okio's private buildIndex, met only in library code R8 merged into an app task, throws.
 package z1;
 
 import androidx.compose.material.icons.Icons;
@@ -6,7 +6,6 @@ import androidx.compose.material.icons.filled.CloseKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -74,21 +73,11 @@ public final class y0_2 {
 
     public static ZipEntry s0(BufferedSource source) throws java.io.IOException { return ZipFilesKt.readCentralDirectoryZipEntry(source); }
 
-    /** okio's private Int.hex ("0x" + hex digits) */
-    public static String X(int value) { return (String) zipFiles("getHex", int.class, value); }
+    /** okio's private Int.hex: "0x" + toString(16) */
+    public static String X(int value) { return "0x" + Integer.toString(value, 16); }
 
-    /** okio's private buildIndex(entries): the path map ZipFileSystem takes */
-    public static Map<okio.Path, Object> x(List<?> entries) { return (Map<okio.Path, Object>) zipFiles("buildIndex", List.class, entries); }
-
-    private static Object zipFiles(String name, Class<?> type, Object arg) {
-        try {
-            Method m = ZipFilesKt.class.getDeclaredMethod(name, type);
-            m.setAccessible(true);
-            return m.invoke(null, arg);
-        } catch (ReflectiveOperationException ex) {
-            throw new IllegalStateException(ex);
-        }
-    }
+    /** okio's private buildIndex(entries), met only in okio's ResourceFileSystem R8 merged into an app task; only the library uses it */
+    public static Map<okio.Path, Object> x(List<?> entries) { throw new UnsupportedOperationException("library internal"); }
 
     /** kotlinx.serialization's hashCodeImpl(typeParams) for a descriptor (inlined in the library, written out as it inlines) */
     public static int e0(Object descriptor, Object typeParams) {

@@ -43,6 +43,8 @@ open class AccountViewModel(
     val account by this::tokenLive
     var authenticated by this::signedInFlag
     val modeLive by this::resetFlag
+    val status by this::messageState
+    val completeStatus by this::successCode
 }
 
 /** The AccountViewModel MainActivity builds and hands to the sign-up screen. */

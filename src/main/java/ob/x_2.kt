@@ -59,12 +59,11 @@ abstract class x_2 : z1.h3_2 {
         @JvmStatic
         fun c(state: androidx.compose.runtime.IntState): Int = state.intValue
 
-        /** lifecycle's ViewModelStoreOwner.savedStateHandlesVM (internal there, so reached by its JVM name) */
+        /** lifecycle's ViewModelStoreOwner.savedStateHandlesVM (internal there): the view model its factory (androidx.lifecycle.v0_2) makes, under lifecycle's key, through the public ViewModelProvider */
         @JvmStatic
         fun o0(owner: androidx.lifecycle.ViewModelStoreOwner): Any =
-            Class.forName("androidx.lifecycle.SavedStateHandleSupport")
-                .getMethod("getSavedStateHandlesVM", androidx.lifecycle.ViewModelStoreOwner::class.java)
-                .invoke(null, owner)!!
+            androidx.lifecycle.ViewModelProvider(owner, androidx.lifecycle.v0_2())
+                .get("androidx.lifecycle.internal.SavedStateHandlesVM", androidx.lifecycle.ViewModel::class.java)
 
         @JvmField
         val a = o9.b_2()

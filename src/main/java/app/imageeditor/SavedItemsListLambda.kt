@@ -1,12 +1,11 @@
 package app.imageeditor
 
 import app.filter.FilterItem
-import app.subscription.CornerShapes
-import app.subscription.PromptHistoryItem
+import app.generation.PromptHistory
 import app.theme.AppColors
-import app.ui4.ItemDividerDraw
+import app.ui4.CanvasLineDraw
 import app.ui4.SavedItemClick
-import app.subscription.f1_2
+import m0.f1_2
 import o0.i1_2
 import o0.l_2
 import o0.o3_2
@@ -78,7 +77,7 @@ class SavedItemsListLambda(
                 val fillWidth = androidx.compose.foundation.layout.c_2.f(base)
                 val corner = 10f
                 val background = androidx.compose.foundation.a_2.g(
-                    androidx.compose.ui.draw.a_2.b(fillWidth, CornerShapes.rounded(corner)),
+                    androidx.compose.ui.draw.a_2.b(fillWidth, mb.l0_2.f(corner)),
                     AppColors.itemBackground
                 )
                 val entries = listContext as List<*>
@@ -124,19 +123,19 @@ class SavedItemsListLambda(
                 val textColor = AppColors.itemText
                 // index must be within entries, or the lookup throws.
                 f1_2.b(
-                    (entries[index] as PromptHistoryItem).prompt, null, textColor, 0L, null, null, null, 0L, null,
+                    (entries[index] as PromptHistory).prompt, null, textColor, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 5, 0, null, null, composer, 384, 3072, 122874
                 )
                 androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.g(base, spacing), composer)
                 androidx.compose.foundation.a_2.a(
                     androidx.compose.foundation.layout.c_2.f(base),
-                    ItemDividerDraw,
+                    CanvasLineDraw,
                     composer,
                     54
                 )
                 androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.g(base, spacing), composer)
                 f1_2.b(
-                    "Saved on: " + (entries[index] as PromptHistoryItem).savedAt, null, textColor, 0L, null, null,
+                    "Saved on: " + (entries[index] as PromptHistory).date, null, textColor, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066
                 )
                 // Closes the node opened above; both texts and the divider lie inside it.

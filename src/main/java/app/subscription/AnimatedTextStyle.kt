@@ -1,8 +1,10 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+// The text-style lerp helpers, TextForegroundStyle and the SpanStyle / TextStyle constructors used here are internal to Compose ui-text.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.subscription
 
-import androidx.compose.material3.Decoration
-import androidx.compose.material3.LocalTypography
+import app.textfield.Decoration
+import app.textfield.LocalTypography
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
@@ -20,8 +22,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.lerpDiscrete
 import androidx.compose.ui.text.lerpTextUnitInheritable
 import androidx.compose.ui.text.style.BaselineShift
-import androidx.compose.ui.text.style.BrushStyle
-import androidx.compose.ui.text.style.ColorStyle
+import app.textfield.BrushStyle
+import app.textfield.ColorStyle
 import androidx.compose.ui.text.style.TextForegroundStyle
 import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.text.style.TextIndent
@@ -52,16 +54,16 @@ class AnimatedTextStyle(
             val stopSpan = stop.toSpanStyle()
             val startForeground = startSpan.textForegroundStyle
             val stopForeground = stopSpan.textForegroundStyle
-            val startIsBrush = startForeground is BrushStyle
+            val startIsBrush = startForeground.brush is ShaderBrush
             var foreground: TextForegroundStyle = TextForegroundStyle.Unspecified
             // Two plain colors blend, and an Unspecified result leaves the foreground Unspecified.
-            if (!startIsBrush && stopForeground !is BrushStyle) {
+            if (!startIsBrush && stopForeground.brush !is ShaderBrush) {
                 val color = lerp(startForeground.color, stopForeground.color, fraction)
                 if (color != Color.Unspecified) {
                     foreground = ColorStyle(color)
                 }
-            } else if (startIsBrush && stopForeground is BrushStyle) {
-                val brush: Brush? = lerpDiscrete((startForeground as BrushStyle).value, stopForeground.value, fraction)
+            } else if (startIsBrush && stopForeground.brush is ShaderBrush) {
+                val brush: Brush? = lerpDiscrete(startForeground.brush, stopForeground.brush, fraction)
                 val alpha = lerp(startForeground.alpha, stopForeground.alpha, fraction)
                 if (brush != null) {
                     foreground = when (brush) {

@@ -2,19 +2,19 @@
 package app.subscription
 
 import y.j_2.f as rememberBoxMeasurePolicy
-import androidx.compose.material3.Decoration
-import androidx.compose.material3.LocalTypography
+import app.textfield.Decoration
+import app.textfield.LocalTypography
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.invalidApplier
+import app.checks.Failures.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.modifierMaterializerOf
-import androidx.compose.ui.node.ComposeUiNode
+import app.textfield.modifierMaterializerOf
+import app.textfield.ContainerNode as ComposeUiNode
 import kotlin.jvm.internal.Lambda
 
 /**

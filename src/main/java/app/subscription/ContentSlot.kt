@@ -3,19 +3,19 @@ package app.subscription
 
 import y.j_2.e as maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.requiredSizeIn
-import androidx.compose.foundation.text.DefaultCursorHandle
-import androidx.compose.material3.Decoration
+import app.textfield.DefaultCursorHandle
+import app.textfield.Decoration
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalProvider
+import app.textfield.CompositionLocalProvider
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.invalidApplier
+import app.checks.Failures.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.materialize
-import androidx.compose.ui.node.ComposeUiNode
+import app.textfield.ContainerNode as ComposeUiNode
 import androidx.compose.ui.unit.Dp
 import kotlin.jvm.internal.Lambda
 

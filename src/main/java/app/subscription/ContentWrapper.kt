@@ -1,8 +1,8 @@
 package app.subscription
 
-import androidx.compose.material3.Icon
+import app.textfield.Icon
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtimeutil.RuntimeHelpers.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter

@@ -2,12 +2,12 @@ package app.textfield
 
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerInputChange
-import v.e3_2
+import androidx.compose.foundation.gestures.awaitFirstDown
 
 class ObserveResultLambda(val owner: Owner) {
     suspend fun AwaitPointerEventScope.invoke() {
-        // Throws if e3_2.c yields anything other than a PointerInputChange.
-        val match = e3_2.c(this) as PointerInputChange
+        // awaitFirstDown (R8's e3_2.c) is called on this restricted scope itself.
+        val match: PointerInputChange = awaitFirstDown()
         val position = match.position
         // onDown fires before waiting. onUp fires once, when the tracked pointer is released or
         // leaves the event.

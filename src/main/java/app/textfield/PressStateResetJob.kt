@@ -1,6 +1,8 @@
 package app.textfield
 
 import x.a
+import o0.getValue
+import o0.setValue
 
 /**
  * Releases the press stored in [pressState], if any, then emits a new press at [position]

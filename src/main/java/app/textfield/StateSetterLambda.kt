@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.Density
 import app.selection.SelectionItem
 import app.thumbnail.HashUtils
 import app.ui2.ComposeUtils
-import app.ui2.EditUiComponents
+import app.ui2.readSet
 
 /**
  * The kind picks the branch, and each branch casts p1 to the type it expects. A wrong argument
@@ -112,7 +112,7 @@ class StateSetterLambda(val state: MutableState<Any?>?, val kind: Int) : Functio
             }
             else -> {
                 // Toggle membership of i in the stored set
-                if (EditUiComponents.readSet(state!!).contains(i)) {
+                if (readSet(state!!).contains(i)) {
                     // The state must hold a Set<Int>. Each toggle stores a new set, e.g. {1, 2}
                     // with i = 2 becomes {1}.
                     state.value = (state.value as Set<Int>) - i

@@ -2,6 +2,7 @@ package app.thumbnail;
 
 import android.os.Looper;
 
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.LinkedHashMap;
@@ -85,5 +86,15 @@ public final class HashUtils {
         Map copy = new LinkedHashMap(map);
         copy.put(key, value);
         return new androidx.lifecycle.g0_2(copy);
+    }
+
+    /** Stores value (as a Float) in the state, e.g. a slider's new position. */
+    public static void update(float value, MutableState<Object> state) {
+        state.setValue(value);
+    }
+
+    /** Stores value in the state, e.g. a pulse's target level. */
+    public static void applyValue(int value, MutableState<Integer> state) {
+        state.setValue(value);
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.unit.Dp
 
-// Handles a tap inside the drawing bounds and appends a ResumeRefresh at the tapped position
+// Handles a tap inside the drawing bounds and appends a StrokePath at the tapped position
 class DragOffsetHandler(
     private val intPadding: PointerInputScope,
     private val topStartPadding: MutableState<Any>,
@@ -29,14 +29,14 @@ class DragOffsetHandler(
         val startUpPadding = (topStartPadding.value as Dp).value
         // The horizontal range runs from the left edge to that edge plus the width read from
         // topEndPadding; both ends are inclusive.
-        val sLPaddingInPercent = readWidth(topEndPadding) + (topStartPadding.value as Dp).value
+        val sLPaddingInPercent = ComposeUtils.readWidth(topEndPadding) + (topStartPadding.value as Dp).value
          // tap position converted to dp
          val startEdge = touchPos.x / intPadding.density
          if (startEdge >= startUpPadding && startEdge <= sLPaddingInPercent)  {
             val endUpPadding = (botStartPadding.value as Dp).value
             // The vertical range is built the same way from botStartPadding and the height read
             // from botEndPadding.
-            val eLPaddingInPercent = readHeight(botEndPadding) + (botStartPadding.value as Dp).value
+            val eLPaddingInPercent = ComposeUtils.readHeight(botEndPadding) + (botStartPadding.value as Dp).value
              val footer = touchPos.y / intPadding.density
              if (footer >= endUpPadding && footer <= eLPaddingInPercent)  {
                  isDragging.value = false
@@ -44,7 +44,7 @@ class DragOffsetHandler(
 
                  // Start and end are the same point, so a tap records a single dot. The
                  // coordinates stay in pixels, not dp.
-                 val item = ResumeRefresh(
+                 val item = StrokePath(
                      Offset(touchPos.x, touchPos.y), // start
                      Offset(touchPos.x, touchPos.y), // end
                      (curDirection.value as Dp).value.toInt(),
@@ -52,7 +52,7 @@ class DragOffsetHandler(
                  )
                  // Appending to a fresh copy means the state receives a different list, not the
                  // old instance mutated.
-                 allTextItemAdds.value = readStrokes(allTextItemAdds).toMutableList().also {
+                 allTextItemAdds.value = ComposeUtils.readStrokes(allTextItemAdds).toMutableList().also {
                      it.add(listOf(item))
                  }
                  showColorMenu.value = emptyList<Any>()

@@ -94,7 +94,7 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
             val backgroundColor = ThemeColors.black
             val screenModifier = mb.l0_2.T(
                 androidx.compose.foundation.a_2.g(scrollModifier, backgroundColor),
-                NoOpLambda.INSTANCE,
+                NoOpLambda,
                 true
             )
             // The same padding value, 5, is reused for the column and for the toggle row.
@@ -178,7 +178,7 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
                     7
                 ),
                 padding,
-                3
+                3f
             )
             val rowArrangement = y.g_2.g
             val toggleRowPolicy = y.e0_2.a(rowArrangement, o9.b_2.I, composerImpl, 54)
@@ -244,7 +244,7 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
             composerImpl.b0(-798199723)
             if (autoShowState.value as Boolean) {
                 m0.m_2.b(
-                    o8.g_2.F(),
+                    checkicon.CheckIcons.check(),
                     null,
                     androidx.compose.foundation.layout.c_2.m(modifier, 17f),
                     backgroundColor,
@@ -280,13 +280,13 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
             val editImageIcon: Int = R.drawable.edit_image
             // A new click handler is built and stored with k0 only on the first pass (the slot
             // still holds the empty marker) or when g reports that onOptionClick changed.
-            // Otherwise the cached handler is reused. Each option repeats this with its own first
-            // argument, 5 through 15.
+            // Otherwise the cached handler is reused. Each option repeats this; the handler hands
+            // the id FeatureOption gives it on to onOptionClick.
             val editImageChanged = composerImpl.g(onOptionClick)
             var editImageClick: Any? = composerImpl.P()
             val empty = m0.a1_2.c
             if (editImageChanged || editImageClick == empty) {
-                editImageClick = s.u1_2(5, onOptionClick)
+                editImageClick = { id: Int? -> onOptionClick(id) }
                 composerImpl.k0(editImageClick)
             }
             // The first option passes 25 and the other options pass 0 in the same position, along
@@ -300,7 +300,7 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
             val removeBackgroundChanged = composerImpl.g(onOptionClick)
             var removeBackgroundClick: Any? = composerImpl.P()
             if (removeBackgroundChanged || removeBackgroundClick == empty) {
-                removeBackgroundClick = s.u1_2(6, onOptionClick)
+                removeBackgroundClick = { id: Int? -> onOptionClick(id) }
                 composerImpl.k0(removeBackgroundClick)
             }
             ComposeUtils.FeatureOption(
@@ -333,7 +333,7 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
             val stickerChanged = composerImpl.g(onOptionClick)
             var stickerClick: Any? = composerImpl.P()
             if (stickerChanged || stickerClick == empty) {
-                stickerClick = s.u1_2(7, onOptionClick)
+                stickerClick = { id: Int? -> onOptionClick(id) }
                 composerImpl.k0(stickerClick)
             }
             ComposeUtils.FeatureOption(
@@ -344,7 +344,7 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
             val coloringBookChanged = composerImpl.g(onOptionClick)
             var coloringBookClick: Any? = composerImpl.P()
             if (coloringBookChanged || coloringBookClick == empty) {
-                coloringBookClick = s.u1_2(8, onOptionClick)
+                coloringBookClick = { id: Int? -> onOptionClick(id) }
                 composerImpl.k0(coloringBookClick)
             }
             ComposeUtils.FeatureOption(
@@ -377,7 +377,7 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
             val photoMakerChanged = composerImpl.g(onOptionClick)
             var photoMakerClick: Any? = composerImpl.P()
             if (photoMakerChanged || photoMakerClick == empty) {
-                photoMakerClick = s.u1_2(9, onOptionClick)
+                photoMakerClick = { id: Int? -> onOptionClick(id) }
                 composerImpl.k0(photoMakerClick)
             }
             ComposeUtils.FeatureOption(
@@ -388,7 +388,7 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
             val inpaintChanged = composerImpl.g(onOptionClick)
             var inpaintClick: Any? = composerImpl.P()
             if (inpaintChanged || inpaintClick == empty) {
-                inpaintClick = s.u1_2(10, onOptionClick)
+                inpaintClick = { id: Int? -> onOptionClick(id) }
                 composerImpl.k0(inpaintClick)
             }
             ComposeUtils.FeatureOption(
@@ -421,7 +421,7 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
             val outpaintingChanged = composerImpl.g(onOptionClick)
             var outpaintingClick: Any? = composerImpl.P()
             if (outpaintingChanged || outpaintingClick == empty) {
-                outpaintingClick = s.u1_2(11, onOptionClick)
+                outpaintingClick = { id: Int? -> onOptionClick(id) }
                 composerImpl.k0(outpaintingClick)
             }
             ComposeUtils.FeatureOption(
@@ -432,7 +432,7 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
             val upscaleChanged = composerImpl.g(onOptionClick)
             var upscaleClick: Any? = composerImpl.P()
             if (upscaleChanged || upscaleClick == empty) {
-                upscaleClick = s.u1_2(12, onOptionClick)
+                upscaleClick = { id: Int? -> onOptionClick(id) }
                 composerImpl.k0(upscaleClick)
             }
             ComposeUtils.FeatureOption(
@@ -465,7 +465,7 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
             val faceSwapChanged = composerImpl.g(onOptionClick)
             var faceSwapClick: Any? = composerImpl.P()
             if (faceSwapChanged || faceSwapClick == empty) {
-                faceSwapClick = s.u1_2(13, onOptionClick)
+                faceSwapClick = { id: Int? -> onOptionClick(id) }
                 composerImpl.k0(faceSwapClick)
             }
             ComposeUtils.FeatureOption(
@@ -476,7 +476,7 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
             val cartoonifyChanged = composerImpl.g(onOptionClick)
             var cartoonifyClick: Any? = composerImpl.P()
             if (cartoonifyChanged || cartoonifyClick == empty) {
-                cartoonifyClick = s.u1_2(14, onOptionClick)
+                cartoonifyClick = { id: Int? -> onOptionClick(id) }
                 composerImpl.k0(cartoonifyClick)
             }
             ComposeUtils.FeatureOption(
@@ -516,7 +516,7 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
                 val galleryChanged = composerImpl.g(onOptionClick)
                 var galleryClick: Any? = composerImpl.P()
                 if (galleryChanged || galleryClick == empty) {
-                    galleryClick = s.u1_2(15, onOptionClick)
+                    galleryClick = { id: Int? -> onOptionClick(id) }
                     composerImpl.k0(galleryClick)
                 }
                 // This is the only option that passes a label ("Open") in the fifth position, and

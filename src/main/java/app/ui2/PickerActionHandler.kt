@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.dp
 
 /**
  * Callback shared by several pickers; [mode] selects what it does
@@ -24,11 +25,11 @@ class PickerActionHandler(
             0 -> {
                 val scope = p1 as DrawScope
                 // valueState lines are drawn first, so flagState lines paint over them.
-                for (line in valueState.value as List<DrawnLine>) {
-                    scope.drawLine(line.color, line.start, line.end, with(scope) { line.width.toPx() }, StrokeCap.Round)
+                for (line in valueState.value as List<StrokePath>) {
+                    scope.drawLine(line.color, line.start, line.end, with(scope) { line.width.dp.toPx() }, StrokeCap.Round)
                 }
-                for (line in flagState.value as List<DrawnLine>) {
-                    scope.drawLine(line.color, line.start, line.end, with(scope) { line.width.toPx() }, StrokeCap.Round)
+                for (line in flagState.value as List<StrokePath>) {
+                    scope.drawLine(line.color, line.start, line.end, with(scope) { line.width.dp.toPx() }, StrokeCap.Round)
                 }
             }
             1 -> {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.generation.PlanCatalog
-import app.generation.PlanCatalog as Plans
+import app.lookup.MapLookup
 
 // Model selection and subscription checks
 class SubscriptionGatedAction(
@@ -37,14 +37,14 @@ class SubscriptionGatedAction(
     override fun invoke() {
          when (type) {
              0 -> {
-                 // Throws if purchasedModels has no value yet.
-                 val subscribedModels = PlanCatalog.purchasedModels.value!!
-                 // A purchased model counts only while isSubscribed() is also true.
-                 val hasActiveSubscription = subscribedModels.contains(model) && PlanCatalog.isSubscribed()
-                 // Either an active subscription or a subLevel at or above the tier's
-                 // requiredLevel is enough. The cast throws if find returns anything other than a
-                 // ModelTier.
-                 if (hasActiveSubscription || subLevel >= (Plans.find(model, ModelTiers.all) as ModelTier).requiredLevel) {
+                 // Throws if unlockedFeaturesLive has no value yet.
+                 val subscribedModels = PlanCatalog.unlockedFeaturesLive.value!! as List<*>
+                 // An unlocked feature counts only while isUnderLimit() is also true.
+                 val hasActiveSubscription = subscribedModels.contains(model) && PlanCatalog.isUnderLimit()
+                 // Either an unlocked feature or a subLevel at or above the option's
+                 // requiredTier is enough. The cast throws if valueFor returns anything other than an
+                 // EditOption.
+                 if (hasActiveSubscription || subLevel >= (MapLookup.valueFor(model, options) as EditOption).requiredTier) {
                      val loras = readSet(prompt).toList()
                      val settingsShowingSelectedItems = ShowSelectedItems(readItems(loraSettings).id, loras)
                      // composeSubMenu must hold a String here; types 1 and above write true into
@@ -61,9 +61,9 @@ class SubscriptionGatedAction(
              // Types 1 and above behave the same way, and both expect prompt to hold a String and
              // loraSettings to hold a Pair.
              1 -> {
-                 val subscribedModels = PlanCatalog.purchasedModels.value!!
-                 val hasActiveSubscription = subscribedModels.contains(model) && PlanCatalog.isSubscribed()
-                 if (hasActiveSubscription || subLevel >= (Plans.find(model, ModelTiers.all) as ModelTier).requiredLevel) {
+                 val subscribedModels = PlanCatalog.unlockedFeaturesLive.value!! as List<*>
+                 val hasActiveSubscription = subscribedModels.contains(model) && PlanCatalog.isUnderLimit()
+                 if (hasActiveSubscription || subLevel >= (MapLookup.valueFor(model, options) as EditOption).requiredTier) {
                      onModelSelected(model, prompt.value as String, loraSettings.value as Pair<*, *>)
                      // Set only after onModelSelected has returned.
                      composeSubMenu.value = true
@@ -74,9 +74,9 @@ class SubscriptionGatedAction(
 
              }
              else -> {
-                 val subscribedModels = PlanCatalog.purchasedModels.value!!
-                 val hasActiveSubscription = subscribedModels.contains(model) && PlanCatalog.isSubscribed()
-                 if (hasActiveSubscription || subLevel >= (Plans.find(model, ModelTiers.all) as ModelTier).requiredLevel) {
+                 val subscribedModels = PlanCatalog.unlockedFeaturesLive.value!! as List<*>
+                 val hasActiveSubscription = subscribedModels.contains(model) && PlanCatalog.isUnderLimit()
+                 if (hasActiveSubscription || subLevel >= (MapLookup.valueFor(model, options) as EditOption).requiredTier) {
                      onModelSelected(model, prompt.value as String, loraSettings.value as Pair<*, *>)
                      composeSubMenu.value = true
                  } else {

@@ -2,8 +2,8 @@ package app.ui3;
 
 import android.graphics.Bitmap;
 
-import app.layout.Aligner;
-import app.layout.BiasAligner;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
 import app.settings.Checks;
 
 /**
@@ -11,9 +11,9 @@ import app.settings.Checks;
  */
 public final class CellData {
     public final Bitmap image;
-    public final Aligner alignment;
+    public final Alignment alignment;
 
-    public CellData(Bitmap bitmap, BiasAligner biasAligner) {
+    public CellData(Bitmap bitmap, BiasAlignment biasAligner) {
         this.image = bitmap;
         this.alignment = biasAligner;
     }

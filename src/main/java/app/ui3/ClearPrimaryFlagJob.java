@@ -1,6 +1,6 @@
 package app.ui3;
 
-import account.FlagsViewModel;
+import account.AccountViewModel;
 import kotlin.Unit;
 import common.Coroutines;
 import kotlin.coroutines.Continuation;
@@ -10,13 +10,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that sets the view model's primary flag to false. It never suspends, so one call
+ * Coroutine body that sets the view model's busy (picker open) flag to false. It never suspends, so one call
  * to invokeSuspend runs it to completion.
  */
 public final class ClearPrimaryFlagJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final FlagsViewModel viewModel;
+    public final AccountViewModel viewModel;
 
-    public ClearPrimaryFlagJob(FlagsViewModel viewModel, Continuation continuation) {
+    public ClearPrimaryFlagJob(AccountViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
@@ -38,7 +38,7 @@ public final class ClearPrimaryFlagJob extends SuspendLambda implements Function
         CoroutineSingletons coroutinesl = CoroutineSingletons.COROUTINE_SUSPENDED;
         Coroutines.throwOnFailure(obj);
         Boolean boolValueOf = Boolean.FALSE;
-        this.viewModel.primaryFlag.setValue(boolValueOf);
+        this.viewModel.getBusyState().setValue(boolValueOf);
         return Unit.INSTANCE;
     }
 }

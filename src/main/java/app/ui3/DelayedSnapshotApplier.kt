@@ -7,7 +7,8 @@ class DelayedSnapshotApplier(
     private val loadingState: MutableState<Boolean>,
     private val keyState: MutableState<String?>,
     private val snapshotsState: MutableState<Map<String, Any?>>
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = applySnapshot()
     suspend fun applySnapshot() {
         // The loading flag is lowered first, whether or not onComplete runs.
         loadingState.value = false

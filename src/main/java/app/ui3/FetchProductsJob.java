@@ -49,7 +49,7 @@ public final class FetchProductsJob extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutinesl = CoroutineSingletons.COROUTINE_SUSPENDED;
         Coroutines.throwOnFailure(obj);
-        Builders.launch(Builders.contextOf(DispatcherHolder.dispatcher), null, 0, new DelayedSnapshotApplier(this.callback, this.viewModel, this.repository, this.stateHolder, null), 3);
+        Builders.launch(Builders.contextOf(DispatcherHolder.dispatcher), null, 0, new DelayedSnapshotApplier(this.callback, this.viewModel, this.repository, this.stateHolder), 3);
         return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,8 @@ import java.util.Map;
 
 import app.account.AccountViewModel;
 import app.account.DatabaseDetails;
-import app.adcontrol.AdHost;
-import app.adcontrol.AdObserver;
+import ads.AdController;
+import ads.AdHost;
 import app.compose.local.Builders;
 import app.generation.AppStorage;
 import app.generation.GenerationProcess;
@@ -43,12 +43,12 @@ public final  class GenerateTask extends SuspendLambda implements Function2<Obje
     public final MutableState loadingState;
     public final androidx.compose.runtime.State lastRun;
     public final MutableState busyState;
-    public final AdHost repository;
+    public final AdController repository;
     public final MutableState tokenState;
     public final MutableState creditState;
     public final androidx.compose.runtime.MutableIntState usageCount;
     public final Activity activity;
-    public final  AdObserver picker;
+    public final  AdHost picker;
     public final MutableState resultState;
     public final  MutableState cancelState;
     public final MutableState retryState;
@@ -57,7 +57,7 @@ public final  class GenerateTask extends SuspendLambda implements Function2<Obje
     public final MutableState bannedFlag;
     public final  MutableState dismissState;
 
-    public GenerateTask(AccountViewModel viewModel, boolean forced, boolean skipCheck, boolean checkLimit, String keyword, CoroutineScope scope, Function1 onAllowed, GenerationProcess request, Function1 onDenied, MutableState loadingState, androidx.compose.runtime.State lastRun, MutableState busyState, AdHost repository, MutableState tokenState, MutableState creditState, androidx.compose.runtime.MutableIntState usageCount, Activity activity, AdObserver picker, MutableState resultState, MutableState cancelState, MutableState retryState, MutableState banMessage, androidx.compose.runtime.MutableIntState banCount, MutableState bannedFlag, MutableState dismissState, Continuation continuation) {
+    public GenerateTask(AccountViewModel viewModel, boolean forced, boolean skipCheck, boolean checkLimit, String keyword, CoroutineScope scope, Function1 onAllowed, GenerationProcess request, Function1 onDenied, MutableState loadingState, androidx.compose.runtime.State lastRun, MutableState busyState, AdController repository, MutableState tokenState, MutableState creditState, androidx.compose.runtime.MutableIntState usageCount, Activity activity, AdHost picker, MutableState resultState, MutableState cancelState, MutableState retryState, MutableState banMessage, androidx.compose.runtime.MutableIntState banCount, MutableState bannedFlag, MutableState dismissState, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.forced = forced;

@@ -8,6 +8,8 @@ public final class ImageAction {
     public static final ImageAction COPY_STYLE = new ImageAction("copy_style");
     public static final ImageAction COPY_SEED = new ImageAction("copy_seed");
     public static final ImageAction PERMISSION = new ImageAction("permission");
+    public static final ImageAction PERMISSION_L = new ImageAction("permission_l");
+    public static final ImageAction PERMISSION_M = new ImageAction("permission_m");
     public static final ImageAction EDIT = new ImageAction("edit");
     public static final ImageAction CLOSE = new ImageAction("close");
     public static final ImageAction REMOVE_BG = new ImageAction("remove_bg");

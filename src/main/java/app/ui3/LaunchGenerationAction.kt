@@ -3,20 +3,19 @@ package app.ui3
 import android.content.Context
 import app.account.AccountViewModel
 import app.compose.local.Builders
-import app.params.GenerationParams
-import app.ui4.ModelData
+import androidx.compose.ui.unit.Dp
 import o0.MutableState
 
 class LaunchGenerationAction(
     private val viewModel: AccountViewModel,
     private val context: Context,
-    private val generationParams: GenerationParams,
-    private val loadingState: MutableState<Boolean>,
+    private val generationParams: account.AccountViewModel,
+    private val loadingState: MutableState<Dp>,
     private val progressState: o0.f1_2,
-    private val errorState: MutableState<String?>,
+    private val errorState: MutableState<Boolean>,
     private val resultState: o0.f1_2,
-    private val selectionState: MutableState<ModelData?>,
-    private val dismissState: MutableState<PendingFetchImageData?>
+    private val selectionState: MutableState<String>,
+    private val dismissState: MutableState<Boolean>
 ) : () -> Unit {
     /**
      * Each call starts a separate RetryTimeoutProcess in a fresh scope. Nothing here keeps a
@@ -34,7 +33,7 @@ class LaunchGenerationAction(
                 resultState,
                 selectionState,
                 dismissState
-            )
+            )()
         }
     }
 }

@@ -38,7 +38,7 @@ internal class RetryTimeoutProcess(
             false,
             !viewModel.modeLive.value!!,
             "calling again after timeout",
-            AccountViewModelAction(viewModel, 1)
+            SplashCallback(viewModel, 1)
         )
 
         // The upper bound is exclusive, so the timeout is 30000 to 59999.

@@ -11,7 +11,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.navOptions
 import app.account.AccountViewModel
 import app.generation.AppStorage
-import app.profile.ProfileRepository
+import account.AccountViewModel as ProfileRepository
+import app.account.ResetUserTask
 import app.state.StateReaders
 import app.ui2.ComposeUtils
 import kotlinx.coroutines.CoroutineScope
@@ -53,7 +54,7 @@ class SignInFlow(val context: Context, val repository: ProfileRepository, val na
                 isRedirecting.value = true
                 isLoading.value = true
                 lifecycleOwner.lifecycleScope.launch(
-                    block = SignInProgressTask(density, viewModel, navController, scrollStart, scrollEnd, maxHeight, offsetAnimation)
+                    block = SignInCheckCoroutine(density, viewModel, navController, scrollStart, scrollEnd, maxHeight, offsetAnimation)
                 )
             }
 
@@ -84,7 +85,7 @@ class SignInFlow(val context: Context, val repository: ProfileRepository, val na
             Log.d("ContentValues", "SignInProcess: user ID not found, going back to sign up page")
             // The reset runs on Main before navigation, so the sign-up screen sees the cleared
             // state.
-            withContext(Dispatchers.Main, UserResetTask(viewModel))
+            withContext(Dispatchers.Main, ResetUserTask(viewModel, null) as suspend CoroutineScope.() -> Unit)
 
             navController.navigate("signup_screen", navOptions(NavigateToSignup))
         } while (false)

@@ -4,8 +4,8 @@ import android.app.Activity
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.account.AccountViewModel
-import app.auth.SignInConfig
-import app.auth.SignInHelper
+import ads.AdController
+import ads.AdHost
 import app.generation.GenerationProcess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,12 +25,12 @@ class SignInResultHandler(
     val resultState: MutableState<Any?>,
     val signedInState: MutableState<Any?>,
     val errorState: MutableState<Any?>,
-    val signInHelper: SignInHelper,
+    val signInHelper: AdController,
     val messageState: MutableState<Any?>,
     val userState: MutableState<Any?>,
     val progress: MutableIntState,
     val activity: Activity,
-    val signInConfig: SignInConfig,
+    val signInConfig: AdHost,
     val emailState: MutableState<Any?>,
     val nameState: MutableState<Any?>,
     val photoState: MutableState<Any?>,

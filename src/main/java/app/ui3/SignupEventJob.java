@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.filter.NavController;
+import androidx.navigation.NavController;
 import kotlinx.coroutines.CoroutineScope;
 
 /**

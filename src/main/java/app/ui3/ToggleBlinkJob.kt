@@ -1,7 +1,7 @@
 package app.ui3
 
 import androidx.compose.runtime.MutableState
-import app.imageeditor.LoadingScreen
+import app.ui2.ComposeUtils
 import kotlinx.coroutines.delay
 
 class ToggleBlinkJob(
@@ -12,7 +12,7 @@ class ToggleBlinkJob(
     suspend fun run() {
         // When the check fails, the state toggles with a 300 ms pause per run, or holds true while
         // blinkFlag is off.
-        if (!LoadingScreen.isStateTrue(blinkEnabled)) {
+        if (!ComposeUtils.readFlag(blinkEnabled)) {
             if (blinkFlag.value) {
                 blinkState.value = !blinkState.value
                 delay(300L)

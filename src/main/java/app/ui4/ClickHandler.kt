@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 // mode 0 forwards the current values; any other mode resets and restarts the background jobs
-fun ClickHandler(onClick: (Any?, Any?) -> Unit, query: MutableState<Boolean>, text: MutableState<String?>, mode: Int) {
+fun ClickHandler(onClick: (Any?, Any?) -> Unit, query: MutableState<Boolean>, text: MutableState<Boolean>, mode: Int) {
     when (mode) {
         0 -> onClick(query.value, text.value)
         else -> {
@@ -14,7 +14,7 @@ fun ClickHandler(onClick: (Any?, Any?) -> Unit, query: MutableState<Boolean>, te
             // Each fresh scope keeps no Job reference, so these jobs outlive the caller and cannot
             // be cancelled here.
             CoroutineScope(Dispatchers.IO).launch { blinkJob(query) }
-            CoroutineScope(Dispatchers.Main).launch { PulseFlag(text) }
+            CoroutineScope(Dispatchers.Main).launch { PulseFlag(text).run() }
         }
     }
 }

@@ -10,6 +10,6 @@ fun LaunchAction2(callback: (Boolean) -> Unit, controller: MutableIntState, mode
     // thread.
     when (mode) {
         0 -> CoroutineScope(Dispatchers.Default).launch { ClearAfter300ms(callback, controller) }
-        else -> CoroutineScope(Dispatchers.Default).launch { DelayedCallback4(callback, controller) }
+        else -> CoroutineScope(Dispatchers.Default).launch(block = DelayedCallback4(callback, controller))
     }
 }

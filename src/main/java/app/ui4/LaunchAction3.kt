@@ -2,6 +2,7 @@ package app.ui4
 
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
+import app.account.LoadedGallery
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -9,8 +10,8 @@ internal class LaunchAction3(
     private val mode: Int,
     private val scope: CoroutineScope,
     private val config: PagerState,
-    private val stateA: MutableState<Boolean>,
-    private val stateB: MutableState<Boolean>
+    private val stateA: MutableState<Map<String, Any?>>,
+    private val stateB: MutableState<LoadedGallery>
 ) : () -> Unit {
     /**
      * Both branches do the same thing. The mode only takes effect inside invoke2.
@@ -29,10 +30,10 @@ internal class LaunchAction3(
     fun invoke2() {
         when (this.mode) {
             0 -> {
-                scope.launch(block = ResolveKeyJob(this.config, this.stateA, this.stateB))
+                scope.launch { ResolveKeyJob(config, stateA, stateB) }
             }
             else -> {
-                scope.launch(block = KeySelectionJob(this.config, this.stateA, this.stateB))
+                scope.launch { keySelectionJob(config, stateA, stateB) }
             }
         }
     }

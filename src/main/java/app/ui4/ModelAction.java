@@ -10,6 +10,7 @@ public final class ModelAction {
     public static final ModelAction DELETE_BASE_MODEL = new ModelAction("delete_base_model");
     public static final ModelAction DELETE_LORA_MODEL = new ModelAction("delete_lora_model");
     public static final ModelAction ADD_MODEL = new ModelAction("add_model");
+    public static final ModelAction SELECT_MODEL = new ModelAction("select_model");
 
     public ModelAction(String key) {
     }

@@ -17,7 +17,7 @@ suspend fun priceSummaryBuilder(
     // Appends "name:count" per entry, e.g. "A:2, B:1", to text that is not cleared first.
     for (i in 0 until model.loraModels.keys.size) {
         // Every key must map to a LoraModel in preferences; values are truncated, 2.7 becomes 2.
-        summaryText.value += (MainActivity.preferences[modelKeys[i]]!! as LoraModel)
+        summaryText.value += (MainActivity.preferences[modelKeys[i]]!! as LoraModelData)
             .modelName + ":" + (modelValues[i] as Number).toInt()
 
         if (i != modelKeys.size - 1) {

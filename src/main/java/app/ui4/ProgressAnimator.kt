@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.common.AnimationHelper
+import app.animation.AnimationHelper
 import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 import kotlinx.coroutines.delay
@@ -28,7 +28,7 @@ suspend fun progressAnimator(
 
     // Only start a new cycle once the target progress is reached and the previous cycle has finished.
     if (progressState.value != currentProgress || progressAnimatedState.value == false) {
-        AnimationHelper.step(
+        AnimationHelper.animate(
             progressRotationState,
             1,
         )
@@ -89,7 +89,7 @@ suspend fun progressAnimator(
     progressDerayState.intValue = speedLevel
     progressAnimatedState.value = true
     progressAlphaState.floatValue = currentProgress
-    AnimationHelper.step(
+    AnimationHelper.animate(
         progressRotationState,
         1,
     )

@@ -13,7 +13,7 @@ import app.generation.AppStorage;
 import helpers.Coroutines;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import layout.ColorScheme;
+import androidx.compose.foundation.pager.PagerState;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.IntState;
@@ -33,12 +33,12 @@ public final class SelectedModelPreviewUpdater extends SuspendLambda implements 
     public final MutableState $previewBitmap;
     public final MutableState $selectedModel;
     public final MutableState $modelsByName;
-    public final ColorScheme $pageCount;
+    public final PagerState $pageCount;
     public final MutableState $isPremium;
     public final IntState $listState;
     public final MutableState $isUnavailable;
 
-    public SelectedModelPreviewUpdater(ColorScheme pageCount, MutableState shouldUpdate, IntState pagerState, 
+    public SelectedModelPreviewUpdater(PagerState pageCount, MutableState shouldUpdate, IntState pagerState, 
                                        MutableState modelsByName, MutableState selectedModel, MutableState previewBitmap, 
                                        MutableState isPremium, MutableState isUnavailable, IntState listState, 
                                        Continuation continuation) {

@@ -14,7 +14,7 @@ suspend fun SelectionJob(position: Int, pagerState: PagerState, value: String, a
     val values = b_2.M0(loraModelMap).values
     // currentPage indexes the value list directly, so it must be below that list's size or this
     // throws.
-    val current = (values.toList()[pagerState.currentPage] as LoadedGallery).id
+    val current = (values.toList()[pagerState.currentPage] as LoadedGallery).name
     // Already on the target page, or finished earlier: mark completed and skip scrolling.
     if (current == value || completed.value) {
         completed.value = true

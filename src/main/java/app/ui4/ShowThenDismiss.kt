@@ -1,6 +1,6 @@
 package app.ui4
 
-import actions.Route
+import app.navigation.Destination as Route
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

@@ -10,10 +10,10 @@ suspend fun timedUpdateJob(
     intState: o0.x2_2,
     colorScheme: b0.k0,
 ) {
-    // retryCounter is launched only when the value reads exactly 5000, checked before the
+    // RetryCounter is launched only when the value reads exactly 5000, checked before the
     // one-second wait.
     if (intState.e() == 5000) {
-        scope.launch { retryCounter(colorScheme) }
+        scope.launch(block = RetryCounter(colorScheme))
     }
     delay(1000L)
     l.q_2.z(intState, 1000)

@@ -10,7 +10,7 @@ import fd.*
  * Kind 0 builds the result from all headers; any other kind reads only the Content-Type header.
  */
 class ContentTypeParser(
-    @JvmField val response: ParcelReader,
+    @JvmField val response: e0_2,
     @JvmField val kind: Int
 ) : Function0<Any?> {
 

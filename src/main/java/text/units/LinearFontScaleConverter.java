@@ -2,7 +2,7 @@ package text.units;
 
 import fontscale.ScaleConverter;
 
-import support.AnimationHelper;
+import l.AnimationHelper;
 
 public final class LinearFontScaleConverter implements ScaleConverter {
     public final float fontScale;
@@ -43,6 +43,6 @@ public final class LinearFontScaleConverter implements ScaleConverter {
 
     @Override
     public final String toString() {
-        return AnimationHelper.closeWithFloat(new StringBuilder("LinearFontScaleConverter(fontScale="), this.fontScale, ')');
+        return AnimationHelper.j(new StringBuilder("LinearFontScaleConverter(fontScale="), this.fontScale, ')');
     }
 }

@@ -55,7 +55,7 @@ class ComposableReplay private constructor(
     /**
      * Sets kind 1. state and composer are kept as target and callback.
      */
-    constructor(flag: Boolean, state: r2.h_2, composer: GuideState, changedFlags: Int) : this(
+    constructor(flag: Boolean, state: r2.h_2, composer: i0.o0_2, changedFlags: Int) : this(
         1,
         flag,
         changedFlags,
@@ -85,7 +85,7 @@ class ComposableReplay private constructor(
             1 -> kotlin.jvm.internal.j_2.m(
                 flag,
                 target as r2.h_2,
-                callback as GuideState,
+                callback as i0.o0_2,
                 composer,
                 resolved
             )

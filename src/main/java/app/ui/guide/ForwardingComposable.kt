@@ -4,10 +4,9 @@ import androidx.compose.runtime.Composer
 import runtimeutil.RuntimeHelpers.updateChangedFlags
 import androidx.compose.ui.Modifier
 import containers.ContentFrame
-import sections.SectionFrame
 
 /**
- * Restart lambda that calls ContentFrame for kind 0 and SectionFrame for any other kind, using the
+ * Restart lambda that calls ContentFrame for kind 0 and m8.a_2.c (SimpleLayout) for any other kind, using the
  * captured modifier, content and flags.
  */
 class ForwardingComposable(
@@ -35,7 +34,7 @@ class ForwardingComposable(
                 resolved,
                 extraFlags
             )
-            else -> SectionFrame(
+            else -> m8.a_2.c(
                 modifier,
                 content,
                 composer,

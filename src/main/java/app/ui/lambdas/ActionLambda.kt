@@ -1,7 +1,7 @@
 package app.ui.lambdas
 
 import androidx.compose.runtime.MutableState
-import app.support.StatusHandler
+import app.support.BackPressCallback
 import app.ui3.ImageAction
 
 class ActionLambda : Function0<Unit> {
@@ -18,7 +18,7 @@ class ActionLambda : Function0<Unit> {
     /**
      * This constructor always produces kind 0.
      */
-    constructor(handler: StatusHandler, flag: Boolean) {
+    constructor(handler: BackPressCallback, flag: Boolean) {
         this.kind = 0
         this.target = handler
         this.flag = flag
@@ -27,10 +27,10 @@ class ActionLambda : Function0<Unit> {
     override fun invoke() {
         when(kind) {
             0 -> {
-                val w = target as StatusHandler
-                // The flag is stored before c runs, so the callback sees the updated value.
-                w.a = flag
-                val c2 = w.c
+                val w = target as BackPressCallback
+                // The flag is stored before enabledCallback runs, so the callback sees the updated value.
+                w.enabled = flag
+                val c2 = w.enabledCallback
                 if (c2 != null) {
                     c2.invoke()
                     return

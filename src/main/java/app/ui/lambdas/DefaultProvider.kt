@@ -6,6 +6,7 @@ import java.util.LinkedHashMap
 import java.util.UUID
 import s2.*
 import h1.*
+import y0.e
 
 /**
  * Each kind returns its own default value. Kinds not listed return Unit.
