@@ -86,9 +86,6 @@ public final class AccountViewModel {
     /** -1 when updating a stored counter fails. */
     public final androidx.lifecycle.g0_2<Integer> countLive = new androidx.lifecycle.g0_2(Integer.valueOf(0));
 
-    /** 1 once the profile picture and name are saved. */
-    public final androidx.lifecycle.g0_2<Integer> fluxModeLive = new androidx.lifecycle.g0_2(Integer.valueOf(0));
-
     public final androidx.lifecycle.g0_2<Boolean> userDataFetched = new androidx.lifecycle.g0_2(Boolean.FALSE);
 
     public final ca.g_2 database;

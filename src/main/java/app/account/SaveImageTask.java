@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 import app.thumbnail.HashUtils;
 
 /**
- * Saves the captured image and name as UserDetails, then posts 1 to fluxModeLive.
+ * Saves the captured image and name as UserDetails, then posts 1 to signInState.
  */
 public final class SaveImageTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
@@ -49,7 +49,7 @@ public final class SaveImageTask extends SuspendLambda implements Function2<Obje
         UserDetails userDetails = new UserDetails(this.$image, this.$name);
         AppStorage.saveUserDetails(this.$context, userDetails);
         // This is posted only after saveUserDetails has returned.
-        HashUtils.postState(1, this.$viewModel.fluxModeLive);
+        HashUtils.postState(1, this.$viewModel.signInState);
         return Unit.INSTANCE;
     }
 }

@@ -30,9 +30,12 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -44,6 +47,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -55,6 +59,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.account.AccountViewModel
 import app.account.ImageCache
 import app.generation.AppStorage
@@ -96,6 +101,17 @@ object ComposeUtils {
         galleryManager: ImageCache
     ) {
         LoadingScreen(context, database, signIn, galleryManager, nav)
+        // The loading screen's passes: each SignInFlow pass ends with a 500 ms pause; a user without
+        // a login goes back to sign-up, a signed-in one on to home_screen.
+        val lifecycleOwner = LocalLifecycleOwner.current
+        val density = LocalDensity.current
+        val maxHeight = AppStorage.getScreenHeightDp()
+        LaunchedEffect(Unit) {
+            val flags = List(5) { mutableStateOf(false) }
+            val flow = app.ui3.SignInFlow(context, signIn, nav as NavHostController, database, lifecycleOwner, density, flags[0], flags[1], flags[2],
+                mutableIntStateOf(0), mutableIntStateOf(0), maxHeight, mutableFloatStateOf(0f), flags[3], flags[4], mutableIntStateOf(0))
+            while (true) flow.run()
+        }
     }
 
     /**

@@ -61,7 +61,9 @@ fun SignUpScreen(
     val scope = rememberCoroutineScope()
 
     LaunchedEffect(progress.intValue) {
-        SignInProcess(true, signIn, database, context, nav, busy, pending, navigating, errorState, errorShown, progress)()
+        // The pass registers or signs in only once the existence check has answered (lookup
+        // status 1), since it reads flagState, which that check sets.
+        SignInProcess(database.retryCount.value == 1, signIn, database, context, nav, busy, pending, navigating, errorState, errorShown, progress)()
     }
 
     // The message's duration (always 1) is Toast.LENGTH_LONG.
