@@ -1,4 +1,4 @@
-// Stand-in: R8 name K for MonotonicFrameClock.withFrameNanos (reached through kotlin.jvm.internal.j_2.a0); hands on to the real one.
+// Stand-in: R8 name K for MonotonicFrameClock.withFrameNanos (reached through statics.j_2.a0); hands on to the real one.
 package m8
 
 import androidx.compose.runtime.MonotonicFrameClock

@@ -260,7 +260,7 @@ abstract class x_2 : z1.h3_2 {
                 val overlayPolicy = y.j_2.e(o9.b_2.F, false)
                 val overlayHash = composerImpl.P
                 val overlayLocals = composerImpl.n()
-                val overlayMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, scrimModifier)
+                val overlayMaterialized = statics.j_2.k0(composerImpl, scrimModifier)
                 val nodeFactory = y1.f_2.b
                 val applier = composerImpl.a
                 // Every node emission below requires the applier to be an o0.e_2. Any other
@@ -279,9 +279,9 @@ abstract class x_2 : z1.h3_2 {
                     composerImpl.n0()
                 }
                 val setMeasurePolicy = y1.f_2.e
-                kotlin.jvm.internal.j_2.H0(composerImpl, overlayPolicy, setMeasurePolicy)
+                statics.j_2.H0(composerImpl, overlayPolicy, setMeasurePolicy)
                 val setLocalMap = y1.f_2.d
-                kotlin.jvm.internal.j_2.H0(composerImpl, overlayLocals, setLocalMap)
+                statics.j_2.H0(composerImpl, overlayLocals, setLocalMap)
                 val setKeyHash = y1.f_2.f
                 // The key hash is written on insertion, or when the stored value no longer matches
                 // the current one.
@@ -289,7 +289,7 @@ abstract class x_2 : z1.h3_2 {
                     r.e_2.m(overlayHash, composerImpl, overlayHash, setKeyHash)
                 }
                 val setModifier = y1.f_2.c
-                kotlin.jvm.internal.j_2.H0(composerImpl, overlayMaterialized, setModifier)
+                statics.j_2.H0(composerImpl, overlayMaterialized, setModifier)
                 val screenHeight = intValue.toFloat()
                 val sheetModifier = androidx.compose.foundation.a_2.g(androidx.compose.ui.draw.a_2.b(
                     androidx.compose.foundation.layout.b_2.k(mb.l0_2.T(androidx.compose.foundation.layout.c_2.f(
@@ -302,7 +302,7 @@ abstract class x_2 : z1.h3_2 {
                 val sheetPolicy = y.n_2.a(top, start, composerImpl, 0)
                 val sheetHash = composerImpl.P
                 val sheetLocals = composerImpl.n()
-                val sheetMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, sheetPadded)
+                val sheetMaterialized = statics.j_2.k0(composerImpl, sheetPadded)
                 if (applier !is o0.e_2) {
                     m8.a_2.C()
                     throw NullPointerException()
@@ -313,12 +313,12 @@ abstract class x_2 : z1.h3_2 {
                 } else {
                     composerImpl.n0()
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, sheetPolicy, setMeasurePolicy)
-                kotlin.jvm.internal.j_2.H0(composerImpl, sheetLocals, setLocalMap)
+                statics.j_2.H0(composerImpl, sheetPolicy, setMeasurePolicy)
+                statics.j_2.H0(composerImpl, sheetLocals, setLocalMap)
                 if (composerImpl.O || composerImpl.P() != sheetHash) {
                     r.e_2.m(sheetHash, composerImpl, sheetHash, setKeyHash)
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, sheetMaterialized, setModifier)
+                statics.j_2.H0(composerImpl, sheetMaterialized, setModifier)
                 val centerHorizontally = o9.b_2.L
                 val element = HorizontalAlignElement(centerHorizontally)
                 val accent = ThemeColors.accentBlue
@@ -330,7 +330,7 @@ abstract class x_2 : z1.h3_2 {
                 val headerPolicy = y.j_2.e(o9.b_2.d, false)
                 val headerHash = composerImpl.P
                 val headerLocals = composerImpl.n()
-                val headerMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, headerModifier)
+                val headerMaterialized = statics.j_2.k0(composerImpl, headerModifier)
                 if (applier !is o0.e_2) {
                     m8.a_2.C()
                     throw NullPointerException()
@@ -341,12 +341,12 @@ abstract class x_2 : z1.h3_2 {
                 } else {
                     composerImpl.n0()
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, headerPolicy, setMeasurePolicy)
-                kotlin.jvm.internal.j_2.H0(composerImpl, headerLocals, setLocalMap)
+                statics.j_2.H0(composerImpl, headerPolicy, setMeasurePolicy)
+                statics.j_2.H0(composerImpl, headerLocals, setLocalMap)
                 if (composerImpl.O || composerImpl.P() != headerHash) {
                     r.e_2.m(headerHash, composerImpl, headerHash, setKeyHash)
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, headerMaterialized, setModifier)
+                statics.j_2.H0(composerImpl, headerMaterialized, setModifier)
                 val boxScope = androidx.compose.foundation.layout.a_2.a
                 val swapPainter = m9.b_2.f2(R.drawable.swap, composerImpl, 0)
                 val swapTint = o9.b_2.y(5, accent)
@@ -379,7 +379,7 @@ abstract class x_2 : z1.h3_2 {
                 val tabRowPolicy = y.j_2.e(centerStart, false)
                 val tabRowHash = composerImpl.P
                 val tabRowLocals = composerImpl.n()
-                val tabRowMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, tabRowModifier)
+                val tabRowMaterialized = statics.j_2.k0(composerImpl, tabRowModifier)
                 if (applier !is o0.e_2) {
                     m8.a_2.C()
                     throw NullPointerException()
@@ -390,12 +390,12 @@ abstract class x_2 : z1.h3_2 {
                 } else {
                     composerImpl.n0()
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, tabRowPolicy, setMeasurePolicy)
-                kotlin.jvm.internal.j_2.H0(composerImpl, tabRowLocals, setLocalMap)
+                statics.j_2.H0(composerImpl, tabRowPolicy, setMeasurePolicy)
+                statics.j_2.H0(composerImpl, tabRowLocals, setLocalMap)
                 if (composerImpl.O || composerImpl.P() != tabRowHash) {
                     r.e_2.m(tabRowHash, composerImpl, tabRowHash, setKeyHash)
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, tabRowMaterialized, setModifier)
+                statics.j_2.H0(composerImpl, tabRowMaterialized, setModifier)
                 // 125 is half of the 250-wide tab row. Each tab and the indicator are this wide,
                 // and an offset of 125 places the indicator under the right-hand tab.
                 val f7 = 125f
@@ -407,7 +407,7 @@ abstract class x_2 : z1.h3_2 {
                 val generatedTabPolicy = y.j_2.e(center, false)
                 val generatedTabHash = composerImpl.P
                 val generatedTabLocals = composerImpl.n()
-                val generatedTabMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, generatedTabModifier)
+                val generatedTabMaterialized = statics.j_2.k0(composerImpl, generatedTabModifier)
                 if (applier !is o0.e_2) {
                     m8.a_2.C()
                     throw NullPointerException()
@@ -418,12 +418,12 @@ abstract class x_2 : z1.h3_2 {
                 } else {
                     composerImpl.n0()
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, generatedTabPolicy, setMeasurePolicy)
-                kotlin.jvm.internal.j_2.H0(composerImpl, generatedTabLocals, setLocalMap)
+                statics.j_2.H0(composerImpl, generatedTabPolicy, setMeasurePolicy)
+                statics.j_2.H0(composerImpl, generatedTabLocals, setLocalMap)
                 if (composerImpl.O || composerImpl.P() != generatedTabHash) {
                     r.e_2.m(generatedTabHash, composerImpl, generatedTabHash, setKeyHash)
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, generatedTabMaterialized, setModifier)
+                statics.j_2.H0(composerImpl, generatedTabMaterialized, setModifier)
                 val generatedFontSize = vd.b_2.R(14)
                 // When tabOffset equals 125, the device tab is marked, so this label is muted. The
                 // device label below uses the opposite colours.
@@ -447,7 +447,7 @@ abstract class x_2 : z1.h3_2 {
                 val deviceTabPolicy = y.j_2.e(center, false)
                 val deviceTabHash = composerImpl.P
                 val deviceTabLocals = composerImpl.n()
-                val deviceTabMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, deviceTabModifier)
+                val deviceTabMaterialized = statics.j_2.k0(composerImpl, deviceTabModifier)
                 if (applier !is o0.e_2) {
                     m8.a_2.C()
                     throw NullPointerException()
@@ -458,12 +458,12 @@ abstract class x_2 : z1.h3_2 {
                 } else {
                     composerImpl.n0()
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, deviceTabPolicy, setMeasurePolicy)
-                kotlin.jvm.internal.j_2.H0(composerImpl, deviceTabLocals, setLocalMap)
+                statics.j_2.H0(composerImpl, deviceTabPolicy, setMeasurePolicy)
+                statics.j_2.H0(composerImpl, deviceTabLocals, setLocalMap)
                 if (composerImpl.O || composerImpl.P() != deviceTabHash) {
                     r.e_2.m(deviceTabHash, composerImpl, deviceTabHash, setKeyHash)
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, deviceTabMaterialized, setModifier)
+                statics.j_2.H0(composerImpl, deviceTabMaterialized, setModifier)
                 val deviceFontSize = vd.b_2.R(14)
                 m0.f1_2.b("Device Images", null,
                     if (s2.e_2.d((tabOffset.value as s2.e_2).a, f7)) ThemeColors.black else ThemeColors.steelBlue,
@@ -476,7 +476,7 @@ abstract class x_2 : z1.h3_2 {
                 val listPolicy = y.n_2.a(top, start, composerImpl, 0)
                 val listHash = composerImpl.P
                 val listLocals = composerImpl.n()
-                val listMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, listModifier)
+                val listMaterialized = statics.j_2.k0(composerImpl, listModifier)
                 if (applier !is o0.e_2) {
                     m8.a_2.C()
                     throw NullPointerException()
@@ -487,12 +487,12 @@ abstract class x_2 : z1.h3_2 {
                 } else {
                     composerImpl.n0()
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, listPolicy, setMeasurePolicy)
-                kotlin.jvm.internal.j_2.H0(composerImpl, listLocals, setLocalMap)
+                statics.j_2.H0(composerImpl, listPolicy, setMeasurePolicy)
+                statics.j_2.H0(composerImpl, listLocals, setLocalMap)
                 if (composerImpl.O || composerImpl.P() != listHash) {
                     r.e_2.m(listHash, composerImpl, listHash, setKeyHash)
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, listMaterialized, setModifier)
+                statics.j_2.H0(composerImpl, listMaterialized, setModifier)
                 // The optional recent section is wrapped in its own group so that switching it on
                 // or off keeps the slots after it aligned. It must stay paired with r(false)
                 // below.
@@ -505,7 +505,7 @@ abstract class x_2 : z1.h3_2 {
                     val recentPolicy = y.n_2.a(top, start, composerImpl, 0)
                     val recentHash = composerImpl.P
                     val recentLocals = composerImpl.n()
-                    val recentMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, recentModifier)
+                    val recentMaterialized = statics.j_2.k0(composerImpl, recentModifier)
                     if (applier !is o0.e_2) {
                         m8.a_2.C()
                         throw NullPointerException()
@@ -516,12 +516,12 @@ abstract class x_2 : z1.h3_2 {
                     } else {
                         composerImpl.n0()
                     }
-                    kotlin.jvm.internal.j_2.H0(composerImpl, recentPolicy, setMeasurePolicy)
-                    kotlin.jvm.internal.j_2.H0(composerImpl, recentLocals, setLocalMap)
+                    statics.j_2.H0(composerImpl, recentPolicy, setMeasurePolicy)
+                    statics.j_2.H0(composerImpl, recentLocals, setLocalMap)
                     if (composerImpl.O || composerImpl.P() != recentHash) {
                         r.e_2.m(recentHash, composerImpl, recentHash, setKeyHash)
                     }
-                    kotlin.jvm.internal.j_2.H0(composerImpl, recentMaterialized, setModifier)
+                    statics.j_2.H0(composerImpl, recentMaterialized, setModifier)
                     val titleWeight = l2.o_2.B
                     val titleStyle = g2.h0_2(m0.a1_2.d0(app.generation.AppStorage.colors, 0, 14))
                     m0.f1_2.b("RECENTLY EDITED IMAGES", null, 0L, vd.b_2.R(12), null, titleWeight, null, 0L, null, null, 0L, 0,

@@ -21,7 +21,7 @@ import fido.RegisterEntry
 import fido.TransportHolder
 import fido.UnknownCodeException
 import fido.UnknownNameException
-import kotlin.jvm.internal.j_2
+import statics.j_2
 import app.parcel3.EntryItem
 import app.parcel3.ErrorResult
 import app.parcel3.Flags

@@ -152,7 +152,7 @@ public final class AccountViewModel {
             Log.d("ContentValues", "SignInProcess: getting data: ".concat(reason));
             kotlinx.coroutines.CoroutineDispatcher dispatcher = sc.k0.a;
             z1.y0_2.m0(z1.y0_2.b(xc.s_2.a), null, 0, new ResetUserTask(this, null), 3);
-            z1.y0_2.m0(z1.y0_2.b(sc.k0.b), null, 0, (kotlin.jvm.functions.Function2) (scope, continuation) -> SignInCoroutineKt.signIn(this, trimmedId, id, reason, refresh, notifyChanges, callback, (kotlin.coroutines.Continuation) continuation), 3);
+            z1.y0_2.m0(z1.y0_2.b(sc.k0.b), null, 0, (kotlin.jvm.functions.Function2) (scope, continuation) -> SignInCoroutineKt.signIn(this, trimmedId, reason, id, refresh, notifyChanges, callback, (kotlin.coroutines.Continuation) continuation), 3);
         } catch (Exception e) {
             kotlinx.coroutines.CoroutineDispatcher dispatcher = sc.k0.a;
             z1.y0_2.m0(z1.y0_2.b(xc.s_2.a), null, 0, new UserDataFetchFailureCoroutine(this, null), 3);

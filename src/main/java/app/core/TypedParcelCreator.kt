@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.os.ResultReceiver
 import com.google.android.gms.fido.common.Transport
 import com.google.android.gms.internal.fido.zzgx
-import kotlin.jvm.internal.j_2
+import statics.j_2
 import parcel.AlgorithmType
 import parcel.AttestationInfo
 import parcel.AttestedRecord

@@ -227,7 +227,7 @@ class ImageEditorContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val composerImpl = composer as o0.p_2
                 val rootKey = composerImpl.P
                 val rootLocals = composerImpl.n()
-                val rootMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, rootModifier)
+                val rootMaterialized = statics.j_2.k0(composerImpl, rootModifier)
                 val nodeFactory = y1.f_2.b
                 val applier = composerImpl.a
                 // Every node in this method is only emitted with an o0.e_2 applier; for any other
@@ -246,9 +246,9 @@ class ImageEditorContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val setMeasurePolicy = y1.f_2.e
                 // After the node opens, the measure policy, locals, key hash and modifier are set
                 // in this fixed order. Every node below repeats it.
-                kotlin.jvm.internal.j_2.H0(composerImpl, rootPolicy, setMeasurePolicy)
+                statics.j_2.H0(composerImpl, rootPolicy, setMeasurePolicy)
                 val setLocals = y1.f_2.d
-                kotlin.jvm.internal.j_2.H0(composerImpl, rootLocals, setLocals)
+                statics.j_2.H0(composerImpl, rootLocals, setLocals)
                 val setKeyHash = y1.f_2.f
                 // The key hash is written only on insertion or when the stored value differs from
                 // rootKey, so an unchanged node is not updated again.
@@ -256,7 +256,7 @@ class ImageEditorContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     NodeHelpers.updateKeyHash(rootKey, composerImpl, rootKey, setKeyHash)
                 }
                 val setModifier = y1.f_2.c
-                kotlin.jvm.internal.j_2.H0(composerImpl, rootMaterialized, setModifier)
+                statics.j_2.H0(composerImpl, rootMaterialized, setModifier)
                 // Children of the root box are positioned through this scope's a(...), as the back
                 // icon and title do.
                 val boxScope = androidx.compose.foundation.layout.a_2.a
@@ -270,7 +270,7 @@ class ImageEditorContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val headerPolicy = y.j_2.e(startAlignment, false)
                 val headerKey = composerImpl.P
                 val headerLocals = composerImpl.n()
-                val headerMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, headerSized)
+                val headerMaterialized = statics.j_2.k0(composerImpl, headerSized)
                 if (applier !is o0.e_2) {
                     m8.a_2.C()
                 }
@@ -280,12 +280,12 @@ class ImageEditorContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 } else {
                     composerImpl.n0()
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, headerPolicy, setMeasurePolicy)
-                kotlin.jvm.internal.j_2.H0(composerImpl, headerLocals, setLocals)
+                statics.j_2.H0(composerImpl, headerPolicy, setMeasurePolicy)
+                statics.j_2.H0(composerImpl, headerLocals, setLocals)
                 if (composerImpl.O || !ob.x_2.P(composerImpl.P(), headerKey)) {
                     NodeHelpers.updateKeyHash(headerKey, composerImpl, headerKey, setKeyHash)
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, headerMaterialized, setModifier)
+                statics.j_2.H0(composerImpl, headerMaterialized, setModifier)
                 val backIcon = y0_2.T()
                 val backIconModifier = androidx.compose.foundation.layout.c_2.m(boxScope.a(base, o9.b_2.B), largeSize)
                 // g() has to run before P(), because P() reads the slot that belongs to this
@@ -320,7 +320,7 @@ class ImageEditorContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val contentPolicy = y.n_2.a(spacedArrangement, childAlignment, composerImpl, 6)
                 val contentKey = composerImpl.P
                 val contentLocals = composerImpl.n()
-                val contentMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, contentModifier)
+                val contentMaterialized = statics.j_2.k0(composerImpl, contentModifier)
                 if (applier !is o0.e_2) {
                     m8.a_2.C()
                 }
@@ -330,12 +330,12 @@ class ImageEditorContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 } else {
                     composerImpl.n0()
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, contentPolicy, setMeasurePolicy)
-                kotlin.jvm.internal.j_2.H0(composerImpl, contentLocals, setLocals)
+                statics.j_2.H0(composerImpl, contentPolicy, setMeasurePolicy)
+                statics.j_2.H0(composerImpl, contentLocals, setLocals)
                 if (composerImpl.O || !ob.x_2.P(composerImpl.P(), contentKey)) {
                     NodeHelpers.updateKeyHash(contentKey, composerImpl, contentKey, setKeyHash)
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, contentMaterialized, setModifier)
+                statics.j_2.H0(composerImpl, contentMaterialized, setModifier)
                 if (bitmap != null) {
                     // Each branch opens a group with its own key, so switching between having a
                     // bitmap and not having one replaces the slots instead of mixing them.
@@ -351,7 +351,7 @@ class ImageEditorContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val imageColumnPolicy = y.n_2.a(y.g_2.c, childAlignment, composerImpl, 0)
                     val imageColumnKey = composerImpl.P
                     val imageColumnLocals = composerImpl.n()
-                    val imageColumnMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, imagePanel)
+                    val imageColumnMaterialized = statics.j_2.k0(composerImpl, imagePanel)
                     if (applier !is o0.e_2) {
                         m8.a_2.C()
                     }
@@ -361,12 +361,12 @@ class ImageEditorContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     } else {
                         composerImpl.n0()
                     }
-                    kotlin.jvm.internal.j_2.H0(composerImpl, imageColumnPolicy, setMeasurePolicy)
-                    kotlin.jvm.internal.j_2.H0(composerImpl, imageColumnLocals, setLocals)
+                    statics.j_2.H0(composerImpl, imageColumnPolicy, setMeasurePolicy)
+                    statics.j_2.H0(composerImpl, imageColumnLocals, setLocals)
                     if (composerImpl.O || !ob.x_2.P(composerImpl.P(), imageColumnKey)) {
                         NodeHelpers.updateKeyHash(imageColumnKey, composerImpl, imageColumnKey, setKeyHash)
                     }
-                    kotlin.jvm.internal.j_2.H0(composerImpl, imageColumnMaterialized, setModifier)
+                    statics.j_2.H0(composerImpl, imageColumnMaterialized, setModifier)
                     // The picked bitmap is converted on every composition that reaches this
                     // branch.
                     val imageBitmap = h1.g_2(bitmap)
@@ -401,7 +401,7 @@ class ImageEditorContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val changePolicy = y.j_2.e(titleAlignment, false)
                     val changeKey = composerImpl.P
                     val changeLocals = composerImpl.n()
-                    val changeMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, changeClickable)
+                    val changeMaterialized = statics.j_2.k0(composerImpl, changeClickable)
                     if (applier !is o0.e_2) {
                         m8.a_2.C()
                     }
@@ -411,12 +411,12 @@ class ImageEditorContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     } else {
                         composerImpl.n0()
                     }
-                    kotlin.jvm.internal.j_2.H0(composerImpl, changePolicy, setMeasurePolicy)
-                    kotlin.jvm.internal.j_2.H0(composerImpl, changeLocals, setLocals)
+                    statics.j_2.H0(composerImpl, changePolicy, setMeasurePolicy)
+                    statics.j_2.H0(composerImpl, changeLocals, setLocals)
                     if (composerImpl.O || !ob.x_2.P(composerImpl.P(), changeKey)) {
                         NodeHelpers.updateKeyHash(changeKey, composerImpl, changeKey, setKeyHash)
                     }
-                    kotlin.jvm.internal.j_2.H0(composerImpl, changeMaterialized, setModifier)
+                    statics.j_2.H0(composerImpl, changeMaterialized, setModifier)
                     f1_2.b(
                         "Change Image", null, AppColors.lightText, 0L, null, l2.o_2.B, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composerImpl, 196614, 0, 131034
@@ -439,7 +439,7 @@ class ImageEditorContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val pickColumnPolicy = y.n_2.a(y.g_2.c, pickAlignment, composerImpl, 48)
                     val pickColumnKey = composerImpl.P
                     val pickColumnLocals = composerImpl.n()
-                    val pickColumnMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, pickPanel)
+                    val pickColumnMaterialized = statics.j_2.k0(composerImpl, pickPanel)
                     if (applier !is o0.e_2) {
                         m8.a_2.C()
                     }
@@ -449,12 +449,12 @@ class ImageEditorContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     } else {
                         composerImpl.n0()
                     }
-                    kotlin.jvm.internal.j_2.H0(composerImpl, pickColumnPolicy, setMeasurePolicy)
-                    kotlin.jvm.internal.j_2.H0(composerImpl, pickColumnLocals, setLocals)
+                    statics.j_2.H0(composerImpl, pickColumnPolicy, setMeasurePolicy)
+                    statics.j_2.H0(composerImpl, pickColumnLocals, setLocals)
                     if (composerImpl.O || !ob.x_2.P(composerImpl.P(), pickColumnKey)) {
                         NodeHelpers.updateKeyHash(pickColumnKey, composerImpl, pickColumnKey, setKeyHash)
                     }
-                    kotlin.jvm.internal.j_2.H0(composerImpl, pickColumnMaterialized, setModifier)
+                    statics.j_2.H0(composerImpl, pickColumnMaterialized, setModifier)
                     val pickBackground = androidx.compose.foundation.a_2.g(
                         androidx.compose.ui.draw.a_2.b(base, l0_2.h()),
                         accent
@@ -472,7 +472,7 @@ class ImageEditorContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val pickPolicy = y.j_2.e(titleAlignment, false)
                     val pickKey = composerImpl.P
                     val pickLocals = composerImpl.n()
-                    val pickMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, pickButton)
+                    val pickMaterialized = statics.j_2.k0(composerImpl, pickButton)
                     if (applier !is o0.e_2) {
                         m8.a_2.C()
                     }
@@ -482,12 +482,12 @@ class ImageEditorContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     } else {
                         composerImpl.n0()
                     }
-                    kotlin.jvm.internal.j_2.H0(composerImpl, pickPolicy, setMeasurePolicy)
-                    kotlin.jvm.internal.j_2.H0(composerImpl, pickLocals, setLocals)
+                    statics.j_2.H0(composerImpl, pickPolicy, setMeasurePolicy)
+                    statics.j_2.H0(composerImpl, pickLocals, setLocals)
                     if (composerImpl.O || !ob.x_2.P(composerImpl.P(), pickKey)) {
                         NodeHelpers.updateKeyHash(pickKey, composerImpl, pickKey, setKeyHash)
                     }
-                    kotlin.jvm.internal.j_2.H0(composerImpl, pickMaterialized, setModifier)
+                    statics.j_2.H0(composerImpl, pickMaterialized, setModifier)
                     // The label is drawn in the screen background colour on the accent button, at
                     // size 16.
                     f1_2.b(
@@ -504,7 +504,7 @@ class ImageEditorContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val infoColumnPolicy = y.n_2.a(topArrangement, childAlignment, composerImpl, 0)
                 val infoColumnKey = composerImpl.P
                 val infoColumnLocals = composerImpl.n()
-                val infoColumnMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, infoSection)
+                val infoColumnMaterialized = statics.j_2.k0(composerImpl, infoSection)
                 if (applier !is o0.e_2) {
                     m8.a_2.C()
                 }
@@ -514,12 +514,12 @@ class ImageEditorContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 } else {
                     composerImpl.n0()
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, infoColumnPolicy, setMeasurePolicy)
-                kotlin.jvm.internal.j_2.H0(composerImpl, infoColumnLocals, setLocals)
+                statics.j_2.H0(composerImpl, infoColumnPolicy, setMeasurePolicy)
+                statics.j_2.H0(composerImpl, infoColumnLocals, setLocals)
                 if (composerImpl.O || !ob.x_2.P(composerImpl.P(), infoColumnKey)) {
                     NodeHelpers.updateKeyHash(infoColumnKey, composerImpl, infoColumnKey, setKeyHash)
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, infoColumnMaterialized, setModifier)
+                statics.j_2.H0(composerImpl, infoColumnMaterialized, setModifier)
                 // The background follows the tone of optionState, so it is recomputed whenever
                 // that state changes.
                 val infoBackground = androidx.compose.foundation.a_2.g(
@@ -542,7 +542,7 @@ class ImageEditorContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val infoRowPolicy = e0_2.a(rowArrangement, o9.b_2.I, composerImpl, 54)
                 val infoRowKey = composerImpl.P
                 val infoRowLocals = composerImpl.n()
-                val infoRowMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, infoRowModifier)
+                val infoRowMaterialized = statics.j_2.k0(composerImpl, infoRowModifier)
                 if (applier !is o0.e_2) {
                     m8.a_2.C()
                 }
@@ -552,12 +552,12 @@ class ImageEditorContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 } else {
                     composerImpl.n0()
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, infoRowPolicy, setMeasurePolicy)
-                kotlin.jvm.internal.j_2.H0(composerImpl, infoRowLocals, setLocals)
+                statics.j_2.H0(composerImpl, infoRowPolicy, setMeasurePolicy)
+                statics.j_2.H0(composerImpl, infoRowLocals, setLocals)
                 if (composerImpl.O || !ob.x_2.P(composerImpl.P(), infoRowKey)) {
                     NodeHelpers.updateKeyHash(infoRowKey, composerImpl, infoRowKey, setKeyHash)
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, infoRowMaterialized, setModifier)
+                statics.j_2.H0(composerImpl, infoRowMaterialized, setModifier)
                 val infoIcon = h6.a_2.F()
                 val lightText = AppColors.lightText
                 // The icon's vertical padding comes from paddingState on every composition.
@@ -571,7 +571,7 @@ class ImageEditorContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val textColumnPolicy = y.n_2.a(topArrangement, childAlignment, composerImpl, 0)
                 val textColumnKey = composerImpl.P
                 val textColumnLocals = composerImpl.n()
-                val textColumnMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, base)
+                val textColumnMaterialized = statics.j_2.k0(composerImpl, base)
                 if (applier !is o0.e_2) {
                     m8.a_2.C()
                 }
@@ -581,12 +581,12 @@ class ImageEditorContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 } else {
                     composerImpl.n0()
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, textColumnPolicy, setMeasurePolicy)
-                kotlin.jvm.internal.j_2.H0(composerImpl, textColumnLocals, setLocals)
+                statics.j_2.H0(composerImpl, textColumnPolicy, setMeasurePolicy)
+                statics.j_2.H0(composerImpl, textColumnLocals, setLocals)
                 if (composerImpl.O || !ob.x_2.P(composerImpl.P(), textColumnKey)) {
                     NodeHelpers.updateKeyHash(textColumnKey, composerImpl, textColumnKey, setKeyHash)
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, textColumnMaterialized, setModifier)
+                statics.j_2.H0(composerImpl, textColumnMaterialized, setModifier)
                 // The !! calls throw if optionIndex has no entry or the entry has no description.
                 val entry = options.get(optionIndex)!!
                 val description = (entry as EditOption).description!!
@@ -606,7 +606,7 @@ class ImageEditorContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val promptRowPolicy = e0_2.a(rowArrangement, o9.b_2.H, composerImpl, 6)
                 val promptRowKey = composerImpl.P
                 val promptRowLocals = composerImpl.n()
-                val promptRowMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, promptSection)
+                val promptRowMaterialized = statics.j_2.k0(composerImpl, promptSection)
                 if (applier !is o0.e_2) {
                     m8.a_2.C()
                 }
@@ -616,12 +616,12 @@ class ImageEditorContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 } else {
                     composerImpl.n0()
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, promptRowPolicy, setMeasurePolicy)
-                kotlin.jvm.internal.j_2.H0(composerImpl, promptRowLocals, setLocals)
+                statics.j_2.H0(composerImpl, promptRowPolicy, setMeasurePolicy)
+                statics.j_2.H0(composerImpl, promptRowLocals, setLocals)
                 if (composerImpl.O || !ob.x_2.P(composerImpl.P(), promptRowKey)) {
                     NodeHelpers.updateKeyHash(promptRowKey, composerImpl, promptRowKey, setKeyHash)
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, promptRowMaterialized, setModifier)
+                statics.j_2.H0(composerImpl, promptRowMaterialized, setModifier)
                 // The prompt field stays disabled until a bitmap has been picked.
                 val enabled = bitmap != null
                 val prompt = promptState.value as String
@@ -664,7 +664,7 @@ class ImageEditorContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val buttonModifier = buttonSize.j(VerticalAlignElement(verticalAlignment))
                 // The click action captures the current values of count, optionIndex, both
                 // callbacks, the context and promptState, and is rebuilt on every composition.
-                kotlin.jvm.internal.j_2.b(
+                statics.j_2.b(
                     SubscriptionGateAction(count, optionIndex, onGenerate as Function2<Int, String, Unit>, onDismiss as Function0<Unit>, context, promptState as i1_2<Any?>), buttonModifier, canGenerate,
                     buttonShape, buttonColors, null, null, noPadding, null,
                     w0.d_2.b(composerImpl, 713896115, SendButtonContent(bitmap, promptState as i1_2<String>, optionState, 0)), composerImpl, 817889280,

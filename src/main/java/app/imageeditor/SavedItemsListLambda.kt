@@ -97,7 +97,7 @@ class SavedItemsListLambda(
                 val composerImpl = composer as p_2
                 val compoundKey = composerImpl.P
                 val localMap = composerImpl.n()
-                val materialized = kotlin.jvm.internal.j_2.k0(composer, padded)
+                val materialized = statics.j_2.k0(composer, padded)
                 val factory = y1.f_2.b
                 if (composerImpl.a !is o0.e_2) {
                     m8.a_2.C()
@@ -110,8 +110,8 @@ class SavedItemsListLambda(
                 } else {
                     composerImpl.n0()
                 }
-                kotlin.jvm.internal.j_2.H0(composer, measurePolicy, y1.f_2.e)
-                kotlin.jvm.internal.j_2.H0(composer, localMap, y1.f_2.d)
+                statics.j_2.H0(composer, measurePolicy, y1.f_2.e)
+                statics.j_2.H0(composer, localMap, y1.f_2.d)
                 val setCompositeKey = y1.f_2.f
                 val nodeComposer = composer as p_2
                 // The compound key is written for a new node or whenever it differs from the
@@ -119,7 +119,7 @@ class SavedItemsListLambda(
                 if (nodeComposer.O || nodeComposer.P() != compoundKey) {
                     r.e_2.m(compoundKey, nodeComposer, compoundKey, setCompositeKey)
                 }
-                kotlin.jvm.internal.j_2.H0(composer, materialized, y1.f_2.c)
+                statics.j_2.H0(composer, materialized, y1.f_2.c)
                 val textColor = AppColors.itemText
                 // index must be within entries, or the lookup throws.
                 f1_2.b(

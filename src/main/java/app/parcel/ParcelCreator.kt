@@ -35,7 +35,7 @@ import ui.ParcelMapHolder
 import values.FloatHolder
 import values.IntHolder2
 import values.LongHolder
-import kotlin.jvm.internal.j_2
+import statics.j_2
 
 /**
  * Shared creator; [kind] selects which parcelable type is read or which array is allocated.

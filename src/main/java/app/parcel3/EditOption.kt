@@ -53,7 +53,7 @@ class EditOption(val type: Int) : Parcelable.Creator<Any> {
                 // end is fixed before the loop and bounds it. A variable that the loop never
                 // assigns keeps its initial value, which becomes the default for an id missing
                 // from the parcel.
-                val end = kotlin.jvm.internal.j_2.O0(parcel)
+                val end = statics.j_2.O0(parcel)
                 var field1 = false
                 var field2 = false
                 var field3 = false
@@ -65,20 +65,20 @@ class EditOption(val type: Int) : Parcelable.Creator<Any> {
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0001' -> field1 = kotlin.jvm.internal.j_2.t0(header, parcel)
-                        '\u0002' -> field2 = kotlin.jvm.internal.j_2.t0(header, parcel)
-                        '\u0003' -> field3 = kotlin.jvm.internal.j_2.t0(header, parcel)
-                        '\u0004' -> field4 = kotlin.jvm.internal.j_2.t0(header, parcel)
-                        '\u0005' -> field5 = kotlin.jvm.internal.j_2.t0(header, parcel)
-                        '\u0006' -> field6 = kotlin.jvm.internal.j_2.t0(header, parcel)
-                        else -> kotlin.jvm.internal.j_2.I0(header, parcel)
+                        '\u0001' -> field1 = statics.j_2.t0(header, parcel)
+                        '\u0002' -> field2 = statics.j_2.t0(header, parcel)
+                        '\u0003' -> field3 = statics.j_2.t0(header, parcel)
+                        '\u0004' -> field4 = statics.j_2.t0(header, parcel)
+                        '\u0005' -> field5 = statics.j_2.t0(header, parcel)
+                        '\u0006' -> field6 = statics.j_2.t0(header, parcel)
+                        else -> statics.j_2.I0(header, parcel)
                     }
                 }
-                kotlin.jvm.internal.j_2.T(end, parcel)
+                statics.j_2.T(end, parcel)
                 return Flags(field1, field2, field3, field4, field5, field6)
             }
             1 -> {
-                val end = kotlin.jvm.internal.j_2.O0(parcel)
+                val end = statics.j_2.O0(parcel)
                 // When absent, ids 3 and 4 stay -1L and ids 1 and 2 stay 1, so a zero read from
                 // the parcel differs from a missing field.
                 var field3 = -1L
@@ -88,18 +88,18 @@ class EditOption(val type: Int) : Parcelable.Creator<Any> {
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0001' -> field1 = kotlin.jvm.internal.j_2.A0(header, parcel)
-                        '\u0002' -> field2 = kotlin.jvm.internal.j_2.A0(header, parcel)
-                        '\u0003' -> field3 = kotlin.jvm.internal.j_2.C0(header, parcel)
-                        '\u0004' -> field4 = kotlin.jvm.internal.j_2.C0(header, parcel)
-                        else -> kotlin.jvm.internal.j_2.I0(header, parcel)
+                        '\u0001' -> field1 = statics.j_2.A0(header, parcel)
+                        '\u0002' -> field2 = statics.j_2.A0(header, parcel)
+                        '\u0003' -> field3 = statics.j_2.C0(header, parcel)
+                        '\u0004' -> field4 = statics.j_2.C0(header, parcel)
+                        else -> statics.j_2.I0(header, parcel)
                     }
                 }
-                kotlin.jvm.internal.j_2.T(end, parcel)
+                statics.j_2.T(end, parcel)
                 return EntryItem(field1, field2, field3, field4)
             }
             2 -> {
-                val end = kotlin.jvm.internal.j_2.O0(parcel)
+                val end = statics.j_2.O0(parcel)
                 var pendingIntent: PendingIntent? = null
                 // With id 3 absent, text is "" rather than null, while list and pendingIntent stay
                 // null.
@@ -108,37 +108,37 @@ class EditOption(val type: Int) : Parcelable.Creator<Any> {
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0001' -> list = kotlin.jvm.internal.j_2.Q(header, parcel)
-                        '\u0002' -> pendingIntent = kotlin.jvm.internal.j_2.N(
+                        '\u0001' -> list = statics.j_2.Q(header, parcel)
+                        '\u0002' -> pendingIntent = statics.j_2.N(
                             parcel,
                             header,
                             PendingIntent.CREATOR
                         ) as PendingIntent?
-                        '\u0003' -> text = kotlin.jvm.internal.j_2.O(header, parcel)
-                        else -> kotlin.jvm.internal.j_2.I0(header, parcel)
+                        '\u0003' -> text = statics.j_2.O(header, parcel)
+                        else -> statics.j_2.I0(header, parcel)
                     }
                 }
-                kotlin.jvm.internal.j_2.T(end, parcel)
+                statics.j_2.T(end, parcel)
                 return PendingActions(list, pendingIntent, text)
             }
             3 -> {
-                val end = kotlin.jvm.internal.j_2.O0(parcel)
+                val end = statics.j_2.O0(parcel)
                 var field2 = 0
                 var sizes: ArrayList<SizeSpec>? = null
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0001' -> sizes = kotlin.jvm.internal.j_2.S(parcel, header, SizeSpec.CREATOR)
-                        '\u0002' -> field2 = kotlin.jvm.internal.j_2.A0(header, parcel)
-                        else -> kotlin.jvm.internal.j_2.I0(header, parcel)
+                        '\u0001' -> sizes = statics.j_2.S(parcel, header, SizeSpec.CREATOR)
+                        '\u0002' -> field2 = statics.j_2.A0(header, parcel)
+                        else -> statics.j_2.I0(header, parcel)
                     }
                 }
-                kotlin.jvm.internal.j_2.T(end, parcel)
+                statics.j_2.T(end, parcel)
                 // ItemList takes id 2 first and the SizeSpec list from id 1 second.
                 return ItemList(field2, sizes)
             }
             4 -> {
-                val end = kotlin.jvm.internal.j_2.O0(parcel)
+                val end = statics.j_2.O0(parcel)
                 var field1 = 0
                 var field2 = 0
                 var field3 = 0
@@ -146,33 +146,33 @@ class EditOption(val type: Int) : Parcelable.Creator<Any> {
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0001' -> field1 = kotlin.jvm.internal.j_2.A0(header, parcel)
-                        '\u0002' -> field2 = kotlin.jvm.internal.j_2.A0(header, parcel)
-                        '\u0003' -> field3 = kotlin.jvm.internal.j_2.A0(header, parcel)
-                        '\u0004' -> field4 = kotlin.jvm.internal.j_2.A0(header, parcel)
-                        else -> kotlin.jvm.internal.j_2.I0(header, parcel)
+                        '\u0001' -> field1 = statics.j_2.A0(header, parcel)
+                        '\u0002' -> field2 = statics.j_2.A0(header, parcel)
+                        '\u0003' -> field3 = statics.j_2.A0(header, parcel)
+                        '\u0004' -> field4 = statics.j_2.A0(header, parcel)
+                        else -> statics.j_2.I0(header, parcel)
                     }
                 }
-                kotlin.jvm.internal.j_2.T(end, parcel)
+                statics.j_2.T(end, parcel)
                 return SizeSpec(field1, field2, field3, field4)
             }
             5 -> {
-                val end = kotlin.jvm.internal.j_2.O0(parcel)
+                val end = statics.j_2.O0(parcel)
                 var field1 = 0
                 var field2 = 0
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0001' -> field1 = kotlin.jvm.internal.j_2.A0(header, parcel)
-                        '\u0002' -> field2 = kotlin.jvm.internal.j_2.A0(header, parcel)
-                        else -> kotlin.jvm.internal.j_2.I0(header, parcel)
+                        '\u0001' -> field1 = statics.j_2.A0(header, parcel)
+                        '\u0002' -> field2 = statics.j_2.A0(header, parcel)
+                        else -> statics.j_2.I0(header, parcel)
                     }
                 }
-                kotlin.jvm.internal.j_2.T(end, parcel)
+                statics.j_2.T(end, parcel)
                 return Pair(field1, field2)
             }
             6 -> {
-                val end = kotlin.jvm.internal.j_2.O0(parcel)
+                val end = statics.j_2.O0(parcel)
                 var pairs: ArrayList<Pair>? = null
                 var field2: String? = null
                 var field3: ArrayList<com.google.android.gms.common.internal.g_2>? = null
@@ -180,22 +180,22 @@ class EditOption(val type: Int) : Parcelable.Creator<Any> {
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0001' -> pairs = kotlin.jvm.internal.j_2.S(parcel, header, Pair.CREATOR)
-                        '\u0002' -> field2 = kotlin.jvm.internal.j_2.O(header, parcel)
-                        '\u0003' -> field3 = kotlin.jvm.internal.j_2.S(
+                        '\u0001' -> pairs = statics.j_2.S(parcel, header, Pair.CREATOR)
+                        '\u0002' -> field2 = statics.j_2.O(header, parcel)
+                        '\u0003' -> field3 = statics.j_2.S(
                             parcel,
                             header,
                             com.google.android.gms.common.internal.g_2.CREATOR
                         )
-                        '\u0004' -> field4 = kotlin.jvm.internal.j_2.O(header, parcel)
-                        else -> kotlin.jvm.internal.j_2.I0(header, parcel)
+                        '\u0004' -> field4 = statics.j_2.O(header, parcel)
+                        else -> statics.j_2.I0(header, parcel)
                     }
                 }
-                kotlin.jvm.internal.j_2.T(end, parcel)
+                statics.j_2.T(end, parcel)
                 return Tagged(pairs, field2, field3, field4)
             }
             7 -> {
-                val end = kotlin.jvm.internal.j_2.O0(parcel)
+                val end = statics.j_2.O0(parcel)
                 // When absent, id 2 gives 50L, id 3 gives 0f, id 4 gives Long.MAX_VALUE, id 5
                 // gives Int.MAX_VALUE and id 1 gives true.
                 var field2 = 50L
@@ -206,19 +206,19 @@ class EditOption(val type: Int) : Parcelable.Creator<Any> {
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0001' -> field1 = kotlin.jvm.internal.j_2.t0(header, parcel)
-                        '\u0002' -> field2 = kotlin.jvm.internal.j_2.C0(header, parcel)
-                        '\u0003' -> field3 = kotlin.jvm.internal.j_2.x0(header, parcel)
-                        '\u0004' -> field4 = kotlin.jvm.internal.j_2.C0(header, parcel)
-                        '\u0005' -> field5 = kotlin.jvm.internal.j_2.A0(header, parcel)
-                        else -> kotlin.jvm.internal.j_2.I0(header, parcel)
+                        '\u0001' -> field1 = statics.j_2.t0(header, parcel)
+                        '\u0002' -> field2 = statics.j_2.C0(header, parcel)
+                        '\u0003' -> field3 = statics.j_2.x0(header, parcel)
+                        '\u0004' -> field4 = statics.j_2.C0(header, parcel)
+                        '\u0005' -> field5 = statics.j_2.A0(header, parcel)
+                        else -> statics.j_2.I0(header, parcel)
                     }
                 }
-                kotlin.jvm.internal.j_2.T(end, parcel)
+                statics.j_2.T(end, parcel)
                 return Tuning(field1, field2, field3, field4, field5)
             }
             8 -> {
-                val end = kotlin.jvm.internal.j_2.O0(parcel)
+                val end = statics.j_2.O0(parcel)
                 var field2 = 0f
                 var field3 = 0
                 var field4 = 0
@@ -227,63 +227,63 @@ class EditOption(val type: Int) : Parcelable.Creator<Any> {
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0002' -> field2 = kotlin.jvm.internal.j_2.x0(header, parcel)
-                        '\u0003' -> field3 = kotlin.jvm.internal.j_2.A0(header, parcel)
-                        '\u0004' -> field4 = kotlin.jvm.internal.j_2.A0(header, parcel)
-                        '\u0005' -> field5 = kotlin.jvm.internal.j_2.t0(header, parcel)
-                        '\u0006' -> token = kotlin.jvm.internal.j_2.N(
+                        '\u0002' -> field2 = statics.j_2.x0(header, parcel)
+                        '\u0003' -> field3 = statics.j_2.A0(header, parcel)
+                        '\u0004' -> field4 = statics.j_2.A0(header, parcel)
+                        '\u0005' -> field5 = statics.j_2.t0(header, parcel)
+                        '\u0006' -> token = statics.j_2.N(
                             parcel,
                             header,
                             Token.CREATOR
                         ) as Token?
-                        else -> kotlin.jvm.internal.j_2.I0(header, parcel)
+                        else -> statics.j_2.I0(header, parcel)
                     }
                 }
-                kotlin.jvm.internal.j_2.T(end, parcel)
+                statics.j_2.T(end, parcel)
                 return OverlayOptions(field2, field3, field4, field5, token)
             }
             9 -> {
-                val end = kotlin.jvm.internal.j_2.O0(parcel)
+                val end = statics.j_2.O0(parcel)
                 var weight = 0.0
                 var overlayOptions: OverlayOptions? = null
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0002' -> overlayOptions = kotlin.jvm.internal.j_2.N(
+                        '\u0002' -> overlayOptions = statics.j_2.N(
                             parcel,
                             header,
                             OverlayOptions.CREATOR
                         ) as OverlayOptions?
-                        '\u0003' -> weight = kotlin.jvm.internal.j_2.v0(header, parcel)
-                        else -> kotlin.jvm.internal.j_2.I0(header, parcel)
+                        '\u0003' -> weight = statics.j_2.v0(header, parcel)
+                        else -> statics.j_2.I0(header, parcel)
                     }
                 }
-                kotlin.jvm.internal.j_2.T(end, parcel)
+                statics.j_2.T(end, parcel)
                 // Weighted takes the options from id 2 before the weight from id 3. The weight is
                 // 0.0 when id 3 is absent.
                 return Weighted(overlayOptions, weight)
             }
             10 -> {
-                val end = kotlin.jvm.internal.j_2.O0(parcel)
+                val end = statics.j_2.O0(parcel)
                 var bytes: ByteArray? = null
                 var field2 = 0
                 var field3 = 0
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0002' -> field2 = kotlin.jvm.internal.j_2.A0(header, parcel)
-                        '\u0003' -> field3 = kotlin.jvm.internal.j_2.A0(header, parcel)
-                        '\u0004' -> bytes = kotlin.jvm.internal.j_2.J(header, parcel)
-                        else -> kotlin.jvm.internal.j_2.I0(header, parcel)
+                        '\u0002' -> field2 = statics.j_2.A0(header, parcel)
+                        '\u0003' -> field3 = statics.j_2.A0(header, parcel)
+                        '\u0004' -> bytes = statics.j_2.J(header, parcel)
+                        else -> statics.j_2.I0(header, parcel)
                     }
                 }
-                kotlin.jvm.internal.j_2.T(end, parcel)
+                statics.j_2.T(end, parcel)
                 // The byte array from id 4 is the middle argument, between the ints from ids 2 and
                 // 3.
                 return RawBlob(field2, bytes, field3)
             }
             11 -> {
-                val end = kotlin.jvm.internal.j_2.O0(parcel)
+                val end = statics.j_2.O0(parcel)
                 var field2 = 0
                 var iBinder: IBinder? = null
                 // field4 is nullable, so a missing id 4 yields null rather than 0f. A missing id 2
@@ -292,17 +292,17 @@ class EditOption(val type: Int) : Parcelable.Creator<Any> {
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0002' -> field2 = kotlin.jvm.internal.j_2.A0(header, parcel)
-                        '\u0003' -> iBinder = kotlin.jvm.internal.j_2.z0(header, parcel)
-                        '\u0004' -> field4 = kotlin.jvm.internal.j_2.y0(header, parcel)
-                        else -> kotlin.jvm.internal.j_2.I0(header, parcel)
+                        '\u0002' -> field2 = statics.j_2.A0(header, parcel)
+                        '\u0003' -> iBinder = statics.j_2.z0(header, parcel)
+                        '\u0004' -> field4 = statics.j_2.y0(header, parcel)
+                        else -> statics.j_2.I0(header, parcel)
                     }
                 }
-                kotlin.jvm.internal.j_2.T(end, parcel)
+                statics.j_2.T(end, parcel)
                 return Handle(field2, iBinder, field4)
             }
             12 -> {
-                val end = kotlin.jvm.internal.j_2.O0(parcel)
+                val end = statics.j_2.O0(parcel)
                 // All four values are nullable, so Bounds receives null for every id absent from
                 // the parcel.
                 var field1: Int? = null
@@ -312,18 +312,18 @@ class EditOption(val type: Int) : Parcelable.Creator<Any> {
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0001' -> field1 = kotlin.jvm.internal.j_2.B0(header, parcel)
-                        '\u0002' -> field2 = kotlin.jvm.internal.j_2.B0(header, parcel)
-                        '\u0003' -> field3 = kotlin.jvm.internal.j_2.y0(header, parcel)
-                        '\u0004' -> field4 = kotlin.jvm.internal.j_2.y0(header, parcel)
-                        else -> kotlin.jvm.internal.j_2.I0(header, parcel)
+                        '\u0001' -> field1 = statics.j_2.B0(header, parcel)
+                        '\u0002' -> field2 = statics.j_2.B0(header, parcel)
+                        '\u0003' -> field3 = statics.j_2.y0(header, parcel)
+                        '\u0004' -> field4 = statics.j_2.y0(header, parcel)
+                        else -> statics.j_2.I0(header, parcel)
                     }
                 }
-                kotlin.jvm.internal.j_2.T(end, parcel)
+                statics.j_2.T(end, parcel)
                 return Bounds(field1, field2, field3, field4)
             }
             13 -> {
-                val end = kotlin.jvm.internal.j_2.O0(parcel)
+                val end = statics.j_2.O0(parcel)
                 var str: String? = null
                 var iBinder: IBinder? = null
                 var field4 = 0
@@ -331,110 +331,110 @@ class EditOption(val type: Int) : Parcelable.Creator<Any> {
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0002' -> str = kotlin.jvm.internal.j_2.O(header, parcel)
-                        '\u0003' -> iBinder = kotlin.jvm.internal.j_2.z0(header, parcel)
-                        '\u0004' -> field4 = kotlin.jvm.internal.j_2.A0(header, parcel)
-                        '\u0005' -> field5 = kotlin.jvm.internal.j_2.A0(header, parcel)
-                        else -> kotlin.jvm.internal.j_2.I0(header, parcel)
+                        '\u0002' -> str = statics.j_2.O(header, parcel)
+                        '\u0003' -> iBinder = statics.j_2.z0(header, parcel)
+                        '\u0004' -> field4 = statics.j_2.A0(header, parcel)
+                        '\u0005' -> field5 = statics.j_2.A0(header, parcel)
+                        else -> statics.j_2.I0(header, parcel)
                     }
                 }
-                kotlin.jvm.internal.j_2.T(end, parcel)
+                statics.j_2.T(end, parcel)
                 return Marker(str, iBinder, field4, field5)
             }
             14 -> {
-                val end = kotlin.jvm.internal.j_2.O0(parcel)
+                val end = statics.j_2.O0(parcel)
                 var southwest: LatLng? = null
                 var northeast: LatLng? = null
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0002' -> southwest = kotlin.jvm.internal.j_2.N(
+                        '\u0002' -> southwest = statics.j_2.N(
                             parcel,
                             header,
                             LatLng.CREATOR
                         ) as LatLng?
-                        '\u0003' -> northeast = kotlin.jvm.internal.j_2.N(
+                        '\u0003' -> northeast = statics.j_2.N(
                             parcel,
                             header,
                             LatLng.CREATOR
                         ) as LatLng?
-                        else -> kotlin.jvm.internal.j_2.I0(header, parcel)
+                        else -> statics.j_2.I0(header, parcel)
                     }
                 }
-                kotlin.jvm.internal.j_2.T(end, parcel)
+                statics.j_2.T(end, parcel)
                 // Both corners must be present: if id 2 or id 3 is absent, the !! throws
                 // NullPointerException and no LatLngBounds is built.
                 return LatLngBounds(southwest!!, northeast!!)
             }
             15 -> {
-                val end = kotlin.jvm.internal.j_2.O0(parcel)
+                val end = statics.j_2.O0(parcel)
                 var latitude = 0.0
                 var longitude = 0.0
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0002' -> latitude = kotlin.jvm.internal.j_2.v0(header, parcel)
-                        '\u0003' -> longitude = kotlin.jvm.internal.j_2.v0(header, parcel)
-                        else -> kotlin.jvm.internal.j_2.I0(header, parcel)
+                        '\u0002' -> latitude = statics.j_2.v0(header, parcel)
+                        '\u0003' -> longitude = statics.j_2.v0(header, parcel)
+                        else -> statics.j_2.I0(header, parcel)
                     }
                 }
-                kotlin.jvm.internal.j_2.T(end, parcel)
+                statics.j_2.T(end, parcel)
                 return LatLng(latitude, longitude)
             }
             16 -> {
-                val end = kotlin.jvm.internal.j_2.O0(parcel)
+                val end = statics.j_2.O0(parcel)
                 var field2 = 0
                 var field3: Float? = null
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0002' -> field2 = kotlin.jvm.internal.j_2.A0(header, parcel)
-                        '\u0003' -> field3 = kotlin.jvm.internal.j_2.y0(header, parcel)
-                        else -> kotlin.jvm.internal.j_2.I0(header, parcel)
+                        '\u0002' -> field2 = statics.j_2.A0(header, parcel)
+                        '\u0003' -> field3 = statics.j_2.y0(header, parcel)
+                        else -> statics.j_2.I0(header, parcel)
                     }
                 }
-                kotlin.jvm.internal.j_2.T(end, parcel)
+                statics.j_2.T(end, parcel)
                 return Scalar(field2, field3)
             }
             17 -> {
-                val end = kotlin.jvm.internal.j_2.O0(parcel)
+                val end = statics.j_2.O0(parcel)
                 var marker: Marker? = null
                 var field2 = 0
                 var field3 = 0
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0002' -> field2 = kotlin.jvm.internal.j_2.A0(header, parcel)
-                        '\u0003' -> field3 = kotlin.jvm.internal.j_2.A0(header, parcel)
-                        '\u0004' -> marker = kotlin.jvm.internal.j_2.N(
+                        '\u0002' -> field2 = statics.j_2.A0(header, parcel)
+                        '\u0003' -> field3 = statics.j_2.A0(header, parcel)
+                        '\u0004' -> marker = statics.j_2.N(
                             parcel,
                             header,
                             Marker.CREATOR
                         ) as Marker?
-                        else -> kotlin.jvm.internal.j_2.I0(header, parcel)
+                        else -> statics.j_2.I0(header, parcel)
                     }
                 }
-                kotlin.jvm.internal.j_2.T(end, parcel)
+                statics.j_2.T(end, parcel)
                 // Ref takes ids 2 and 3 first and the Marker from id 4 last.
                 return Ref(field2, field3, marker)
             }
             18 -> {
-                val end = kotlin.jvm.internal.j_2.O0(parcel)
+                val end = statics.j_2.O0(parcel)
                 var iBinder: IBinder? = null
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     // Only id 2 is kept. Every other header, including id 1, goes to j_2.I0.
                     if (header.toChar() == '\u0002') {
-                        iBinder = kotlin.jvm.internal.j_2.z0(header, parcel)
+                        iBinder = statics.j_2.z0(header, parcel)
                     } else {
-                        kotlin.jvm.internal.j_2.I0(header, parcel)
+                        statics.j_2.I0(header, parcel)
                     }
                 }
-                kotlin.jvm.internal.j_2.T(end, parcel)
+                statics.j_2.T(end, parcel)
                 return Token(iBinder)
             }
             19 -> {
-                val end = kotlin.jvm.internal.j_2.O0(parcel)
+                val end = statics.j_2.O0(parcel)
                 var field5 = 0L
                 var field9 = 0L
                 var field11 = 0L
@@ -449,37 +449,37 @@ class EditOption(val type: Int) : Parcelable.Creator<Any> {
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0002' -> field2 = kotlin.jvm.internal.j_2.O(header, parcel)
-                        '\u0003' -> field3 = kotlin.jvm.internal.j_2.O(header, parcel)
-                        '\u0004' -> summary = kotlin.jvm.internal.j_2.N(
+                        '\u0002' -> field2 = statics.j_2.O(header, parcel)
+                        '\u0003' -> field3 = statics.j_2.O(header, parcel)
+                        '\u0004' -> summary = statics.j_2.N(
                             parcel,
                             header,
                             Summary.CREATOR
                         ) as Summary?
-                        '\u0005' -> field5 = kotlin.jvm.internal.j_2.C0(header, parcel)
-                        '\u0006' -> field6 = kotlin.jvm.internal.j_2.t0(header, parcel)
-                        '\u0007' -> field7 = kotlin.jvm.internal.j_2.O(header, parcel)
-                        '\u0008' -> envelope8 = kotlin.jvm.internal.j_2.N(
+                        '\u0005' -> field5 = statics.j_2.C0(header, parcel)
+                        '\u0006' -> field6 = statics.j_2.t0(header, parcel)
+                        '\u0007' -> field7 = statics.j_2.O(header, parcel)
+                        '\u0008' -> envelope8 = statics.j_2.N(
                             parcel,
                             header,
                             Envelope.CREATOR
                         ) as Envelope?
-                        '\u0009' -> field9 = kotlin.jvm.internal.j_2.C0(header, parcel)
-                        '\u000a' -> envelope10 = kotlin.jvm.internal.j_2.N(
+                        '\u0009' -> field9 = statics.j_2.C0(header, parcel)
+                        '\u000a' -> envelope10 = statics.j_2.N(
                             parcel,
                             header,
                             Envelope.CREATOR
                         ) as Envelope?
-                        '\u000b' -> field11 = kotlin.jvm.internal.j_2.C0(header, parcel)
-                        '\u000c' -> envelope12 = kotlin.jvm.internal.j_2.N(
+                        '\u000b' -> field11 = statics.j_2.C0(header, parcel)
+                        '\u000c' -> envelope12 = statics.j_2.N(
                             parcel,
                             header,
                             Envelope.CREATOR
                         ) as Envelope?
-                        else -> kotlin.jvm.internal.j_2.I0(header, parcel)
+                        else -> statics.j_2.I0(header, parcel)
                     }
                 }
-                kotlin.jvm.internal.j_2.T(end, parcel)
+                statics.j_2.T(end, parcel)
                 // Arguments follow ids 2 through 0x0c in order. The three Envelope values come
                 // from ids 8, 0x0a and 0x0c.
                 return Record(
@@ -488,36 +488,36 @@ class EditOption(val type: Int) : Parcelable.Creator<Any> {
                 )
             }
             20 -> {
-                val end = kotlin.jvm.internal.j_2.O0(parcel)
+                val end = statics.j_2.O0(parcel)
                 var bundle: Bundle? = null
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     // Extras reads its Bundle from id 1, while Payload below reads it from id 2.
                     if (header.toChar() == '\u0001') {
-                        bundle = kotlin.jvm.internal.j_2.I(header, parcel)
+                        bundle = statics.j_2.I(header, parcel)
                     } else {
-                        kotlin.jvm.internal.j_2.I0(header, parcel)
+                        statics.j_2.I0(header, parcel)
                     }
                 }
-                kotlin.jvm.internal.j_2.T(end, parcel)
+                statics.j_2.T(end, parcel)
                 return Extras(bundle)
             }
             21 -> {
-                val end = kotlin.jvm.internal.j_2.O0(parcel)
+                val end = statics.j_2.O0(parcel)
                 var bundle: Bundle? = null
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     if (header.toChar() == '\u0002') {
-                        bundle = kotlin.jvm.internal.j_2.I(header, parcel)
+                        bundle = statics.j_2.I(header, parcel)
                     } else {
-                        kotlin.jvm.internal.j_2.I0(header, parcel)
+                        statics.j_2.I0(header, parcel)
                     }
                 }
-                kotlin.jvm.internal.j_2.T(end, parcel)
+                statics.j_2.T(end, parcel)
                 return Payload(bundle)
             }
             22 -> {
-                val end = kotlin.jvm.internal.j_2.O0(parcel)
+                val end = statics.j_2.O0(parcel)
                 var field5 = 0L
                 var field2: String? = null
                 var payload: Payload? = null
@@ -525,39 +525,39 @@ class EditOption(val type: Int) : Parcelable.Creator<Any> {
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0002' -> field2 = kotlin.jvm.internal.j_2.O(header, parcel)
-                        '\u0003' -> payload = kotlin.jvm.internal.j_2.N(
+                        '\u0002' -> field2 = statics.j_2.O(header, parcel)
+                        '\u0003' -> payload = statics.j_2.N(
                             parcel,
                             header,
                             Payload.CREATOR
                         ) as Payload?
-                        '\u0004' -> field4 = kotlin.jvm.internal.j_2.O(header, parcel)
-                        '\u0005' -> field5 = kotlin.jvm.internal.j_2.C0(header, parcel)
-                        else -> kotlin.jvm.internal.j_2.I0(header, parcel)
+                        '\u0004' -> field4 = statics.j_2.O(header, parcel)
+                        '\u0005' -> field5 = statics.j_2.C0(header, parcel)
+                        else -> statics.j_2.I0(header, parcel)
                     }
                 }
-                kotlin.jvm.internal.j_2.T(end, parcel)
+                statics.j_2.T(end, parcel)
                 return Envelope(field2, payload, field4, field5)
             }
             23 -> {
-                val end = kotlin.jvm.internal.j_2.O0(parcel)
+                val end = statics.j_2.O0(parcel)
                 var field1: String? = null
                 var field2 = 0L
                 var field3 = 0
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0001' -> field1 = kotlin.jvm.internal.j_2.O(header, parcel)
-                        '\u0002' -> field2 = kotlin.jvm.internal.j_2.C0(header, parcel)
-                        '\u0003' -> field3 = kotlin.jvm.internal.j_2.A0(header, parcel)
-                        else -> kotlin.jvm.internal.j_2.I0(header, parcel)
+                        '\u0001' -> field1 = statics.j_2.O(header, parcel)
+                        '\u0002' -> field2 = statics.j_2.C0(header, parcel)
+                        '\u0003' -> field3 = statics.j_2.A0(header, parcel)
+                        else -> statics.j_2.I0(header, parcel)
                     }
                 }
-                kotlin.jvm.internal.j_2.T(end, parcel)
+                statics.j_2.T(end, parcel)
                 return Ticket(field1, field2, field3)
             }
             24 -> {
-                val end = kotlin.jvm.internal.j_2.O0(parcel)
+                val end = statics.j_2.O0(parcel)
                 var field3 = 0L
                 var field1 = 0
                 var field2: String? = null
@@ -570,25 +570,25 @@ class EditOption(val type: Int) : Parcelable.Creator<Any> {
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0001' -> field1 = kotlin.jvm.internal.j_2.A0(header, parcel)
-                        '\u0002' -> field2 = kotlin.jvm.internal.j_2.O(header, parcel)
-                        '\u0003' -> field3 = kotlin.jvm.internal.j_2.C0(header, parcel)
-                        '\u0004' -> field4 = kotlin.jvm.internal.j_2.D0(header, parcel)
-                        '\u0005' -> field5 = kotlin.jvm.internal.j_2.y0(header, parcel)
-                        '\u0006' -> field6 = kotlin.jvm.internal.j_2.O(header, parcel)
-                        '\u0007' -> field7 = kotlin.jvm.internal.j_2.O(header, parcel)
-                        '\u0008' -> field8 = kotlin.jvm.internal.j_2.w0(header, parcel)
-                        else -> kotlin.jvm.internal.j_2.I0(header, parcel)
+                        '\u0001' -> field1 = statics.j_2.A0(header, parcel)
+                        '\u0002' -> field2 = statics.j_2.O(header, parcel)
+                        '\u0003' -> field3 = statics.j_2.C0(header, parcel)
+                        '\u0004' -> field4 = statics.j_2.D0(header, parcel)
+                        '\u0005' -> field5 = statics.j_2.y0(header, parcel)
+                        '\u0006' -> field6 = statics.j_2.O(header, parcel)
+                        '\u0007' -> field7 = statics.j_2.O(header, parcel)
+                        '\u0008' -> field8 = statics.j_2.w0(header, parcel)
+                        else -> statics.j_2.I0(header, parcel)
                     }
                 }
-                kotlin.jvm.internal.j_2.T(end, parcel)
+                statics.j_2.T(end, parcel)
                 return Summary(
                     field1, field2, field3, field4, field5,
                     field6, field7, field8
                 )
             }
             25 -> {
-                val end = kotlin.jvm.internal.j_2.O0(parcel)
+                val end = statics.j_2.O0(parcel)
                 // When id 0x0b is absent, field11 stays -2147483648L, which is Int.MIN_VALUE
                 // widened to Long, not 0.
                 var field11 = -2147483648L
@@ -634,42 +634,42 @@ class EditOption(val type: Int) : Parcelable.Creator<Any> {
                     // Ids 1, 0x11, 0x14 and 0x21 have no case here and go to the else branch like
                     // any unknown id.
                     when (header.toChar()) {
-                        '\u0002' -> field2 = kotlin.jvm.internal.j_2.O(header, parcel)
-                        '\u0003' -> field3 = kotlin.jvm.internal.j_2.O(header, parcel)
-                        '\u0004' -> field4 = kotlin.jvm.internal.j_2.O(header, parcel)
-                        '\u0005' -> field5 = kotlin.jvm.internal.j_2.O(header, parcel)
-                        '\u0006' -> field6 = kotlin.jvm.internal.j_2.C0(header, parcel)
-                        '\u0007' -> field7 = kotlin.jvm.internal.j_2.C0(header, parcel)
-                        '\u0008' -> field8 = kotlin.jvm.internal.j_2.O(header, parcel)
-                        '\u0009' -> field9 = kotlin.jvm.internal.j_2.t0(header, parcel)
-                        '\u000a' -> field10 = kotlin.jvm.internal.j_2.t0(header, parcel)
-                        '\u000b' -> field11 = kotlin.jvm.internal.j_2.C0(header, parcel)
-                        '\u000c' -> field12 = kotlin.jvm.internal.j_2.O(header, parcel)
-                        '\u000d' -> field13 = kotlin.jvm.internal.j_2.C0(header, parcel)
-                        '\u000e' -> field14 = kotlin.jvm.internal.j_2.C0(header, parcel)
-                        '\u000f' -> field15 = kotlin.jvm.internal.j_2.A0(header, parcel)
-                        '\u0010' -> field16 = kotlin.jvm.internal.j_2.t0(header, parcel)
-                        '\u0012' -> field18 = kotlin.jvm.internal.j_2.t0(header, parcel)
-                        '\u0013' -> field19 = kotlin.jvm.internal.j_2.O(header, parcel)
-                        '\u0015' -> field21 = kotlin.jvm.internal.j_2.u0(header, parcel)
-                        '\u0016' -> field22 = kotlin.jvm.internal.j_2.C0(header, parcel)
-                        '\u0017' -> field23 = kotlin.jvm.internal.j_2.Q(header, parcel)
-                        '\u0018' -> field24 = kotlin.jvm.internal.j_2.O(header, parcel)
-                        '\u0019' -> field25 = kotlin.jvm.internal.j_2.O(header, parcel)
-                        '\u001a' -> field26 = kotlin.jvm.internal.j_2.O(header, parcel)
-                        '\u001b' -> field27 = kotlin.jvm.internal.j_2.O(header, parcel)
-                        '\u001c' -> field28 = kotlin.jvm.internal.j_2.t0(header, parcel)
-                        '\u001d' -> field29 = kotlin.jvm.internal.j_2.C0(header, parcel)
-                        '\u001e' -> field30 = kotlin.jvm.internal.j_2.A0(header, parcel)
-                        '\u001f' -> field31 = kotlin.jvm.internal.j_2.O(header, parcel)
-                        '\u0020' -> field32 = kotlin.jvm.internal.j_2.A0(header, parcel)
-                        '\u0022' -> field34 = kotlin.jvm.internal.j_2.C0(header, parcel)
-                        '\u0023' -> field35 = kotlin.jvm.internal.j_2.O(header, parcel)
-                        '\u0024' -> field36 = kotlin.jvm.internal.j_2.O(header, parcel)
-                        else -> kotlin.jvm.internal.j_2.I0(header, parcel)
+                        '\u0002' -> field2 = statics.j_2.O(header, parcel)
+                        '\u0003' -> field3 = statics.j_2.O(header, parcel)
+                        '\u0004' -> field4 = statics.j_2.O(header, parcel)
+                        '\u0005' -> field5 = statics.j_2.O(header, parcel)
+                        '\u0006' -> field6 = statics.j_2.C0(header, parcel)
+                        '\u0007' -> field7 = statics.j_2.C0(header, parcel)
+                        '\u0008' -> field8 = statics.j_2.O(header, parcel)
+                        '\u0009' -> field9 = statics.j_2.t0(header, parcel)
+                        '\u000a' -> field10 = statics.j_2.t0(header, parcel)
+                        '\u000b' -> field11 = statics.j_2.C0(header, parcel)
+                        '\u000c' -> field12 = statics.j_2.O(header, parcel)
+                        '\u000d' -> field13 = statics.j_2.C0(header, parcel)
+                        '\u000e' -> field14 = statics.j_2.C0(header, parcel)
+                        '\u000f' -> field15 = statics.j_2.A0(header, parcel)
+                        '\u0010' -> field16 = statics.j_2.t0(header, parcel)
+                        '\u0012' -> field18 = statics.j_2.t0(header, parcel)
+                        '\u0013' -> field19 = statics.j_2.O(header, parcel)
+                        '\u0015' -> field21 = statics.j_2.u0(header, parcel)
+                        '\u0016' -> field22 = statics.j_2.C0(header, parcel)
+                        '\u0017' -> field23 = statics.j_2.Q(header, parcel)
+                        '\u0018' -> field24 = statics.j_2.O(header, parcel)
+                        '\u0019' -> field25 = statics.j_2.O(header, parcel)
+                        '\u001a' -> field26 = statics.j_2.O(header, parcel)
+                        '\u001b' -> field27 = statics.j_2.O(header, parcel)
+                        '\u001c' -> field28 = statics.j_2.t0(header, parcel)
+                        '\u001d' -> field29 = statics.j_2.C0(header, parcel)
+                        '\u001e' -> field30 = statics.j_2.A0(header, parcel)
+                        '\u001f' -> field31 = statics.j_2.O(header, parcel)
+                        '\u0020' -> field32 = statics.j_2.A0(header, parcel)
+                        '\u0022' -> field34 = statics.j_2.C0(header, parcel)
+                        '\u0023' -> field35 = statics.j_2.O(header, parcel)
+                        '\u0024' -> field36 = statics.j_2.O(header, parcel)
+                        else -> statics.j_2.I0(header, parcel)
                     }
                 }
-                kotlin.jvm.internal.j_2.T(end, parcel)
+                statics.j_2.T(end, parcel)
                 // Arguments follow ascending field ids from 2 to 0x24, leaving out the ids that
                 // have no case above.
                 return Config(
@@ -680,85 +680,85 @@ class EditOption(val type: Int) : Parcelable.Creator<Any> {
                 )
             }
             26 -> {
-                val end = kotlin.jvm.internal.j_2.O0(parcel)
+                val end = statics.j_2.O0(parcel)
                 var field1 = 0
                 var field2 = 0
                 var intent: Intent? = null
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0001' -> field1 = kotlin.jvm.internal.j_2.A0(header, parcel)
-                        '\u0002' -> field2 = kotlin.jvm.internal.j_2.A0(header, parcel)
-                        '\u0003' -> intent = kotlin.jvm.internal.j_2.N(
+                        '\u0001' -> field1 = statics.j_2.A0(header, parcel)
+                        '\u0002' -> field2 = statics.j_2.A0(header, parcel)
+                        '\u0003' -> intent = statics.j_2.N(
                             parcel,
                             header,
                             Intent.CREATOR
                         ) as Intent?
-                        else -> kotlin.jvm.internal.j_2.I0(header, parcel)
+                        else -> statics.j_2.I0(header, parcel)
                     }
                 }
-                kotlin.jvm.internal.j_2.T(end, parcel)
+                statics.j_2.T(end, parcel)
                 return Request(field1, field2, intent)
             }
             27 -> {
-                val end = kotlin.jvm.internal.j_2.O0(parcel)
+                val end = statics.j_2.O0(parcel)
                 var field2: String? = null
                 var list: ArrayList<String>? = null
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0001' -> list = kotlin.jvm.internal.j_2.Q(header, parcel)
-                        '\u0002' -> field2 = kotlin.jvm.internal.j_2.O(header, parcel)
-                        else -> kotlin.jvm.internal.j_2.I0(header, parcel)
+                        '\u0001' -> list = statics.j_2.Q(header, parcel)
+                        '\u0002' -> field2 = statics.j_2.O(header, parcel)
+                        else -> statics.j_2.I0(header, parcel)
                     }
                 }
-                kotlin.jvm.internal.j_2.T(end, parcel)
+                statics.j_2.T(end, parcel)
                 // Response takes the string from id 2 before the list from id 1.
                 return Response(field2, list)
             }
             28 -> {
-                val end = kotlin.jvm.internal.j_2.O0(parcel)
+                val end = statics.j_2.O0(parcel)
                 var e0: e0_2? = null
                 var field1 = 0
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0001' -> field1 = kotlin.jvm.internal.j_2.A0(header, parcel)
-                        '\u0002' -> e0 = kotlin.jvm.internal.j_2.N(
+                        '\u0001' -> field1 = statics.j_2.A0(header, parcel)
+                        '\u0002' -> e0 = statics.j_2.N(
                             parcel,
                             header,
                             e0_2.CREATOR
                         ) as e0_2?
-                        else -> kotlin.jvm.internal.j_2.I0(header, parcel)
+                        else -> statics.j_2.I0(header, parcel)
                     }
                 }
-                kotlin.jvm.internal.j_2.T(end, parcel)
+                statics.j_2.T(end, parcel)
                 return Notice(field1, e0)
             }
             else -> {
                 // Any type outside 0..28, including negative values, decodes a Result.
-                val end = kotlin.jvm.internal.j_2.O0(parcel)
+                val end = statics.j_2.O0(parcel)
                 var status: Status? = null
                 var field1 = 0
                 var f0Var: f0_2? = null
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
-                        '\u0001' -> field1 = kotlin.jvm.internal.j_2.A0(header, parcel)
-                        '\u0002' -> status = kotlin.jvm.internal.j_2.N(
+                        '\u0001' -> field1 = statics.j_2.A0(header, parcel)
+                        '\u0002' -> status = statics.j_2.N(
                             parcel,
                             header,
                             Status.CREATOR
                         ) as Status?
-                        '\u0003' -> f0Var = kotlin.jvm.internal.j_2.N(
+                        '\u0003' -> f0Var = statics.j_2.N(
                             parcel,
                             header,
                             f0_2.CREATOR
                         ) as f0_2?
-                        else -> kotlin.jvm.internal.j_2.I0(header, parcel)
+                        else -> statics.j_2.I0(header, parcel)
                     }
                 }
-                kotlin.jvm.internal.j_2.T(end, parcel)
+                statics.j_2.T(end, parcel)
                 return Result(field1, status, f0Var)
             }
         }

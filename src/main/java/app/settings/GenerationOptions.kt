@@ -104,7 +104,7 @@ abstract class GenerationOptions : z1.h3_2 {
             val columnPolicy = y.n_2.a(top, start, composerImpl, 0)
             val columnKeyHash = composerImpl.P
             val columnLocals = composerImpl.n()
-            val columnModifier = kotlin.jvm.internal.j_2.k0(composerImpl, modifier)
+            val columnModifier = statics.j_2.k0(composerImpl, modifier)
             val nodeFactory = y1.f_2.b
             // This check is made once and reused by each of the four node blocks below.
             val hasApplier = composerImpl.a is o0.e_2
@@ -118,15 +118,15 @@ abstract class GenerationOptions : z1.h3_2 {
                 composerImpl.n0()
             }
             val setMeasurePolicy = y1.f_2.e
-            kotlin.jvm.internal.j_2.H0(composerImpl, columnPolicy, setMeasurePolicy)
+            statics.j_2.H0(composerImpl, columnPolicy, setMeasurePolicy)
             val setLocals = y1.f_2.d
-            kotlin.jvm.internal.j_2.H0(composerImpl, columnLocals, setLocals)
+            statics.j_2.H0(composerImpl, columnLocals, setLocals)
             val setKeyHash = y1.f_2.f
             if (composerImpl.O || !equalsNullSafe(composerImpl.P(), columnKeyHash)) {
                 r.e_2.m(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             val setModifier = y1.f_2.c
-            kotlin.jvm.internal.j_2.H0(composerImpl, columnModifier, setModifier)
+            statics.j_2.H0(composerImpl, columnModifier, setModifier)
             // Here and below, each callback is rebuilt only when g reports a difference for the
             // handler it wraps or the read value equals empty. Otherwise the earlier object is
             // reused.
@@ -164,7 +164,7 @@ abstract class GenerationOptions : z1.h3_2 {
             val rowPolicy = y.e0_2.a(spaceBetween, centerVertically, composerImpl, 6)
             val rowKeyHash = composerImpl.P
             val rowLocals = composerImpl.n()
-            val rowModifier = kotlin.jvm.internal.j_2.k0(composerImpl, fillWidth)
+            val rowModifier = statics.j_2.k0(composerImpl, fillWidth)
             if (!hasApplier) {
                 m8.a_2.C()
             }
@@ -174,12 +174,12 @@ abstract class GenerationOptions : z1.h3_2 {
             } else {
                 composerImpl.n0()
             }
-            kotlin.jvm.internal.j_2.H0(composerImpl, rowPolicy, setMeasurePolicy)
-            kotlin.jvm.internal.j_2.H0(composerImpl, rowLocals, setLocals)
+            statics.j_2.H0(composerImpl, rowPolicy, setMeasurePolicy)
+            statics.j_2.H0(composerImpl, rowLocals, setLocals)
             if (composerImpl.O || !equalsNullSafe(composerImpl.P(), rowKeyHash)) {
                 r.e_2.m(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
-            kotlin.jvm.internal.j_2.H0(composerImpl, rowModifier, setModifier)
+            statics.j_2.H0(composerImpl, rowModifier, setModifier)
             // One handler, onMiscAction, backs the model, LoRA and image actions. Only the leading
             // number passed to l.q_2 differs between them (27, 28 and 22).
             val modelChanged = composerImpl.g(onMiscAction)
@@ -243,7 +243,7 @@ abstract class GenerationOptions : z1.h3_2 {
             val togglePolicy = y.e0_2.a(y.g_2.e, centerVertically, composerImpl, 6)
             val toggleKeyHash = composerImpl.P
             val toggleLocals = composerImpl.n()
-            val toggleNodeModifier = kotlin.jvm.internal.j_2.k0(composerImpl, toggleModifier)
+            val toggleNodeModifier = statics.j_2.k0(composerImpl, toggleModifier)
             if (!hasApplier) {
                 m8.a_2.C()
             }
@@ -253,12 +253,12 @@ abstract class GenerationOptions : z1.h3_2 {
             } else {
                 composerImpl.n0()
             }
-            kotlin.jvm.internal.j_2.H0(composerImpl, togglePolicy, setMeasurePolicy)
-            kotlin.jvm.internal.j_2.H0(composerImpl, toggleLocals, setLocals)
+            statics.j_2.H0(composerImpl, togglePolicy, setMeasurePolicy)
+            statics.j_2.H0(composerImpl, toggleLocals, setLocals)
             if (composerImpl.O || !equalsNullSafe(composerImpl.P(), toggleKeyHash)) {
                 r.e_2.m(toggleKeyHash, composerImpl, toggleKeyHash, setKeyHash)
             }
-            kotlin.jvm.internal.j_2.H0(composerImpl, toggleNodeModifier, setModifier)
+            statics.j_2.H0(composerImpl, toggleNodeModifier, setModifier)
             // The label and the advanced block below both read showAdvanced through isShown, so
             // they always agree.
             val label = if (isShown(showAdvanced)) "- Hide advanced Options" else "+ Show advanced options"
@@ -275,7 +275,7 @@ abstract class GenerationOptions : z1.h3_2 {
                 val advancedPolicy = y.n_2.a(top, start, composerImpl, 0)
                 val advancedKeyHash = composerImpl.P
                 val advancedLocals = composerImpl.n()
-                val advancedModifier = kotlin.jvm.internal.j_2.k0(composerImpl, modifier)
+                val advancedModifier = statics.j_2.k0(composerImpl, modifier)
                 if (!hasApplier) {
                     m8.a_2.C()
                 }
@@ -285,12 +285,12 @@ abstract class GenerationOptions : z1.h3_2 {
                 } else {
                     composerImpl.n0()
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, advancedPolicy, setMeasurePolicy)
-                kotlin.jvm.internal.j_2.H0(composerImpl, advancedLocals, setLocals)
+                statics.j_2.H0(composerImpl, advancedPolicy, setMeasurePolicy)
+                statics.j_2.H0(composerImpl, advancedLocals, setLocals)
                 if (composerImpl.O || !equalsNullSafe(composerImpl.P(), advancedKeyHash)) {
                     r.e_2.m(advancedKeyHash, composerImpl, advancedKeyHash, setKeyHash)
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, advancedModifier, setModifier)
+                statics.j_2.H0(composerImpl, advancedModifier, setModifier)
                 val seedChanged = composerImpl.g(onSeedChanged)
                 val onSeed = composerImpl.P()
                 // seed is the eleventh parameter and the first whose group lies in changed1, so

@@ -481,7 +481,7 @@ public abstract class Intrinsics : PlatformHooks, LoadingMarker, PlatformContrac
                 var countSlot = composerImpl.rememberedValue()
                 val empty = SlotMarkers.EMPTY
                 if (countSlot === empty) {
-                    countSlot = kotlin.jvm.internal.j_2.m0(1)
+                    countSlot = statics.j_2.m0(1)
                     composerImpl.updateRememberedValue(countSlot)
                 }
                 val count = countSlot as IntHolder
@@ -504,7 +504,7 @@ public abstract class Intrinsics : PlatformHooks, LoadingMarker, PlatformContrac
                 if (tokenSizeSlot === empty) {
                     // The remembered value is drawn from 0 until nodes.size, which is 3 for both
                     // lists, and is kept once stored.
-                    tokenSizeSlot = kotlin.jvm.internal.j_2.m0(Randoms.DEFAULT.nextInt(0, nodes.size))
+                    tokenSizeSlot = statics.j_2.m0(Randoms.DEFAULT.nextInt(0, nodes.size))
                     composerImpl.updateRememberedValue(tokenSizeSlot)
                 }
                 val tokenSize = tokenSizeSlot as IntHolder
@@ -552,7 +552,7 @@ public abstract class Intrinsics : PlatformHooks, LoadingMarker, PlatformContrac
                             }
                         }
                     }
-                    delaySlot = kotlin.jvm.internal.j_2.m0(delay)
+                    delaySlot = statics.j_2.m0(delay)
                     composerImpl.updateRememberedValue(delaySlot)
                 }
                 val delayState = delaySlot as IntHolder
@@ -560,13 +560,13 @@ public abstract class Intrinsics : PlatformHooks, LoadingMarker, PlatformContrac
                 if (targetDelaySlot === empty) {
                     // Seeded once from the delay's value at first composition; later changes to
                     // the delay state do not reset it here.
-                    targetDelaySlot = kotlin.jvm.internal.j_2.m0((delayState as IntHolderImpl).intValue())
+                    targetDelaySlot = statics.j_2.m0((delayState as IntHolderImpl).intValue())
                     composerImpl.updateRememberedValue(targetDelaySlot)
                 }
                 val targetDelay = targetDelaySlot as IntHolder
                 var alphaTargetSlot = composerImpl.rememberedValue()
                 if (alphaTargetSlot === empty) {
-                    alphaTargetSlot = kotlin.jvm.internal.j_2.l0(0.0f)
+                    alphaTargetSlot = statics.j_2.l0(0.0f)
                     composerImpl.updateRememberedValue(alphaTargetSlot)
                 }
                 val alphaTarget = alphaTargetSlot as FloatHolder
@@ -578,13 +578,13 @@ public abstract class Intrinsics : PlatformHooks, LoadingMarker, PlatformContrac
                 var directionSlot = composerImpl.rememberedValue()
                 if (directionSlot === empty) {
                     // Picks -1 or 1 with equal odds, once.
-                    directionSlot = kotlin.jvm.internal.j_2.m0(if (Randoms.DEFAULT.nextInt(0, 2) == 0) -1 else 1)
+                    directionSlot = statics.j_2.m0(if (Randoms.DEFAULT.nextInt(0, 2) == 0) -1 else 1)
                     composerImpl.updateRememberedValue(directionSlot)
                 }
                 val direction = directionSlot as IntHolder
                 var offsetTargetSlot = composerImpl.rememberedValue()
                 if (offsetTargetSlot === empty) {
-                    offsetTargetSlot = kotlin.jvm.internal.j_2.l0(0.0f)
+                    offsetTargetSlot = statics.j_2.l0(0.0f)
                     composerImpl.updateRememberedValue(offsetTargetSlot)
                 }
                 val offsetTarget = offsetTargetSlot as FloatHolder
@@ -597,7 +597,7 @@ public abstract class Intrinsics : PlatformHooks, LoadingMarker, PlatformContrac
                 // The vertical start is a random whole number below containerSize.second, chosen
                 // once.
                 if (yPositionSlot === empty) {
-                    yPositionSlot = kotlin.jvm.internal.j_2.l0(
+                    yPositionSlot = statics.j_2.l0(
                         Randoms.DEFAULT.nextInt(0, (containerSize.second as Number).toInt()).toFloat()
                     )
                     composerImpl.updateRememberedValue(yPositionSlot)
@@ -605,13 +605,13 @@ public abstract class Intrinsics : PlatformHooks, LoadingMarker, PlatformContrac
                 val yPosition = yPositionSlot as FloatHolder
                 var positionKeySlot = composerImpl.rememberedValue()
                 if (positionKeySlot === empty) {
-                    positionKeySlot = kotlin.jvm.internal.j_2.m0(0)
+                    positionKeySlot = statics.j_2.m0(0)
                     composerImpl.updateRememberedValue(positionKeySlot)
                 }
                 val positionKey = positionKeySlot as IntHolder
                 var directionKeySlot = composerImpl.rememberedValue()
                 if (directionKeySlot === empty) {
-                    directionKeySlot = kotlin.jvm.internal.j_2.m0(0)
+                    directionKeySlot = statics.j_2.m0(0)
                     composerImpl.updateRememberedValue(directionKeySlot)
                 }
                 val directionKey = directionKeySlot as IntHolder
@@ -679,7 +679,7 @@ public abstract class Intrinsics : PlatformHooks, LoadingMarker, PlatformContrac
                     val measureRule = BoxPolicies.measurePolicy(Marker.boxAlignment, false)
                     val keyHash = composerImpl.compositeKeyHash
                     val locals = composerImpl.currentLocals()
-                    val materialized = kotlin.jvm.internal.j_2.k0(composerImpl, boxModifier)
+                    val materialized = statics.j_2.k0(composerImpl, boxModifier)
                     val factory = NodeSetters.CONSTRUCTOR
                     // If invalidApplier returns normally, the NullPointerException still stops
                     // composition here.
@@ -693,15 +693,15 @@ public abstract class Intrinsics : PlatformHooks, LoadingMarker, PlatformContrac
                     } else {
                         composerImpl.useNode()
                     }
-                    kotlin.jvm.internal.j_2.H0(composerImpl, measureRule, NodeSetters.SET_MEASURE_POLICY)
-                    kotlin.jvm.internal.j_2.H0(composerImpl, locals, NodeSetters.SET_LOCALS)
+                    statics.j_2.H0(composerImpl, measureRule, NodeSetters.SET_MEASURE_POLICY)
+                    statics.j_2.H0(composerImpl, locals, NodeSetters.SET_LOCALS)
                     val setKeyHash = NodeSetters.SET_KEY_HASH
                     // The key hash is written only when inserting or when the stored value differs
                     // from the current one.
                     if (composerImpl.inserting || !equalsNullSafe(composerImpl.rememberedValue(), keyHash)) {
                         r.e_2.m(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    kotlin.jvm.internal.j_2.H0(composerImpl, materialized, NodeSetters.SET_MODIFIER)
+                    statics.j_2.H0(composerImpl, materialized, NodeSetters.SET_MODIFIER)
                     if (!compactMode) {
                         composerImpl.startReplaceableGroup(-1549760683)
                         androidx.compose.foundation.a_2.b(

@@ -95,7 +95,7 @@ fun LoraPickerContent(
                         Text(text = "Add custom model", fontSize = 14.sp, fontWeight = FontWeight.Bold)
                         Spacer(modifier = Modifier.width(3.dp))
                         Image(
-                            imageVector = kotlin.jvm.internal.j_2.Z(),
+                            imageVector = statics.j_2.Z(),
                             contentDescription = "",
                             modifier = Modifier
                                 .clip(roundedShape(90.dp))

@@ -66,7 +66,7 @@ class SettingsContent(
                 val composerImpl = composer as o0.p_2
                 val boxKeyHash = composerImpl.P
                 val boxLocals = composerImpl.n()
-                val boxMaterialized = kotlin.jvm.internal.j_2.k0(composer, boxModifier)
+                val boxMaterialized = statics.j_2.k0(composer, boxModifier)
                 val nodeFactory = y1.f_2.b
                 // Read once and reused before each of the three nodes below; composerImpl.a is not
                 // checked again for the paste box or the button.
@@ -84,9 +84,9 @@ class SettingsContent(
                     composerImpl.n0()
                 }
                 val setPolicy = y1.f_2.e
-                kotlin.jvm.internal.j_2.H0(composer, boxPolicy, setPolicy)
+                statics.j_2.H0(composer, boxPolicy, setPolicy)
                 val setLocals = y1.f_2.d
-                kotlin.jvm.internal.j_2.H0(composer, boxLocals, setLocals)
+                statics.j_2.H0(composer, boxLocals, setLocals)
                 val setKeyHash = y1.f_2.f
                 // The key hash is written only when O is set or the stored value differs from
                 // boxKeyHash, so unchanged hashes are not rewritten.
@@ -94,7 +94,7 @@ class SettingsContent(
                     r.e_2.m(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                 }
                 val setModifier = y1.f_2.c
-                kotlin.jvm.internal.j_2.H0(composer, boxMaterialized, setModifier)
+                statics.j_2.H0(composer, boxMaterialized, setModifier)
                 val boxScope = androidx.compose.foundation.layout.a_2.a
                 val prompt = Coroutines.textValue(settings)
                 val fieldBackground = ThemeColors.navyBlue
@@ -145,7 +145,7 @@ class SettingsContent(
                 val pastePolicy = y.j_2.e(o9.b_2.C, false)
                 val pasteKeyHash = composerImpl.P
                 val pasteLocals = composerImpl.n()
-                val pasteMaterialized = kotlin.jvm.internal.j_2.k0(composer, pasteBoxModifier)
+                val pasteMaterialized = statics.j_2.k0(composer, pasteBoxModifier)
                 // This reuses the applier check from the outer box; failure throws in the same
                 // way.
                 if (!hasApplier) {
@@ -158,12 +158,12 @@ class SettingsContent(
                 } else {
                     composerImpl.n0()
                 }
-                kotlin.jvm.internal.j_2.H0(composer, pastePolicy, setPolicy)
-                kotlin.jvm.internal.j_2.H0(composer, pasteLocals, setLocals)
+                statics.j_2.H0(composer, pastePolicy, setPolicy)
+                statics.j_2.H0(composer, pasteLocals, setLocals)
                 if (composerImpl.O || !SettingsScreen.isSame(composerImpl.P(), pasteKeyHash)) {
                     r.e_2.m(pasteKeyHash, composerImpl, pasteKeyHash, setKeyHash)
                 }
-                kotlin.jvm.internal.j_2.H0(composer, pasteMaterialized, setModifier)
+                statics.j_2.H0(composer, pasteMaterialized, setModifier)
                 val buttonAlignment = o9.b_2.L
                 val buttonModifier = androidx.compose.foundation.a_2.n(
                     s.j_2.d(
@@ -179,7 +179,7 @@ class SettingsContent(
                 val buttonPolicy = y.n_2.a(y.g_2.c, buttonAlignment, composer, 48)
                 val buttonKeyHash = composerImpl.P
                 val buttonLocals = composerImpl.n()
-                val buttonMaterialized = kotlin.jvm.internal.j_2.k0(composer, buttonModifier)
+                val buttonMaterialized = statics.j_2.k0(composer, buttonModifier)
                 if (!hasApplier) {
                     m8.a_2.C()
                     throw NullPointerException()
@@ -190,12 +190,12 @@ class SettingsContent(
                 } else {
                     composerImpl.n0()
                 }
-                kotlin.jvm.internal.j_2.H0(composer, buttonPolicy, setPolicy)
-                kotlin.jvm.internal.j_2.H0(composer, buttonLocals, setLocals)
+                statics.j_2.H0(composer, buttonPolicy, setPolicy)
+                statics.j_2.H0(composer, buttonLocals, setLocals)
                 if (composerImpl.O || !SettingsScreen.isSame(composerImpl.P(), buttonKeyHash)) {
                     r.e_2.m(buttonKeyHash, composerImpl, buttonKeyHash, setKeyHash)
                 }
-                kotlin.jvm.internal.j_2.H0(composer, buttonMaterialized, setModifier)
+                statics.j_2.H0(composer, buttonMaterialized, setModifier)
                 val pasteIcon = y0_2.T()
                 val filter: ColorFilter
                 // From API 29 the filter comes from h1.n_2; below that a PorterDuffColorFilter is
@@ -237,7 +237,7 @@ class SettingsContent(
                 val composerImpl = composer as o0.p_2
                 val keyHash = composerImpl.P
                 val locals = composerImpl.n()
-                val materialized = kotlin.jvm.internal.j_2.k0(composer, columnModifier)
+                val materialized = statics.j_2.k0(composer, columnModifier)
                 val nodeFactory = y1.f_2.b
                 if (composerImpl.a !is o0.e_2) {
                     m8.a_2.C()
@@ -249,13 +249,13 @@ class SettingsContent(
                 } else {
                     composerImpl.n0()
                 }
-                kotlin.jvm.internal.j_2.H0(composer, columnPolicy, y1.f_2.e)
-                kotlin.jvm.internal.j_2.H0(composer, locals, y1.f_2.d)
+                statics.j_2.H0(composer, columnPolicy, y1.f_2.e)
+                statics.j_2.H0(composer, locals, y1.f_2.d)
                 val setKeyHash = y1.f_2.f
                 if (composerImpl.O || !SettingsScreen.isSame(composerImpl.P(), keyHash)) {
                     r.e_2.m(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                kotlin.jvm.internal.j_2.H0(composer, materialized, y1.f_2.c)
+                statics.j_2.H0(composer, materialized, y1.f_2.c)
                 // Each row casts settings.value to Settings2, which throws ClassCastException if
                 // the state holds another type. Handler indices run 0 to 5 here and 6 in the
                 // notification section, with no repeats.
@@ -334,7 +334,7 @@ class SettingsContent(
                 val composerImpl = composer as o0.p_2
                 val keyHash = composerImpl.P
                 val locals = composerImpl.n()
-                val materialized = kotlin.jvm.internal.j_2.k0(composer, columnModifier)
+                val materialized = statics.j_2.k0(composer, columnModifier)
                 val nodeFactory = y1.f_2.b
                 if (composerImpl.a !is o0.e_2) {
                     m8.a_2.C()
@@ -346,13 +346,13 @@ class SettingsContent(
                 } else {
                     composerImpl.n0()
                 }
-                kotlin.jvm.internal.j_2.H0(composer, columnPolicy, y1.f_2.e)
-                kotlin.jvm.internal.j_2.H0(composer, locals, y1.f_2.d)
+                statics.j_2.H0(composer, columnPolicy, y1.f_2.e)
+                statics.j_2.H0(composer, locals, y1.f_2.d)
                 val setKeyHash = y1.f_2.f
                 if (composerImpl.O || !SettingsScreen.isSame(composerImpl.P(), keyHash)) {
                     r.e_2.m(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                kotlin.jvm.internal.j_2.H0(composer, materialized, y1.f_2.c)
+                statics.j_2.H0(composer, materialized, y1.f_2.c)
                 // The notification section has one row and no divider. Its trailing ints, 1597488
                 // and 40, differ from those in the general section.
                 Coroutines.settingRow(

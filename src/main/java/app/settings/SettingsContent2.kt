@@ -73,7 +73,7 @@ class SettingsContent2(
         // properties are set.
         val columnHash = impl.P
         val columnLocals = impl.n()
-        val columnModifier = kotlin.jvm.internal.j_2.k0(composer, modifier)
+        val columnModifier = statics.j_2.k0(composer, modifier)
         val nodeFactory = y1.f_2.b
         // This is checked once and reused for every node the method opens. Without a matching
         // applier, m8.a_2.C() runs and a NullPointerException is thrown before any node is
@@ -92,9 +92,9 @@ class SettingsContent2(
             impl.n0()
         }
         val setPolicy = y1.f_2.e
-        kotlin.jvm.internal.j_2.H0(composer, columnPolicy, setPolicy)
+        statics.j_2.H0(composer, columnPolicy, setPolicy)
         val setLocals = y1.f_2.d
-        kotlin.jvm.internal.j_2.H0(composer, columnLocals, setLocals)
+        statics.j_2.H0(composer, columnLocals, setLocals)
         val setHash = y1.f_2.f
         // The key hash is written only on insert or when the stored value differs, which avoids a
         // write on every recomposition.
@@ -102,14 +102,14 @@ class SettingsContent2(
             ComposeHelpers.updateCompositeKeyHash(columnHash, impl, columnHash, setHash)
         }
         val setModifier = y1.f_2.c
-        kotlin.jvm.internal.j_2.H0(composer, columnModifier, setModifier)
+        statics.j_2.H0(composer, columnModifier, setModifier)
 
         // Row of option buttons
         val rowModifier = androidx.compose.foundation.layout.c_2.f(modifier)
         val rowPolicy = y.e0_2.a(y.g_2.h, rowAlignment, composer, 6)
         val rowHash = impl.P
         val rowLocals = impl.n()
-        val rowMaterialized = kotlin.jvm.internal.j_2.k0(composer, rowModifier)
+        val rowMaterialized = statics.j_2.k0(composer, rowModifier)
         if (!hasApplier) {
             m8.a_2.C()
             throw NullPointerException()
@@ -120,12 +120,12 @@ class SettingsContent2(
         } else {
             impl.n0()
         }
-        kotlin.jvm.internal.j_2.H0(composer, rowPolicy, setPolicy)
-        kotlin.jvm.internal.j_2.H0(composer, rowLocals, setLocals)
+        statics.j_2.H0(composer, rowPolicy, setPolicy)
+        statics.j_2.H0(composer, rowLocals, setLocals)
         if (impl.O || impl.P() != rowHash) {
             ComposeHelpers.updateCompositeKeyHash(rowHash, impl, rowHash, setHash)
         }
-        kotlin.jvm.internal.j_2.H0(composer, rowMaterialized, setModifier)
+        statics.j_2.H0(composer, rowMaterialized, setModifier)
         // This group must be closed by the r(false) after the loop, or the slot table falls out of
         // step.
         impl.b0(262601409)
@@ -199,7 +199,7 @@ class SettingsContent2(
         val impl = composer as p_2
         val columnHash = impl.P
         val columnLocals = impl.n()
-        val columnModifier = kotlin.jvm.internal.j_2.k0(composer, modifier)
+        val columnModifier = statics.j_2.k0(composer, modifier)
         val nodeFactory = y1.f_2.b
         val hasApplier = impl.a is o0.e_2
         if (!hasApplier) {
@@ -213,22 +213,22 @@ class SettingsContent2(
             impl.n0()
         }
         val setPolicy = y1.f_2.e
-        kotlin.jvm.internal.j_2.H0(composer, columnPolicy, setPolicy)
+        statics.j_2.H0(composer, columnPolicy, setPolicy)
         val setLocals = y1.f_2.d
-        kotlin.jvm.internal.j_2.H0(composer, columnLocals, setLocals)
+        statics.j_2.H0(composer, columnLocals, setLocals)
         val setHash = y1.f_2.f
         if (impl.O || impl.P() != columnHash) {
             ComposeHelpers.updateCompositeKeyHash(columnHash, impl, columnHash, setHash)
         }
         val setModifier = y1.f_2.c
-        kotlin.jvm.internal.j_2.H0(composer, columnModifier, setModifier)
+        statics.j_2.H0(composer, columnModifier, setModifier)
 
         // Row with the first four models
         val rowModifier = androidx.compose.foundation.layout.c_2.f(modifier)
         val rowPolicy = y.e0_2.a(y.g_2.g, rowAlignment, composer, 6)
         val rowHash = impl.P
         val rowLocals = impl.n()
-        val rowMaterialized = kotlin.jvm.internal.j_2.k0(composer, rowModifier)
+        val rowMaterialized = statics.j_2.k0(composer, rowModifier)
         if (!hasApplier) {
             m8.a_2.C()
             throw NullPointerException()
@@ -239,12 +239,12 @@ class SettingsContent2(
         } else {
             impl.n0()
         }
-        kotlin.jvm.internal.j_2.H0(composer, rowPolicy, setPolicy)
-        kotlin.jvm.internal.j_2.H0(composer, rowLocals, setLocals)
+        statics.j_2.H0(composer, rowPolicy, setPolicy)
+        statics.j_2.H0(composer, rowLocals, setLocals)
         if (impl.O || impl.P() != rowHash) {
             ComposeHelpers.updateCompositeKeyHash(rowHash, impl, rowHash, setHash)
         }
-        kotlin.jvm.internal.j_2.H0(composer, rowMaterialized, setModifier)
+        statics.j_2.H0(composer, rowMaterialized, setModifier)
         impl.b0(262603508)
         // Only the first four models go in the row. Fewer than four options throws
         // IndexOutOfBoundsException, and any entries past the fourth are never shown.
@@ -330,7 +330,7 @@ class SettingsContent2(
         val impl = composer as p_2
         val boxHash = impl.P
         val boxLocals = impl.n()
-        val boxMaterialized = kotlin.jvm.internal.j_2.k0(composer, screenModifier)
+        val boxMaterialized = statics.j_2.k0(composer, screenModifier)
         val nodeFactory = y1.f_2.b
         val hasApplier = impl.a is o0.e_2
         if (!hasApplier) {
@@ -344,15 +344,15 @@ class SettingsContent2(
             impl.n0()
         }
         val setPolicy = y1.f_2.e
-        kotlin.jvm.internal.j_2.H0(composer, boxPolicy, setPolicy)
+        statics.j_2.H0(composer, boxPolicy, setPolicy)
         val setLocals = y1.f_2.d
-        kotlin.jvm.internal.j_2.H0(composer, boxLocals, setLocals)
+        statics.j_2.H0(composer, boxLocals, setLocals)
         val setHash = y1.f_2.f
         if (impl.O || impl.P() != boxHash) {
             ComposeHelpers.updateCompositeKeyHash(boxHash, impl, boxHash, setHash)
         }
         val setModifier = y1.f_2.c
-        kotlin.jvm.internal.j_2.H0(composer, boxMaterialized, setModifier)
+        statics.j_2.H0(composer, boxMaterialized, setModifier)
 
         // Sheet panel with rounded top corners
         val panelBase = androidx.compose.foundation.layout.c_2.f(modifier)
@@ -367,7 +367,7 @@ class SettingsContent2(
         val panelPolicy = y.n_2.a(top, panelAlignment, composer, 48)
         val panelHash = impl.P
         val panelLocals = impl.n()
-        val panelMaterialized = kotlin.jvm.internal.j_2.k0(composer, panelModifier)
+        val panelMaterialized = statics.j_2.k0(composer, panelModifier)
         if (!hasApplier) {
             m8.a_2.C()
             throw NullPointerException()
@@ -378,12 +378,12 @@ class SettingsContent2(
         } else {
             impl.n0()
         }
-        kotlin.jvm.internal.j_2.H0(composer, panelPolicy, setPolicy)
-        kotlin.jvm.internal.j_2.H0(composer, panelLocals, setLocals)
+        statics.j_2.H0(composer, panelPolicy, setPolicy)
+        statics.j_2.H0(composer, panelLocals, setLocals)
         if (impl.O || impl.P() != panelHash) {
             ComposeHelpers.updateCompositeKeyHash(panelHash, impl, panelHash, setHash)
         }
-        kotlin.jvm.internal.j_2.H0(composer, panelMaterialized, setModifier)
+        statics.j_2.H0(composer, panelMaterialized, setModifier)
 
         val spacing = 10f
         androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.g(modifier, spacing), composer)
@@ -412,7 +412,7 @@ class SettingsContent2(
         val gridPolicy = y.n_2.a(top, columnAlignment, composer, 0)
         val gridHash = impl.P
         val gridLocals = impl.n()
-        val gridMaterialized = kotlin.jvm.internal.j_2.k0(composer, gridModifier)
+        val gridMaterialized = statics.j_2.k0(composer, gridModifier)
         if (!hasApplier) {
             m8.a_2.C()
             throw NullPointerException()
@@ -423,12 +423,12 @@ class SettingsContent2(
         } else {
             impl.n0()
         }
-        kotlin.jvm.internal.j_2.H0(composer, gridPolicy, setPolicy)
-        kotlin.jvm.internal.j_2.H0(composer, gridLocals, setLocals)
+        statics.j_2.H0(composer, gridPolicy, setPolicy)
+        statics.j_2.H0(composer, gridLocals, setLocals)
         if (impl.O || impl.P() != gridHash) {
             ComposeHelpers.updateCompositeKeyHash(gridHash, impl, gridHash, setHash)
         }
-        kotlin.jvm.internal.j_2.H0(composer, gridMaterialized, setModifier)
+        statics.j_2.H0(composer, gridMaterialized, setModifier)
         androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.g(modifier, spacing), composer)
         // The grid gets options.size items. Its content lambda is keyed 269775299 and built from
         // the same options, expanded and prompt.
@@ -473,7 +473,7 @@ class SettingsContent2(
         val impl = composer as p_2
         val columnHash = impl.P
         val columnLocals = impl.n()
-        val columnModifier = kotlin.jvm.internal.j_2.k0(composer, screenModifier)
+        val columnModifier = statics.j_2.k0(composer, screenModifier)
         val nodeFactory = y1.f_2.b
         // This is the same applier guard as the other branches, checked inline because only one
         // node is opened here.
@@ -487,13 +487,13 @@ class SettingsContent2(
         } else {
             impl.n0()
         }
-        kotlin.jvm.internal.j_2.H0(composer, columnPolicy, y1.f_2.e)
-        kotlin.jvm.internal.j_2.H0(composer, columnLocals, y1.f_2.d)
+        statics.j_2.H0(composer, columnPolicy, y1.f_2.e)
+        statics.j_2.H0(composer, columnLocals, y1.f_2.d)
         val setHash = y1.f_2.f
         if (impl.O || impl.P() != columnHash) {
             ComposeHelpers.updateCompositeKeyHash(columnHash, impl, columnHash, setHash)
         }
-        kotlin.jvm.internal.j_2.H0(composer, columnModifier, y1.f_2.c)
+        statics.j_2.H0(composer, columnModifier, y1.f_2.c)
 
         val promptChanged = impl.g(prompt)
         var onClose = impl.P()

@@ -146,7 +146,7 @@ abstract class SharedUtils : h3_2 {
                 val measurePolicy: k0 = y.j_2.e(o9.b_2.d, false)
                 val compoundKey = composerImpl.P
                 val localMap: t1_2 = composerImpl.n()
-                val materializedModifier: a1.m_2 = kotlin.jvm.internal.j_2.k0(composerImpl, modifier)
+                val materializedModifier: a1.m_2 = statics.j_2.k0(composerImpl, modifier)
                 val nodeFactory: w1.i_2 = y1.f_2.b
                 // Node emission requires the applier to be an o0.e_2. Otherwise this fails before
                 // any node is started.
@@ -162,15 +162,15 @@ abstract class SharedUtils : h3_2 {
                 } else {
                     composerImpl.n0()
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, measurePolicy, y1.f_2.e)
-                kotlin.jvm.internal.j_2.H0(composerImpl, localMap, y1.f_2.d)
+                statics.j_2.H0(composerImpl, measurePolicy, y1.f_2.e)
+                statics.j_2.H0(composerImpl, localMap, y1.f_2.d)
                 val setCompoundKey: r.m_2 = y1.f_2.f
                 // The compound key is written only on insert or when it differs from the stored
                 // one.
                 if (composerImpl.O || !areEqual(composerImpl.P(), compoundKey)) {
                     r.e_2.m(compoundKey, composerImpl, compoundKey, setCompoundKey)
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, materializedModifier, y1.f_2.c)
+                statics.j_2.H0(composerImpl, materializedModifier, y1.f_2.c)
                 // Each group start must be matched by an r call below. The inner false ends this
                 // group and the outer true ends the node.
                 composerImpl.b0(-1738780068)

@@ -32,7 +32,7 @@ import graphics.TintFilter
 import interaction.InteractionSourceImpl
 import keyhash.KeyHashes
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.j_2
+import statics.j_2
 import layoutimpl.Arrangements
 import layoutimpl.BoxPolicies
 import layoutimpl.ColumnPolicies

@@ -290,7 +290,7 @@ class ActionDispatcher(
                 // view's listener list.
                 view.removeOnAttachStateChangeListener(listener)
                 val attachedListener = this.third as aa.a_2
-                kotlin.jvm.internal.j_2.c0(view).a.remove(attachedListener)
+                statics.j_2.c0(view).a.remove(attachedListener)
                 return Unit
             }
             17 -> {

@@ -88,7 +88,7 @@ class PainterNode(
                             val left = rect2.a
                             val top = rect2.b
                             drawScope.f(color, lb.q_2.H(left, top), lb.q_2.c0(rect2.c - left, rect2.d - top),
-                                kotlin.jvm.internal.j_2.e(radius, radius), fill, 1.0f, null, 3)
+                                statics.j_2.e(radius, radius), fill, 1.0f, null, 3)
                         } else {
                             drawScope.d(rRect, color, 1.0f, fill, null, 3)
                         }
@@ -116,7 +116,7 @@ class PainterNode(
                             val left = rect4.a
                             val top = rect4.b
                             drawScope.p(brush, lb.q_2.H(left, top), lb.q_2.c0(rect4.c - left, rect4.d - top),
-                                kotlin.jvm.internal.j_2.e(radius2, radius2), alpha, fill, null, 3)
+                                statics.j_2.e(radius2, radius2), alpha, fill, null, 3)
                         } else {
                             drawScope.m(rRect2, brush, alpha, fill, null, 3)
                         }

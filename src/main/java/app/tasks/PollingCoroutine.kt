@@ -15,7 +15,7 @@ class PollingCoroutine(
         while (true) {
             if (owner.overlay != null) {
                 val dispatcher = s.n2_2.f
-                kotlin.jvm.internal.j_2.a0(coroutineContext).K(s.u1_2(1, dispatcher))
+                statics.j_2.a0(coroutineContext).K(s.u1_2(1, dispatcher))
                 // The overlay is read again after the suspension because it may have been cleared
                 // meanwhile.
                 val overlay = owner.overlay

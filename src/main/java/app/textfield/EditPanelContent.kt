@@ -278,7 +278,7 @@ class EditPanelContent(@JvmField val kind: Int) : Lambda<Any?>(3), Function3<Any
                     run {
                         val keyHash = composer.compoundKeyHash
                         val locals = composer.currentCompositionLocalMap
-                        val resolved = kotlin.jvm.internal.j_2.k0(composer, rowModifier)
+                        val resolved = statics.j_2.k0(composer, rowModifier)
                         // The row node can only be emitted through an Applier; otherwise
                         // invalidApplier is called before any node is started.
                         if (composer.applier !is Applier<*>) {
@@ -292,14 +292,14 @@ class EditPanelContent(@JvmField val kind: Int) : Lambda<Any?>(3), Function3<Any
                         } else {
                             composer.useNode()
                         }
-                        kotlin.jvm.internal.j_2.H0(composer, rowMeasure, LayoutNodeComposables.setMeasurePolicy)
-                        kotlin.jvm.internal.j_2.H0(composer, locals, LayoutNodeComposables.setCompositionLocalMap)
+                        statics.j_2.H0(composer, rowMeasure, LayoutNodeComposables.setMeasurePolicy)
+                        statics.j_2.H0(composer, locals, LayoutNodeComposables.setCompositionLocalMap)
                         // The compound key hash is written only when inserting or when the
                         // remembered value differs from it.
                         if (composer.inserting || composer.rememberedValue() != keyHash) {
                             CompositeKeys.update(keyHash, composer, keyHash, LayoutNodeComposables.setCompositeKeyHash)
                         }
-                        kotlin.jvm.internal.j_2.H0(composer, resolved, LayoutNodeComposables.setModifier)
+                        statics.j_2.H0(composer, resolved, LayoutNodeComposables.setModifier)
                     }
 
                     val iconSize = 20f
@@ -373,7 +373,7 @@ class EditPanelContent(@JvmField val kind: Int) : Lambda<Any?>(3), Function3<Any
                     run {
                         val keyHash = composer.compoundKeyHash
                         val locals = composer.currentCompositionLocalMap
-                        val resolved = kotlin.jvm.internal.j_2.k0(composer, rowModifier2)
+                        val resolved = statics.j_2.k0(composer, rowModifier2)
                         if (composer.applier !is Applier<*>) {
                             ComposeRuntimeError.invalidApplier()
                         }
@@ -383,12 +383,12 @@ class EditPanelContent(@JvmField val kind: Int) : Lambda<Any?>(3), Function3<Any
                         } else {
                             composer.useNode()
                         }
-                        kotlin.jvm.internal.j_2.H0(composer, rowMeasure2, LayoutNodeComposables.setMeasurePolicy)
-                        kotlin.jvm.internal.j_2.H0(composer, locals, LayoutNodeComposables.setCompositionLocalMap)
+                        statics.j_2.H0(composer, rowMeasure2, LayoutNodeComposables.setMeasurePolicy)
+                        statics.j_2.H0(composer, locals, LayoutNodeComposables.setCompositionLocalMap)
                         if (composer.inserting || composer.rememberedValue() != keyHash) {
                             CompositeKeys.update(keyHash, composer, keyHash, LayoutNodeComposables.setCompositeKeyHash)
                         }
-                        kotlin.jvm.internal.j_2.H0(composer, resolved, LayoutNodeComposables.setModifier)
+                        statics.j_2.H0(composer, resolved, LayoutNodeComposables.setModifier)
                     }
 
                     androidx.compose.foundation.a_2.b(
@@ -454,7 +454,7 @@ class EditPanelContent(@JvmField val kind: Int) : Lambda<Any?>(3), Function3<Any
                     run {
                         val keyHash = composer.compoundKeyHash
                         val locals = composer.currentCompositionLocalMap
-                        val resolved = kotlin.jvm.internal.j_2.k0(composer, rowModifier3)
+                        val resolved = statics.j_2.k0(composer, rowModifier3)
                         if (composer.applier !is Applier<*>) {
                             ComposeRuntimeError.invalidApplier()
                         }
@@ -464,12 +464,12 @@ class EditPanelContent(@JvmField val kind: Int) : Lambda<Any?>(3), Function3<Any
                         } else {
                             composer.useNode()
                         }
-                        kotlin.jvm.internal.j_2.H0(composer, rowMeasure3, LayoutNodeComposables.setMeasurePolicy)
-                        kotlin.jvm.internal.j_2.H0(composer, locals, LayoutNodeComposables.setCompositionLocalMap)
+                        statics.j_2.H0(composer, rowMeasure3, LayoutNodeComposables.setMeasurePolicy)
+                        statics.j_2.H0(composer, locals, LayoutNodeComposables.setCompositionLocalMap)
                         if (composer.inserting || composer.rememberedValue() != keyHash) {
                             CompositeKeys.update(keyHash, composer, keyHash, LayoutNodeComposables.setCompositeKeyHash)
                         }
-                        kotlin.jvm.internal.j_2.H0(composer, resolved, LayoutNodeComposables.setModifier)
+                        statics.j_2.H0(composer, resolved, LayoutNodeComposables.setModifier)
                     }
 
                     androidx.compose.foundation.a_2.b(
@@ -616,7 +616,7 @@ class EditPanelContent(@JvmField val kind: Int) : Lambda<Any?>(3), Function3<Any
                     run {
                         val keyHash = composer.compoundKeyHash
                         val locals = composer.currentCompositionLocalMap
-                        val resolved = kotlin.jvm.internal.j_2.k0(composer, fill)
+                        val resolved = statics.j_2.k0(composer, fill)
                         if (composer.applier !is Applier<*>) {
                             ComposeRuntimeError.invalidApplier()
                         }
@@ -626,12 +626,12 @@ class EditPanelContent(@JvmField val kind: Int) : Lambda<Any?>(3), Function3<Any
                         } else {
                             composer.useNode()
                         }
-                        kotlin.jvm.internal.j_2.H0(composer, boxMeasure, LayoutNodeComposables.setMeasurePolicy)
-                        kotlin.jvm.internal.j_2.H0(composer, locals, LayoutNodeComposables.setCompositionLocalMap)
+                        statics.j_2.H0(composer, boxMeasure, LayoutNodeComposables.setMeasurePolicy)
+                        statics.j_2.H0(composer, locals, LayoutNodeComposables.setCompositionLocalMap)
                         if (composer.inserting || composer.rememberedValue() != keyHash) {
                             CompositeKeys.update(keyHash, composer, keyHash, LayoutNodeComposables.setCompositeKeyHash)
                         }
-                        kotlin.jvm.internal.j_2.H0(composer, resolved, LayoutNodeComposables.setModifier)
+                        statics.j_2.H0(composer, resolved, LayoutNodeComposables.setModifier)
                     }
 
                     // The text is emitted between the box start and endNode, so it becomes the
@@ -675,7 +675,7 @@ class EditPanelContent(@JvmField val kind: Int) : Lambda<Any?>(3), Function3<Any
                     run {
                         val keyHash = composer.compoundKeyHash
                         val locals = composer.currentCompositionLocalMap
-                        val resolved = kotlin.jvm.internal.j_2.k0(composer, fill)
+                        val resolved = statics.j_2.k0(composer, fill)
                         if (composer.applier !is Applier<*>) {
                             ComposeRuntimeError.invalidApplier()
                         }
@@ -685,12 +685,12 @@ class EditPanelContent(@JvmField val kind: Int) : Lambda<Any?>(3), Function3<Any
                         } else {
                             composer.useNode()
                         }
-                        kotlin.jvm.internal.j_2.H0(composer, boxMeasure, LayoutNodeComposables.setMeasurePolicy)
-                        kotlin.jvm.internal.j_2.H0(composer, locals, LayoutNodeComposables.setCompositionLocalMap)
+                        statics.j_2.H0(composer, boxMeasure, LayoutNodeComposables.setMeasurePolicy)
+                        statics.j_2.H0(composer, locals, LayoutNodeComposables.setCompositionLocalMap)
                         if (composer.inserting || composer.rememberedValue() != keyHash) {
                             CompositeKeys.update(keyHash, composer, keyHash, LayoutNodeComposables.setCompositeKeyHash)
                         }
-                        kotlin.jvm.internal.j_2.H0(composer, resolved, LayoutNodeComposables.setModifier)
+                        statics.j_2.H0(composer, resolved, LayoutNodeComposables.setModifier)
                     }
 
                     MaterialText.Text(

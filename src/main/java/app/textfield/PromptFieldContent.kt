@@ -35,7 +35,7 @@ class PromptFieldContent(
             val state = this.state
             val textStyle = textStyle
             // Height comes from heightState, and min/max lines are enforced by TextLayoutNode.
-            val sizedModifier = kotlin.jvm.internal.j_2.F(
+            val sizedModifier = statics.j_2.F(
                 androidx.compose.foundation.layout.c_2.i(companion, (state.heightState.getValue() as s2.e_2).a),
                 TextLayoutNode(minLines, maxLines, textStyle),
             )
@@ -82,7 +82,7 @@ class PromptFieldContent(
             // text-style and outer modifiers are applied in that order.
             m8.a_2.c(
                 androidx.compose.foundation.relocation.a_2.a(
-                    kotlin.jvm.internal.j_2.F(
+                    statics.j_2.F(
                         androidx.compose.ui.draw.a_2.c(sizedModifier)
                             .j(scrollModifier).j(innerModifier).j(secondInnerModifier),
                         r.f_2(textStyle, 4),

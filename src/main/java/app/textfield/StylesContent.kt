@@ -87,7 +87,7 @@ class StylesContent private constructor(
                 val composerImpl = composer as o0.p_2
                 val keyHash = composerImpl.P
                 val locals = composerImpl.n()
-                val materialized = kotlin.jvm.internal.j_2.k0(composer, companion)
+                val materialized = statics.j_2.k0(composer, companion)
                 val factory = y1.f_2.b
                 // A node can only be emitted through an applier of type o0.e_2; otherwise this
                 // throws before anything is inserted.
@@ -103,15 +103,15 @@ class StylesContent private constructor(
                 } else {
                     composerImpl.n0()
                 }
-                kotlin.jvm.internal.j_2.H0(composer, measurePolicy, y1.f_2.e)
-                kotlin.jvm.internal.j_2.H0(composer, locals, y1.f_2.d)
+                statics.j_2.H0(composer, measurePolicy, y1.f_2.e)
+                statics.j_2.H0(composer, locals, y1.f_2.d)
                 val setKeyHash = y1.f_2.f
                 // The key hash is written only on insert or when the stored value differs,
                 // avoiding redundant writes.
                 if (composerImpl.O || !ob.x_2.P(composerImpl.P(), keyHash)) {
                     r.e_2.m(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                kotlin.jvm.internal.j_2.H0(composer, materialized, y1.f_2.c)
+                statics.j_2.H0(composer, materialized, y1.f_2.c)
                 composerImpl.r(true)
                 val selectionManager = primary as i0.o0_2
                 val handleState = state.handleState()
@@ -168,7 +168,7 @@ class StylesContent private constructor(
                 val composerImpl = composer as o0.p_2
                 val rootHash = composerImpl.P
                 val rootLocals = composerImpl.n()
-                val rootMaterialized = kotlin.jvm.internal.j_2.k0(composer, rootModifier)
+                val rootMaterialized = statics.j_2.k0(composer, rootModifier)
                 val factory = y1.f_2.b
                 // The applier check is done once and reused for every nested node below.
                 val validApplier = composerImpl.a is o0.e_2
@@ -183,22 +183,22 @@ class StylesContent private constructor(
                     composerImpl.n0()
                 }
                 val setMeasurePolicy = y1.f_2.e
-                kotlin.jvm.internal.j_2.H0(composer, rootPolicy, setMeasurePolicy)
+                statics.j_2.H0(composer, rootPolicy, setMeasurePolicy)
                 val setLocals = y1.f_2.d
-                kotlin.jvm.internal.j_2.H0(composer, rootLocals, setLocals)
+                statics.j_2.H0(composer, rootLocals, setLocals)
                 val setKeyHash = y1.f_2.f
                 if (composerImpl.O || !ob.x_2.P(composerImpl.P(), rootHash)) {
                     r.e_2.m(rootHash, composerImpl, rootHash, setKeyHash)
                 }
                 val setModifier = y1.f_2.c
-                kotlin.jvm.internal.j_2.H0(composer, rootMaterialized, setModifier)
+                statics.j_2.H0(composer, rootMaterialized, setModifier)
 
                 // Header with the title and the dismiss action.
                 val headerModifier = androidx.compose.foundation.layout.a_2.a.a(companion, o9.b_2.e)
                 val headerPolicy = y.j_2.e(o9.b_2.d, false)
                 val headerHash = composerImpl.P
                 val headerLocals = composerImpl.n()
-                val headerMaterialized = kotlin.jvm.internal.j_2.k0(composer, headerModifier)
+                val headerMaterialized = statics.j_2.k0(composer, headerModifier)
                 if (!validApplier) {
                     m8.a_2.C()
                     throw NullPointerException()
@@ -209,12 +209,12 @@ class StylesContent private constructor(
                 } else {
                     composerImpl.n0()
                 }
-                kotlin.jvm.internal.j_2.H0(composer, headerPolicy, setMeasurePolicy)
-                kotlin.jvm.internal.j_2.H0(composer, headerLocals, setLocals)
+                statics.j_2.H0(composer, headerPolicy, setMeasurePolicy)
+                statics.j_2.H0(composer, headerLocals, setLocals)
                 if (composerImpl.O || !ob.x_2.P(composerImpl.P(), headerHash)) {
                     r.e_2.m(headerHash, composerImpl, headerHash, setKeyHash)
                 }
-                kotlin.jvm.internal.j_2.H0(composer, headerMaterialized, setModifier)
+                statics.j_2.H0(composer, headerMaterialized, setModifier)
                 val dismissChanged = composerImpl.g(onDismiss)
                 val cachedDismiss = composerImpl.P()
                 val empty = m0.a1_2.c
@@ -266,7 +266,7 @@ class StylesContent private constructor(
                 val columnPolicy = y.n_2.a(y.g_2.c, o9.b_2.K, composer, 0)
                 val columnHash = composerImpl.P
                 val columnLocals = composerImpl.n()
-                val columnMaterialized = kotlin.jvm.internal.j_2.k0(composer, columnModifier)
+                val columnMaterialized = statics.j_2.k0(composer, columnModifier)
                 val columnFactory = y1.f_2.b
                 if (!validApplier) {
                     m8.a_2.C()
@@ -279,15 +279,15 @@ class StylesContent private constructor(
                     composerImpl.n0()
                 }
                 val setColumnPolicy = y1.f_2.e
-                kotlin.jvm.internal.j_2.H0(composer, columnPolicy, setColumnPolicy)
+                statics.j_2.H0(composer, columnPolicy, setColumnPolicy)
                 val setColumnLocals = y1.f_2.d
-                kotlin.jvm.internal.j_2.H0(composer, columnLocals, setColumnLocals)
+                statics.j_2.H0(composer, columnLocals, setColumnLocals)
                 val setColumnKeyHash = y1.f_2.f
                 if (composerImpl.O || !ob.x_2.P(composerImpl.P(), columnHash)) {
                     r.e_2.m(columnHash, composerImpl, columnHash, setColumnKeyHash)
                 }
                 val setColumnModifier = y1.f_2.c
-                kotlin.jvm.internal.j_2.H0(composer, columnMaterialized, setColumnModifier)
+                statics.j_2.H0(composer, columnMaterialized, setColumnModifier)
                 // Transfer mode decides the label first; only outside it does a selected style
                 // change the text.
                 val buttonLabel = if (readOnly) {
@@ -339,7 +339,7 @@ class StylesContent private constructor(
                 val buttonPolicy = y.j_2.e(o9.b_2.C, false)
                 val buttonHash = composerImpl.P
                 val buttonLocals = composerImpl.n()
-                val buttonMaterialized = kotlin.jvm.internal.j_2.k0(composer, clickableModifier)
+                val buttonMaterialized = statics.j_2.k0(composer, clickableModifier)
                 if (!validApplier) {
                     m8.a_2.C()
                     throw NullPointerException()
@@ -350,12 +350,12 @@ class StylesContent private constructor(
                 } else {
                     composerImpl.n0()
                 }
-                kotlin.jvm.internal.j_2.H0(composer, buttonPolicy, setColumnPolicy)
-                kotlin.jvm.internal.j_2.H0(composer, buttonLocals, setColumnLocals)
+                statics.j_2.H0(composer, buttonPolicy, setColumnPolicy)
+                statics.j_2.H0(composer, buttonLocals, setColumnLocals)
                 if (composerImpl.O || !ob.x_2.P(composerImpl.P(), buttonHash)) {
                     r.e_2.m(buttonHash, composerImpl, buttonHash, setColumnKeyHash)
                 }
-                kotlin.jvm.internal.j_2.H0(composer, buttonMaterialized, setColumnModifier)
+                statics.j_2.H0(composer, buttonMaterialized, setColumnModifier)
                 m0.f1_2.b(
                     buttonLabel, null, sb.a_2.m, 0L, null, l2.o_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 196992, 0, 131034,

@@ -169,7 +169,7 @@ class ThumbnailEditorLambda(
                 // position.
                 val group = composer.compoundKeyHash
                 val modifiers = composer.currentCompositionLocalMap
-                val effective = kotlin.jvm.internal.j_2.k0(composer, fill)
+                val effective = statics.j_2.k0(composer, fill)
                 // One node factory serves the row, the column and the box.
                 val emit = NodeUpdaters.constructor
                 val applier = composer.applier
@@ -189,10 +189,10 @@ class ThumbnailEditorLambda(
                 }
 
                 val update = NodeUpdaters.setMeasurePolicy
-                kotlin.jvm.internal.j_2.H0(composer, box, update)
+                statics.j_2.H0(composer, box, update)
 
                 val update2 = NodeUpdaters.setLocals
-                kotlin.jvm.internal.j_2.H0(composer, modifiers, update2)
+                statics.j_2.H0(composer, modifiers, update2)
 
                 val update3 = NodeUpdaters.setCompositeKeyHash
                 // The key hash is written only on insert or when the remembered value differs from
@@ -202,7 +202,7 @@ class ThumbnailEditorLambda(
                 }
 
                 val update4 = NodeUpdaters.setModifier
-                kotlin.jvm.internal.j_2.H0(composer, effective, update4)
+                statics.j_2.H0(composer, effective, update4)
                 // This group is opened and closed whether or not there is a bitmap, so the slot
                 // layout before the buttons stays the same in both cases.
                 composer.startReplaceGroup(262612198)
@@ -245,7 +245,7 @@ class ThumbnailEditorLambda(
                     val column = ColumnPolicies.columnMeasurePolicy(Arrangements.columnArrangement, centerAlignment, composer, 54)
                     val group2 = composer.compoundKeyHash
                     val modifiers2 = composer.currentCompositionLocalMap
-                    val effective2 = kotlin.jvm.internal.j_2.k0(composer, fillWorking)
+                    val effective2 = statics.j_2.k0(composer, fillWorking)
 
                     if (applier !is Applier<*>) {
                         ComposeSupport.invalidApplier()
@@ -257,12 +257,12 @@ class ThumbnailEditorLambda(
                         composer.useNode()
                     }
 
-                    kotlin.jvm.internal.j_2.H0(composer, column, update)
-                    kotlin.jvm.internal.j_2.H0(composer, modifiers2, update2)
+                    statics.j_2.H0(composer, column, update)
+                    statics.j_2.H0(composer, modifiers2, update2)
                     if (composer.inserting || composer.rememberedValue() != group2) {
                         CompositeKeys.update(group2, composer, group2, update3)
                     }
-                    kotlin.jvm.internal.j_2.H0(composer, effective2, update4)
+                    statics.j_2.H0(composer, effective2, update4)
 
                     val changeColor = ThemeColors.accentBlue
                     val weight = TextWeights.actionWeight
@@ -348,7 +348,7 @@ class ThumbnailEditorLambda(
                     val box2 = BoxPolicies.boxMeasurePolicy(AlignmentValues.boxAlignment, false)
                     val group3 = composer.compoundKeyHash
                     val modifiers3 = composer.currentCompositionLocalMap
-                    val effective3 = kotlin.jvm.internal.j_2.k0(composer, coverPadded)
+                    val effective3 = statics.j_2.k0(composer, coverPadded)
 
                     if (applier !is Applier<*>) {
                         ComposeSupport.invalidApplier()
@@ -360,12 +360,12 @@ class ThumbnailEditorLambda(
                         composer.useNode()
                     }
 
-                    kotlin.jvm.internal.j_2.H0(composer, box2, update)
-                    kotlin.jvm.internal.j_2.H0(composer, modifiers3, update2)
+                    statics.j_2.H0(composer, box2, update)
+                    statics.j_2.H0(composer, modifiers3, update2)
                     if (composer.inserting || composer.rememberedValue() != group3) {
                         CompositeKeys.update(group3, composer, group3, update3)
                     }
-                    kotlin.jvm.internal.j_2.H0(composer, effective3, update4)
+                    statics.j_2.H0(composer, effective3, update4)
 
                     TextLabels.Label("Set thumbnail", null, 0L, 0L, null, TextWeights.labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038)
                     composer.endNode()

@@ -109,7 +109,7 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
             val composerImpl = composer as o0.p_2
             val columnHash = composerImpl.P
             val columnLocals = composerImpl.n()
-            val columnContent = kotlin.jvm.internal.j_2.k0(composerImpl, columnModifier)
+            val columnContent = statics.j_2.k0(composerImpl, columnModifier)
             val nodeFactory = y1.f_2.b
             val applier = composerImpl.a
             // Emit the screen's column node
@@ -126,9 +126,9 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
                 composerImpl.n0()
             }
             val setMeasurePolicy = y1.f_2.e
-            kotlin.jvm.internal.j_2.H0(composerImpl, columnPolicy, setMeasurePolicy)
+            statics.j_2.H0(composerImpl, columnPolicy, setMeasurePolicy)
             val setLocals = y1.f_2.d
-            kotlin.jvm.internal.j_2.H0(composerImpl, columnLocals, setLocals)
+            statics.j_2.H0(composerImpl, columnLocals, setLocals)
             val setHash = y1.f_2.f
             // The hash setter runs only when O is set or the stored hash differs from the current
             // one, so an unchanged node skips it.
@@ -136,7 +136,7 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
                 r.e_2.m(columnHash, composerImpl, columnHash, setHash)
             }
             val setModifier = y1.f_2.c
-            kotlin.jvm.internal.j_2.H0(composerImpl, columnContent, setModifier)
+            statics.j_2.H0(composerImpl, columnContent, setModifier)
             // Fixed 100 sized filler above the prompt, matched by a 60 sized one after the last
             // row.
             androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.g(modifier, 100f), composerImpl)
@@ -184,7 +184,7 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
             val toggleRowPolicy = y.e0_2.a(rowArrangement, o9.b_2.I, composerImpl, 54)
             val toggleRowHash = composerImpl.P
             val toggleRowLocals = composerImpl.n()
-            val toggleRowContent = kotlin.jvm.internal.j_2.k0(composerImpl, toggleRowModifier)
+            val toggleRowContent = statics.j_2.k0(composerImpl, toggleRowModifier)
             if (applier !is o0.e_2) {
                 m8.a_2.C()
             }
@@ -194,12 +194,12 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
             } else {
                 composerImpl.n0()
             }
-            kotlin.jvm.internal.j_2.H0(composerImpl, toggleRowPolicy, setMeasurePolicy)
-            kotlin.jvm.internal.j_2.H0(composerImpl, toggleRowLocals, setLocals)
+            statics.j_2.H0(composerImpl, toggleRowPolicy, setMeasurePolicy)
+            statics.j_2.H0(composerImpl, toggleRowLocals, setLocals)
             if (composerImpl.O || composerImpl.P() != toggleRowHash) {
                 r.e_2.m(toggleRowHash, composerImpl, toggleRowHash, setHash)
             }
-            kotlin.jvm.internal.j_2.H0(composerImpl, toggleRowContent, setModifier)
+            statics.j_2.H0(composerImpl, toggleRowContent, setModifier)
             m0.f1_2.b(
                 "Never show this screen automatically", null, textColor, vd.b_2.R(14), null, fontWeight, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, null, composerImpl, 199686, 0, 131026
@@ -223,7 +223,7 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
             val checkBoxPolicy = y.j_2.e(o9.b_2.C, false)
             val checkBoxHash = composerImpl.P
             val checkBoxLocals = composerImpl.n()
-            val checkBoxContent = kotlin.jvm.internal.j_2.k0(composerImpl, checkBoxModifier)
+            val checkBoxContent = statics.j_2.k0(composerImpl, checkBoxModifier)
             if (applier !is o0.e_2) {
                 m8.a_2.C()
             }
@@ -233,12 +233,12 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
             } else {
                 composerImpl.n0()
             }
-            kotlin.jvm.internal.j_2.H0(composerImpl, checkBoxPolicy, setMeasurePolicy)
-            kotlin.jvm.internal.j_2.H0(composerImpl, checkBoxLocals, setLocals)
+            statics.j_2.H0(composerImpl, checkBoxPolicy, setMeasurePolicy)
+            statics.j_2.H0(composerImpl, checkBoxLocals, setLocals)
             if (composerImpl.O || composerImpl.P() != checkBoxHash) {
                 r.e_2.m(checkBoxHash, composerImpl, checkBoxHash, setHash)
             }
-            kotlin.jvm.internal.j_2.H0(composerImpl, checkBoxContent, setModifier)
+            statics.j_2.H0(composerImpl, checkBoxContent, setModifier)
             // This fixed key brackets the conditional check mark, so the slot layout stays
             // consistent whether or not the mark is drawn.
             composerImpl.b0(-798199723)
@@ -261,7 +261,7 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
             val firstRowPolicy = y.e0_2.a(rowArrangement, centerVertically, composerImpl, 6)
             val firstRowHash = composerImpl.P
             val firstRowLocals = composerImpl.n()
-            val firstRowContent = kotlin.jvm.internal.j_2.k0(composerImpl, firstRowBase)
+            val firstRowContent = statics.j_2.k0(composerImpl, firstRowBase)
             if (applier !is o0.e_2) {
                 m8.a_2.C()
             }
@@ -271,12 +271,12 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
             } else {
                 composerImpl.n0()
             }
-            kotlin.jvm.internal.j_2.H0(composerImpl, firstRowPolicy, setMeasurePolicy)
-            kotlin.jvm.internal.j_2.H0(composerImpl, firstRowLocals, setLocals)
+            statics.j_2.H0(composerImpl, firstRowPolicy, setMeasurePolicy)
+            statics.j_2.H0(composerImpl, firstRowLocals, setLocals)
             if (composerImpl.O || composerImpl.P() != firstRowHash) {
                 r.e_2.m(firstRowHash, composerImpl, firstRowHash, setHash)
             }
-            kotlin.jvm.internal.j_2.H0(composerImpl, firstRowContent, setModifier)
+            statics.j_2.H0(composerImpl, firstRowContent, setModifier)
             val editImageIcon: Int = R.drawable.edit_image
             // A new click handler is built and stored with k0 only on the first pass (the slot
             // still holds the empty marker) or when g reports that onOptionClick changed.
@@ -313,7 +313,7 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
             val secondRowPolicy = y.e0_2.a(rowArrangement, centerVertically, composerImpl, 6)
             val secondRowHash = composerImpl.P
             val secondRowLocals = composerImpl.n()
-            val secondRowContent = kotlin.jvm.internal.j_2.k0(composerImpl, secondRowBase)
+            val secondRowContent = statics.j_2.k0(composerImpl, secondRowBase)
             if (applier !is o0.e_2) {
                 m8.a_2.C()
             }
@@ -323,12 +323,12 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
             } else {
                 composerImpl.n0()
             }
-            kotlin.jvm.internal.j_2.H0(composerImpl, secondRowPolicy, setMeasurePolicy)
-            kotlin.jvm.internal.j_2.H0(composerImpl, secondRowLocals, setLocals)
+            statics.j_2.H0(composerImpl, secondRowPolicy, setMeasurePolicy)
+            statics.j_2.H0(composerImpl, secondRowLocals, setLocals)
             if (composerImpl.O || composerImpl.P() != secondRowHash) {
                 r.e_2.m(secondRowHash, composerImpl, secondRowHash, setHash)
             }
-            kotlin.jvm.internal.j_2.H0(composerImpl, secondRowContent, setModifier)
+            statics.j_2.H0(composerImpl, secondRowContent, setModifier)
             val stickerIcon: Int = R.drawable.sticker_maker
             val stickerChanged = composerImpl.g(onOptionClick)
             var stickerClick: Any? = composerImpl.P()
@@ -357,7 +357,7 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
             val thirdRowPolicy = y.e0_2.a(rowArrangement, centerVertically, composerImpl, 6)
             val thirdRowHash = composerImpl.P
             val thirdRowLocals = composerImpl.n()
-            val thirdRowContent = kotlin.jvm.internal.j_2.k0(composerImpl, thirdRowBase)
+            val thirdRowContent = statics.j_2.k0(composerImpl, thirdRowBase)
             if (applier !is o0.e_2) {
                 m8.a_2.C()
             }
@@ -367,12 +367,12 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
             } else {
                 composerImpl.n0()
             }
-            kotlin.jvm.internal.j_2.H0(composerImpl, thirdRowPolicy, setMeasurePolicy)
-            kotlin.jvm.internal.j_2.H0(composerImpl, thirdRowLocals, setLocals)
+            statics.j_2.H0(composerImpl, thirdRowPolicy, setMeasurePolicy)
+            statics.j_2.H0(composerImpl, thirdRowLocals, setLocals)
             if (composerImpl.O || composerImpl.P() != thirdRowHash) {
                 r.e_2.m(thirdRowHash, composerImpl, thirdRowHash, setHash)
             }
-            kotlin.jvm.internal.j_2.H0(composerImpl, thirdRowContent, setModifier)
+            statics.j_2.H0(composerImpl, thirdRowContent, setModifier)
             val photoMakerIcon: Int = R.drawable.photo_maker
             val photoMakerChanged = composerImpl.g(onOptionClick)
             var photoMakerClick: Any? = composerImpl.P()
@@ -401,7 +401,7 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
             val fourthRowPolicy = y.e0_2.a(rowArrangement, centerVertically, composerImpl, 6)
             val fourthRowHash = composerImpl.P
             val fourthRowLocals = composerImpl.n()
-            val fourthRowContent = kotlin.jvm.internal.j_2.k0(composerImpl, fourthRowBase)
+            val fourthRowContent = statics.j_2.k0(composerImpl, fourthRowBase)
             if (applier !is o0.e_2) {
                 m8.a_2.C()
             }
@@ -411,12 +411,12 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
             } else {
                 composerImpl.n0()
             }
-            kotlin.jvm.internal.j_2.H0(composerImpl, fourthRowPolicy, setMeasurePolicy)
-            kotlin.jvm.internal.j_2.H0(composerImpl, fourthRowLocals, setLocals)
+            statics.j_2.H0(composerImpl, fourthRowPolicy, setMeasurePolicy)
+            statics.j_2.H0(composerImpl, fourthRowLocals, setLocals)
             if (composerImpl.O || composerImpl.P() != fourthRowHash) {
                 r.e_2.m(fourthRowHash, composerImpl, fourthRowHash, setHash)
             }
-            kotlin.jvm.internal.j_2.H0(composerImpl, fourthRowContent, setModifier)
+            statics.j_2.H0(composerImpl, fourthRowContent, setModifier)
             val outpaintingIcon: Int = R.drawable.outpainting
             val outpaintingChanged = composerImpl.g(onOptionClick)
             var outpaintingClick: Any? = composerImpl.P()
@@ -445,7 +445,7 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
             val fifthRowPolicy = y.e0_2.a(rowArrangement, centerVertically, composerImpl, 6)
             val fifthRowHash = composerImpl.P
             val fifthRowLocals = composerImpl.n()
-            val fifthRowContent = kotlin.jvm.internal.j_2.k0(composerImpl, fifthRowBase)
+            val fifthRowContent = statics.j_2.k0(composerImpl, fifthRowBase)
             if (applier !is o0.e_2) {
                 m8.a_2.C()
             }
@@ -455,12 +455,12 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
             } else {
                 composerImpl.n0()
             }
-            kotlin.jvm.internal.j_2.H0(composerImpl, fifthRowPolicy, setMeasurePolicy)
-            kotlin.jvm.internal.j_2.H0(composerImpl, fifthRowLocals, setLocals)
+            statics.j_2.H0(composerImpl, fifthRowPolicy, setMeasurePolicy)
+            statics.j_2.H0(composerImpl, fifthRowLocals, setLocals)
             if (composerImpl.O || composerImpl.P() != fifthRowHash) {
                 r.e_2.m(fifthRowHash, composerImpl, fifthRowHash, setHash)
             }
-            kotlin.jvm.internal.j_2.H0(composerImpl, fifthRowContent, setModifier)
+            statics.j_2.H0(composerImpl, fifthRowContent, setModifier)
             val faceSwapIcon: Int = R.drawable.face_swap_preview
             val faceSwapChanged = composerImpl.g(onOptionClick)
             var faceSwapClick: Any? = composerImpl.P()
@@ -489,7 +489,7 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
             val galleryRowPolicy = y.e0_2.a(rowArrangement, centerVertically, composerImpl, 6)
             val galleryRowHash = composerImpl.P
             val galleryRowLocals = composerImpl.n()
-            val galleryRowContent = kotlin.jvm.internal.j_2.k0(composerImpl, galleryRowBase)
+            val galleryRowContent = statics.j_2.k0(composerImpl, galleryRowBase)
             if (applier !is o0.e_2) {
                 m8.a_2.C()
             }
@@ -499,12 +499,12 @@ class HomeScreen : kotlin.jvm.internal.k_2, ic.e_2 {
             } else {
                 composerImpl.n0()
             }
-            kotlin.jvm.internal.j_2.H0(composerImpl, galleryRowPolicy, setMeasurePolicy)
-            kotlin.jvm.internal.j_2.H0(composerImpl, galleryRowLocals, setLocals)
+            statics.j_2.H0(composerImpl, galleryRowPolicy, setMeasurePolicy)
+            statics.j_2.H0(composerImpl, galleryRowLocals, setLocals)
             if (composerImpl.O || composerImpl.P() != galleryRowHash) {
                 r.e_2.m(galleryRowHash, composerImpl, galleryRowHash, setHash)
             }
-            kotlin.jvm.internal.j_2.H0(composerImpl, galleryRowContent, setModifier)
+            statics.j_2.H0(composerImpl, galleryRowContent, setModifier)
             // This fixed key brackets the conditional gallery option. It must stay paired with the
             // r(false) call after the row content.
             composerImpl.b0(-1890279102)

@@ -206,7 +206,7 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
         // child. Each nested node takes its own value the same way.
         val rootHash = composerImpl.P
         val rootLocals = composerImpl.n()
-        val rootMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, rootModifier)
+        val rootMaterialized = statics.j_2.k0(composerImpl, rootModifier)
         val nodeFactory = y1.f_2.b
         val applier = composerImpl.a
         // Every node emission repeats this guard. If the composer's applier is not an o0.e_2,
@@ -224,9 +224,9 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
             composerImpl.n0()
         }
         val setMeasurePolicy = y1.f_2.e
-        kotlin.jvm.internal.j_2.H0(composerImpl, rootPolicy, setMeasurePolicy)
+        statics.j_2.H0(composerImpl, rootPolicy, setMeasurePolicy)
         val setLocals = y1.f_2.d
-        kotlin.jvm.internal.j_2.H0(composerImpl, rootLocals, setLocals)
+        statics.j_2.H0(composerImpl, rootLocals, setLocals)
         val setHash = y1.f_2.f
         // The hash is written only when composerImpl.O holds or the stored value differs from
         // rootHash. rootHash is read before the node opens, so this comparison must stay after
@@ -235,7 +235,7 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
             r.e_2.m(rootHash, composerImpl, rootHash, setHash)
         }
         val setModifier = y1.f_2.c
-        kotlin.jvm.internal.j_2.H0(composerImpl, rootMaterialized, setModifier)
+        statics.j_2.H0(composerImpl, rootMaterialized, setModifier)
         // Header with the close icon and the style name
         val headerPadded = androidx.compose.foundation.layout.b_2.m(
             androidx.compose.foundation.layout.c_2.f(baseModifier),
@@ -246,7 +246,7 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
         val headerPolicy = y.j_2.e(rootAlignment, false)
         val headerHash = composerImpl.P
         val headerLocals = composerImpl.n()
-        val headerMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, headerModifier)
+        val headerMaterialized = statics.j_2.k0(composerImpl, headerModifier)
         if (applier !is o0.e_2) {
             m8.a_2.C()
             throw NullPointerException()
@@ -257,12 +257,12 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
         } else {
             composerImpl.n0()
         }
-        kotlin.jvm.internal.j_2.H0(composerImpl, headerPolicy, setMeasurePolicy)
-        kotlin.jvm.internal.j_2.H0(composerImpl, headerLocals, setLocals)
+        statics.j_2.H0(composerImpl, headerPolicy, setMeasurePolicy)
+        statics.j_2.H0(composerImpl, headerLocals, setLocals)
         if (composerImpl.O || !ob.x_2.P(composerImpl.P(), headerHash)) {
             r.e_2.m(headerHash, composerImpl, headerHash, setHash)
         }
-        kotlin.jvm.internal.j_2.H0(composerImpl, headerMaterialized, setModifier)
+        statics.j_2.H0(composerImpl, headerMaterialized, setModifier)
         val boxScope = androidx.compose.foundation.layout.a_2.a
         val closeIcon = z1.y0_2.T()
         val closeModifier = androidx.compose.foundation.layout.c_2.m(boxScope.a(baseModifier, o9.b_2.B), headerHeight)
@@ -311,7 +311,7 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
         val contentPolicy = y.n_2.a(spacedArrangement, contentAlignment, composerImpl, 54)
         val contentHash = composerImpl.P
         val contentLocals = composerImpl.n()
-        val contentMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, contentModifier)
+        val contentMaterialized = statics.j_2.k0(composerImpl, contentModifier)
         if (applier !is o0.e_2) {
             m8.a_2.C()
             throw NullPointerException()
@@ -322,18 +322,18 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
         } else {
             composerImpl.n0()
         }
-        kotlin.jvm.internal.j_2.H0(composerImpl, contentPolicy, setMeasurePolicy)
-        kotlin.jvm.internal.j_2.H0(composerImpl, contentLocals, setLocals)
+        statics.j_2.H0(composerImpl, contentPolicy, setMeasurePolicy)
+        statics.j_2.H0(composerImpl, contentLocals, setLocals)
         if (composerImpl.O || !ob.x_2.P(composerImpl.P(), contentHash)) {
             r.e_2.m(contentHash, composerImpl, contentHash, setHash)
         }
-        kotlin.jvm.internal.j_2.H0(composerImpl, contentMaterialized, setModifier)
+        statics.j_2.H0(composerImpl, contentMaterialized, setModifier)
         val topArrangement = y.g_2.c
         val startAlignment = o9.b_2.K
         val imageColumnPolicy = y.n_2.a(topArrangement, startAlignment, composerImpl, 0)
         val imageColumnHash = composerImpl.P
         val imageColumnLocals = composerImpl.n()
-        val imageColumnMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, baseModifier)
+        val imageColumnMaterialized = statics.j_2.k0(composerImpl, baseModifier)
         if (applier !is o0.e_2) {
             m8.a_2.C()
             throw NullPointerException()
@@ -344,12 +344,12 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
         } else {
             composerImpl.n0()
         }
-        kotlin.jvm.internal.j_2.H0(composerImpl, imageColumnPolicy, setMeasurePolicy)
-        kotlin.jvm.internal.j_2.H0(composerImpl, imageColumnLocals, setLocals)
+        statics.j_2.H0(composerImpl, imageColumnPolicy, setMeasurePolicy)
+        statics.j_2.H0(composerImpl, imageColumnLocals, setLocals)
         if (composerImpl.O || !ob.x_2.P(composerImpl.P(), imageColumnHash)) {
             r.e_2.m(imageColumnHash, composerImpl, imageColumnHash, setHash)
         }
-        kotlin.jvm.internal.j_2.H0(composerImpl, imageColumnMaterialized, setModifier)
+        statics.j_2.H0(composerImpl, imageColumnMaterialized, setModifier)
         val selectedBitmap = bitmap
         val pickImage = onImageClick
         // A null bitmap shows the "Pick image to edit" tile. Otherwise the image is shown with a
@@ -378,7 +378,7 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
             val pickerPolicy = y.j_2.e(centerAlignment, false)
             val pickerHash = composerImpl.P
             val pickerLocals = composerImpl.n()
-            val pickerMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, pickerModifier)
+            val pickerMaterialized = statics.j_2.k0(composerImpl, pickerModifier)
             if (applier !is o0.e_2) {
                 m8.a_2.C()
                 throw NullPointerException()
@@ -389,12 +389,12 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
             } else {
                 composerImpl.n0()
             }
-            kotlin.jvm.internal.j_2.H0(composerImpl, pickerPolicy, setMeasurePolicy)
-            kotlin.jvm.internal.j_2.H0(composerImpl, pickerLocals, setLocals)
+            statics.j_2.H0(composerImpl, pickerPolicy, setMeasurePolicy)
+            statics.j_2.H0(composerImpl, pickerLocals, setLocals)
             if (composerImpl.O || !ob.x_2.P(composerImpl.P(), pickerHash)) {
                 r.e_2.m(pickerHash, composerImpl, pickerHash, setHash)
             }
-            kotlin.jvm.internal.j_2.H0(composerImpl, pickerMaterialized, setModifier)
+            statics.j_2.H0(composerImpl, pickerMaterialized, setModifier)
             m0.f1_2.b(
                 "Pick image to edit", null, backgroundColor, vd.b_2.R(16), null, l2.o_2.f, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, composerImpl, 199686, 0, 131026,
@@ -431,7 +431,7 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
             val changePolicy = y.j_2.e(centerAlignment, false)
             val changeHash = composerImpl.P
             val changeLocals = composerImpl.n()
-            val changeMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, changeModifier)
+            val changeMaterialized = statics.j_2.k0(composerImpl, changeModifier)
             if (applier !is o0.e_2) {
                 m8.a_2.C()
                 throw NullPointerException()
@@ -442,12 +442,12 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
             } else {
                 composerImpl.n0()
             }
-            kotlin.jvm.internal.j_2.H0(composerImpl, changePolicy, setMeasurePolicy)
-            kotlin.jvm.internal.j_2.H0(composerImpl, changeLocals, setLocals)
+            statics.j_2.H0(composerImpl, changePolicy, setMeasurePolicy)
+            statics.j_2.H0(composerImpl, changeLocals, setLocals)
             if (composerImpl.O || !ob.x_2.P(composerImpl.P(), changeHash)) {
                 r.e_2.m(changeHash, composerImpl, changeHash, setHash)
             }
-            kotlin.jvm.internal.j_2.H0(composerImpl, changeMaterialized, setModifier)
+            statics.j_2.H0(composerImpl, changeMaterialized, setModifier)
             m0.f1_2.b(
                 "Change Image", null, sb.a_2.h, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composerImpl, 6, 0, 131066,
@@ -462,7 +462,7 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
         val settingsPolicy = y.n_2.a(topArrangement, startAlignment, composerImpl, 0)
         val settingsHash = composerImpl.P
         val settingsLocals = composerImpl.n()
-        val settingsMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, baseModifier)
+        val settingsMaterialized = statics.j_2.k0(composerImpl, baseModifier)
         if (applier !is o0.e_2) {
             m8.a_2.C()
             throw NullPointerException()
@@ -473,12 +473,12 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
         } else {
             composerImpl.n0()
         }
-        kotlin.jvm.internal.j_2.H0(composerImpl, settingsPolicy, setMeasurePolicy)
-        kotlin.jvm.internal.j_2.H0(composerImpl, settingsLocals, setLocals)
+        statics.j_2.H0(composerImpl, settingsPolicy, setMeasurePolicy)
+        statics.j_2.H0(composerImpl, settingsLocals, setLocals)
         if (composerImpl.O || !ob.x_2.P(composerImpl.P(), settingsHash)) {
             r.e_2.m(settingsHash, composerImpl, settingsHash, setHash)
         }
-        kotlin.jvm.internal.j_2.H0(composerImpl, settingsMaterialized, setModifier)
+        statics.j_2.H0(composerImpl, settingsMaterialized, setModifier)
         val cardRadius = 15f
         val cardModifier = androidx.compose.foundation.layout.b_2.m(
             androidx.compose.foundation.a_2.g(
@@ -490,7 +490,7 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
         val cardPolicy = y.n_2.a(topArrangement, startAlignment, composerImpl, 0)
         val cardHash = composerImpl.P
         val cardLocals = composerImpl.n()
-        val cardMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, cardModifier)
+        val cardMaterialized = statics.j_2.k0(composerImpl, cardModifier)
         if (applier !is o0.e_2) {
             m8.a_2.C()
             throw NullPointerException()
@@ -501,17 +501,17 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
         } else {
             composerImpl.n0()
         }
-        kotlin.jvm.internal.j_2.H0(composerImpl, cardPolicy, setMeasurePolicy)
-        kotlin.jvm.internal.j_2.H0(composerImpl, cardLocals, setLocals)
+        statics.j_2.H0(composerImpl, cardPolicy, setMeasurePolicy)
+        statics.j_2.H0(composerImpl, cardLocals, setLocals)
         if (composerImpl.O || !ob.x_2.P(composerImpl.P(), cardHash)) {
             r.e_2.m(cardHash, composerImpl, cardHash, setHash)
         }
-        kotlin.jvm.internal.j_2.H0(composerImpl, cardMaterialized, setModifier)
+        statics.j_2.H0(composerImpl, cardMaterialized, setModifier)
         val labelRowModifier = androidx.compose.foundation.layout.c_2.f(baseModifier)
         val labelRowPolicy = y.e0_2.a(spacedArrangement, o9.b_2.I, composerImpl, 54)
         val labelRowHash = composerImpl.P
         val labelRowLocals = composerImpl.n()
-        val labelRowMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, labelRowModifier)
+        val labelRowMaterialized = statics.j_2.k0(composerImpl, labelRowModifier)
         if (applier !is o0.e_2) {
             m8.a_2.C()
             throw NullPointerException()
@@ -522,12 +522,12 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
         } else {
             composerImpl.n0()
         }
-        kotlin.jvm.internal.j_2.H0(composerImpl, labelRowPolicy, setMeasurePolicy)
-        kotlin.jvm.internal.j_2.H0(composerImpl, labelRowLocals, setLocals)
+        statics.j_2.H0(composerImpl, labelRowPolicy, setMeasurePolicy)
+        statics.j_2.H0(composerImpl, labelRowLocals, setLocals)
         if (composerImpl.O || !ob.x_2.P(composerImpl.P(), labelRowHash)) {
             r.e_2.m(labelRowHash, composerImpl, labelRowHash, setHash)
         }
-        kotlin.jvm.internal.j_2.H0(composerImpl, labelRowMaterialized, setModifier)
+        statics.j_2.H0(composerImpl, labelRowMaterialized, setModifier)
         val boldWeight = l2.o_2.B
         m0.f1_2.b(
             "UPSCALE FACTOR", baseModifier, 0L, vd.b_2.R(12), null, boldWeight, null, 0L, null, null, 0L, 0, false, 0,
@@ -540,7 +540,7 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
         val optionsPolicy = y.e0_2.a(y.g_2.h, verticalCenter, composerImpl, 54)
         val optionsHash = composerImpl.P
         val optionsLocals = composerImpl.n()
-        val optionsMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, optionsModifier)
+        val optionsMaterialized = statics.j_2.k0(composerImpl, optionsModifier)
         if (applier !is o0.e_2) {
             m8.a_2.C()
             throw NullPointerException()
@@ -551,12 +551,12 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
         } else {
             composerImpl.n0()
         }
-        kotlin.jvm.internal.j_2.H0(composerImpl, optionsPolicy, setMeasurePolicy)
-        kotlin.jvm.internal.j_2.H0(composerImpl, optionsLocals, setLocals)
+        statics.j_2.H0(composerImpl, optionsPolicy, setMeasurePolicy)
+        statics.j_2.H0(composerImpl, optionsLocals, setLocals)
         if (composerImpl.O || !ob.x_2.P(composerImpl.P(), optionsHash)) {
             r.e_2.m(optionsHash, composerImpl, optionsHash, setHash)
         }
-        kotlin.jvm.internal.j_2.H0(composerImpl, optionsMaterialized, setModifier)
+        statics.j_2.H0(composerImpl, optionsMaterialized, setModifier)
         // levelState is cast to the non-null x2_2, so a null or differently typed level state
         // throws here, before any option is drawn. Mode 0 makes the same cast for the slider.
         val levelSelector = levelState as x2_2
@@ -628,7 +628,7 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
         val buttonPolicy = y.j_2.e(centerAlignment, false)
         val buttonHash = composerImpl.P
         val buttonLocals = composerImpl.n()
-        val buttonMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, buttonModifier)
+        val buttonMaterialized = statics.j_2.k0(composerImpl, buttonModifier)
         if (applier !is o0.e_2) {
             m8.a_2.C()
             throw NullPointerException()
@@ -639,12 +639,12 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
         } else {
             composerImpl.n0()
         }
-        kotlin.jvm.internal.j_2.H0(composerImpl, buttonPolicy, setMeasurePolicy)
-        kotlin.jvm.internal.j_2.H0(composerImpl, buttonLocals, setLocals)
+        statics.j_2.H0(composerImpl, buttonPolicy, setMeasurePolicy)
+        statics.j_2.H0(composerImpl, buttonLocals, setLocals)
         if (composerImpl.O || !ob.x_2.P(composerImpl.P(), buttonHash)) {
             r.e_2.m(buttonHash, composerImpl, buttonHash, setHash)
         }
-        kotlin.jvm.internal.j_2.H0(composerImpl, buttonMaterialized, setModifier)
+        statics.j_2.H0(composerImpl, buttonMaterialized, setModifier)
         m0.f1_2.b(
             "Upscale", null, 0L, 0L, null, l2.o_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl,
             196614, 0, 131038,
@@ -706,7 +706,7 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
                 val composerImpl = composer as o0.p_2
                 val rootHash = composerImpl.P
                 val rootLocals = composerImpl.n()
-                val rootMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, rootModifier)
+                val rootMaterialized = statics.j_2.k0(composerImpl, rootModifier)
                 val nodeFactory = y1.f_2.b
                 val applier = composerImpl.a
                 if (applier !is o0.e_2) {
@@ -720,15 +720,15 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
                     composerImpl.n0()
                 }
                 val setMeasurePolicy = y1.f_2.e
-                kotlin.jvm.internal.j_2.H0(composerImpl, rootPolicy, setMeasurePolicy)
+                statics.j_2.H0(composerImpl, rootPolicy, setMeasurePolicy)
                 val setLocals = y1.f_2.d
-                kotlin.jvm.internal.j_2.H0(composerImpl, rootLocals, setLocals)
+                statics.j_2.H0(composerImpl, rootLocals, setLocals)
                 val setHash = y1.f_2.f
                 if (composerImpl.O || !ob.x_2.P(composerImpl.P(), rootHash)) {
                     r.e_2.m(rootHash, composerImpl, rootHash, setHash)
                 }
                 val setModifier = y1.f_2.c
-                kotlin.jvm.internal.j_2.H0(composerImpl, rootMaterialized, setModifier)
+                statics.j_2.H0(composerImpl, rootMaterialized, setModifier)
                 // Header with the close icon and the style name
                 val headerPadded = androidx.compose.foundation.layout.b_2.m(
                     androidx.compose.foundation.layout.c_2.f(baseModifier),
@@ -739,7 +739,7 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
                 val headerPolicy = y.j_2.e(rootAlignment, false)
                 val headerHash = composerImpl.P
                 val headerLocals = composerImpl.n()
-                val headerMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, headerModifier)
+                val headerMaterialized = statics.j_2.k0(composerImpl, headerModifier)
                 if (applier !is o0.e_2) {
                     m8.a_2.C()
                     throw NullPointerException()
@@ -750,12 +750,12 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
                 } else {
                     composerImpl.n0()
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, headerPolicy, setMeasurePolicy)
-                kotlin.jvm.internal.j_2.H0(composerImpl, headerLocals, setLocals)
+                statics.j_2.H0(composerImpl, headerPolicy, setMeasurePolicy)
+                statics.j_2.H0(composerImpl, headerLocals, setLocals)
                 if (composerImpl.O || !ob.x_2.P(composerImpl.P(), headerHash)) {
                     r.e_2.m(headerHash, composerImpl, headerHash, setHash)
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, headerMaterialized, setModifier)
+                statics.j_2.H0(composerImpl, headerMaterialized, setModifier)
                 val boxScope = androidx.compose.foundation.layout.a_2.a
                 val closeIcon = z1.y0_2.T()
                 val closeModifier = androidx.compose.foundation.layout.c_2.m(boxScope.a(baseModifier, o9.b_2.B), headerHeight)
@@ -794,7 +794,7 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
                 val contentPolicy = y.n_2.a(spacedArrangement, contentAlignment, composerImpl, 54)
                 val contentHash = composerImpl.P
                 val contentLocals = composerImpl.n()
-                val contentMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, contentModifier)
+                val contentMaterialized = statics.j_2.k0(composerImpl, contentModifier)
                 if (applier !is o0.e_2) {
                     m8.a_2.C()
                     throw NullPointerException()
@@ -805,18 +805,18 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
                 } else {
                     composerImpl.n0()
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, contentPolicy, setMeasurePolicy)
-                kotlin.jvm.internal.j_2.H0(composerImpl, contentLocals, setLocals)
+                statics.j_2.H0(composerImpl, contentPolicy, setMeasurePolicy)
+                statics.j_2.H0(composerImpl, contentLocals, setLocals)
                 if (composerImpl.O || !ob.x_2.P(composerImpl.P(), contentHash)) {
                     r.e_2.m(contentHash, composerImpl, contentHash, setHash)
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, contentMaterialized, setModifier)
+                statics.j_2.H0(composerImpl, contentMaterialized, setModifier)
                 val topArrangement = y.g_2.c
                 val startAlignment = o9.b_2.K
                 val imageColumnPolicy = y.n_2.a(topArrangement, startAlignment, composerImpl, 0)
                 val imageColumnHash = composerImpl.P
                 val imageColumnLocals = composerImpl.n()
-                val imageColumnMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, baseModifier)
+                val imageColumnMaterialized = statics.j_2.k0(composerImpl, baseModifier)
                 if (applier !is o0.e_2) {
                     m8.a_2.C()
                     throw NullPointerException()
@@ -827,12 +827,12 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
                 } else {
                     composerImpl.n0()
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, imageColumnPolicy, setMeasurePolicy)
-                kotlin.jvm.internal.j_2.H0(composerImpl, imageColumnLocals, setLocals)
+                statics.j_2.H0(composerImpl, imageColumnPolicy, setMeasurePolicy)
+                statics.j_2.H0(composerImpl, imageColumnLocals, setLocals)
                 if (composerImpl.O || !ob.x_2.P(composerImpl.P(), imageColumnHash)) {
                     r.e_2.m(imageColumnHash, composerImpl, imageColumnHash, setHash)
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, imageColumnMaterialized, setModifier)
+                statics.j_2.H0(composerImpl, imageColumnMaterialized, setModifier)
                 val selectedBitmap = bitmap
                 val pickImage = onImageClick
                 if (selectedBitmap == null) {
@@ -859,7 +859,7 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
                     val pickerPolicy = y.j_2.e(centerAlignment, false)
                     val pickerHash = composerImpl.P
                     val pickerLocals = composerImpl.n()
-                    val pickerMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, pickerModifier)
+                    val pickerMaterialized = statics.j_2.k0(composerImpl, pickerModifier)
                     if (applier !is o0.e_2) {
                         m8.a_2.C()
                         throw NullPointerException()
@@ -870,12 +870,12 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
                     } else {
                         composerImpl.n0()
                     }
-                    kotlin.jvm.internal.j_2.H0(composerImpl, pickerPolicy, setMeasurePolicy)
-                    kotlin.jvm.internal.j_2.H0(composerImpl, pickerLocals, setLocals)
+                    statics.j_2.H0(composerImpl, pickerPolicy, setMeasurePolicy)
+                    statics.j_2.H0(composerImpl, pickerLocals, setLocals)
                     if (composerImpl.O || !ob.x_2.P(composerImpl.P(), pickerHash)) {
                         r.e_2.m(pickerHash, composerImpl, pickerHash, setHash)
                     }
-                    kotlin.jvm.internal.j_2.H0(composerImpl, pickerMaterialized, setModifier)
+                    statics.j_2.H0(composerImpl, pickerMaterialized, setModifier)
                     m0.f1_2.b(
                         "Pick image to edit", null, backgroundColor, vd.b_2.R(16), null, l2.o_2.f, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composerImpl, 199686, 0, 131026,
@@ -910,7 +910,7 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
                     val changePolicy = y.j_2.e(centerAlignment, false)
                     val changeHash = composerImpl.P
                     val changeLocals = composerImpl.n()
-                    val changeMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, changeModifier)
+                    val changeMaterialized = statics.j_2.k0(composerImpl, changeModifier)
                     if (applier !is o0.e_2) {
                         m8.a_2.C()
                         throw NullPointerException()
@@ -921,12 +921,12 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
                     } else {
                         composerImpl.n0()
                     }
-                    kotlin.jvm.internal.j_2.H0(composerImpl, changePolicy, setMeasurePolicy)
-                    kotlin.jvm.internal.j_2.H0(composerImpl, changeLocals, setLocals)
+                    statics.j_2.H0(composerImpl, changePolicy, setMeasurePolicy)
+                    statics.j_2.H0(composerImpl, changeLocals, setLocals)
                     if (composerImpl.O || !ob.x_2.P(composerImpl.P(), changeHash)) {
                         r.e_2.m(changeHash, composerImpl, changeHash, setHash)
                     }
-                    kotlin.jvm.internal.j_2.H0(composerImpl, changeMaterialized, setModifier)
+                    statics.j_2.H0(composerImpl, changeMaterialized, setModifier)
                     m0.f1_2.b(
                         "Change Image", null, sb.a_2.h, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composerImpl, 6, 0, 131066,
@@ -941,7 +941,7 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
                 val settingsPolicy = y.n_2.a(topArrangement, startAlignment, composerImpl, 0)
                 val settingsHash = composerImpl.P
                 val settingsLocals = composerImpl.n()
-                val settingsMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, baseModifier)
+                val settingsMaterialized = statics.j_2.k0(composerImpl, baseModifier)
                 if (applier !is o0.e_2) {
                     m8.a_2.C()
                     throw NullPointerException()
@@ -952,12 +952,12 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
                 } else {
                     composerImpl.n0()
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, settingsPolicy, setMeasurePolicy)
-                kotlin.jvm.internal.j_2.H0(composerImpl, settingsLocals, setLocals)
+                statics.j_2.H0(composerImpl, settingsPolicy, setMeasurePolicy)
+                statics.j_2.H0(composerImpl, settingsLocals, setLocals)
                 if (composerImpl.O || !ob.x_2.P(composerImpl.P(), settingsHash)) {
                     r.e_2.m(settingsHash, composerImpl, settingsHash, setHash)
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, settingsMaterialized, setModifier)
+                statics.j_2.H0(composerImpl, settingsMaterialized, setModifier)
                 val cardRadius = 15f
                 val cardModifier = androidx.compose.foundation.layout.b_2.m(
                     androidx.compose.foundation.a_2.g(
@@ -969,7 +969,7 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
                 val cardPolicy = y.n_2.a(topArrangement, startAlignment, composerImpl, 0)
                 val cardHash = composerImpl.P
                 val cardLocals = composerImpl.n()
-                val cardMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, cardModifier)
+                val cardMaterialized = statics.j_2.k0(composerImpl, cardModifier)
                 if (applier !is o0.e_2) {
                     m8.a_2.C()
                     throw NullPointerException()
@@ -980,17 +980,17 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
                 } else {
                     composerImpl.n0()
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, cardPolicy, setMeasurePolicy)
-                kotlin.jvm.internal.j_2.H0(composerImpl, cardLocals, setLocals)
+                statics.j_2.H0(composerImpl, cardPolicy, setMeasurePolicy)
+                statics.j_2.H0(composerImpl, cardLocals, setLocals)
                 if (composerImpl.O || !ob.x_2.P(composerImpl.P(), cardHash)) {
                     r.e_2.m(cardHash, composerImpl, cardHash, setHash)
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, cardMaterialized, setModifier)
+                statics.j_2.H0(composerImpl, cardMaterialized, setModifier)
                 val labelRowModifier = androidx.compose.foundation.layout.c_2.f(baseModifier)
                 val labelRowPolicy = y.e0_2.a(spacedArrangement, o9.b_2.I, composerImpl, 54)
                 val labelRowHash = composerImpl.P
                 val labelRowLocals = composerImpl.n()
-                val labelRowMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, labelRowModifier)
+                val labelRowMaterialized = statics.j_2.k0(composerImpl, labelRowModifier)
                 if (applier !is o0.e_2) {
                     m8.a_2.C()
                     throw NullPointerException()
@@ -1001,12 +1001,12 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
                 } else {
                     composerImpl.n0()
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, labelRowPolicy, setMeasurePolicy)
-                kotlin.jvm.internal.j_2.H0(composerImpl, labelRowLocals, setLocals)
+                statics.j_2.H0(composerImpl, labelRowPolicy, setMeasurePolicy)
+                statics.j_2.H0(composerImpl, labelRowLocals, setLocals)
                 if (composerImpl.O || !ob.x_2.P(composerImpl.P(), labelRowHash)) {
                     r.e_2.m(labelRowHash, composerImpl, labelRowHash, setHash)
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, labelRowMaterialized, setModifier)
+                statics.j_2.H0(composerImpl, labelRowMaterialized, setModifier)
                 val boldWeight = l2.o_2.B
                 m0.f1_2.b(
                     "INTENSITY", baseModifier, 0L, vd.b_2.R(12), null, boldWeight, null, 0L, null, null, 0L, 0, false,
@@ -1018,7 +1018,7 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
                 val sliderBoxPolicy = y.j_2.e(centerAlignment, false)
                 val sliderBoxHash = composerImpl.P
                 val sliderBoxLocals = composerImpl.n()
-                val sliderBoxMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, sliderBoxModifier)
+                val sliderBoxMaterialized = statics.j_2.k0(composerImpl, sliderBoxModifier)
                 if (applier !is o0.e_2) {
                     m8.a_2.C()
                     throw NullPointerException()
@@ -1029,12 +1029,12 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
                 } else {
                     composerImpl.n0()
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, sliderBoxPolicy, setMeasurePolicy)
-                kotlin.jvm.internal.j_2.H0(composerImpl, sliderBoxLocals, setLocals)
+                statics.j_2.H0(composerImpl, sliderBoxPolicy, setMeasurePolicy)
+                statics.j_2.H0(composerImpl, sliderBoxLocals, setLocals)
                 if (composerImpl.O || !ob.x_2.P(composerImpl.P(), sliderBoxHash)) {
                     r.e_2.m(sliderBoxHash, composerImpl, sliderBoxHash, setHash)
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, sliderBoxMaterialized, setModifier)
+                statics.j_2.H0(composerImpl, sliderBoxMaterialized, setModifier)
                 // Only style index 11 gets the cartoon wording; every other index, including ones
                 // outside the option list, gets the anime wording. The description below follows
                 // the same rule.
@@ -1103,7 +1103,7 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
                 val buttonPolicy = y.j_2.e(centerAlignment, false)
                 val buttonHash = composerImpl.P
                 val buttonLocals = composerImpl.n()
-                val buttonMaterialized = kotlin.jvm.internal.j_2.k0(composerImpl, buttonModifier)
+                val buttonMaterialized = statics.j_2.k0(composerImpl, buttonModifier)
                 if (applier !is o0.e_2) {
                     m8.a_2.C()
                     throw NullPointerException()
@@ -1114,12 +1114,12 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
                 } else {
                     composerImpl.n0()
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, buttonPolicy, setMeasurePolicy)
-                kotlin.jvm.internal.j_2.H0(composerImpl, buttonLocals, setLocals)
+                statics.j_2.H0(composerImpl, buttonPolicy, setMeasurePolicy)
+                statics.j_2.H0(composerImpl, buttonLocals, setLocals)
                 if (composerImpl.O || !ob.x_2.P(composerImpl.P(), buttonHash)) {
                     r.e_2.m(buttonHash, composerImpl, buttonHash, setHash)
                 }
-                kotlin.jvm.internal.j_2.H0(composerImpl, buttonMaterialized, setModifier)
+                statics.j_2.H0(composerImpl, buttonMaterialized, setModifier)
                 m0.f1_2.b(
                     "Transform", null, 0L, 0L, null, l2.o_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composerImpl, 196614, 0, 131038,

@@ -126,7 +126,7 @@ class ModelPickerContent : kotlin.jvm.internal.Lambda<Any?>, ic.f_2 {
                 // Outer row
                 val outerKey = composer.P
                 val outerLocals = composer.n()
-                val outerMaterialized = kotlin.jvm.internal.j_2.k0(composer, outerModifier)
+                val outerMaterialized = statics.j_2.k0(composer, outerModifier)
                 val nodeFactory = y1.f_2.b
                 val applier = composer.a
                 // If the applier is not an o0.e_2, this path throws NullPointerException after
@@ -143,15 +143,15 @@ class ModelPickerContent : kotlin.jvm.internal.Lambda<Any?>, ic.f_2 {
                     composer.n0()
                 }
                 val setMeasurePolicy = y1.f_2.e
-                kotlin.jvm.internal.j_2.H0(composer, outerPolicy, setMeasurePolicy)
+                statics.j_2.H0(composer, outerPolicy, setMeasurePolicy)
                 val setLocals = y1.f_2.d
-                kotlin.jvm.internal.j_2.H0(composer, outerLocals, setLocals)
+                statics.j_2.H0(composer, outerLocals, setLocals)
                 val setKeyHash = y1.f_2.f
                 if (composer.O || composer.P() != outerKey) {
                     r.e_2.m(outerKey, composer, outerKey, setKeyHash)
                 }
                 val setModifier = y1.f_2.c
-                kotlin.jvm.internal.j_2.H0(composer, outerMaterialized, setModifier)
+                statics.j_2.H0(composer, outerMaterialized, setModifier)
 
                 // Inner row
                 val innerModifier = androidx.compose.animation.a_2.a(
@@ -170,7 +170,7 @@ class ModelPickerContent : kotlin.jvm.internal.Lambda<Any?>, ic.f_2 {
                 val innerPolicy = y.e0_2.a(rowArrangement, centerVertically, composer, 48)
                 val innerKey = composer.P
                 val innerLocals = composer.n()
-                val innerMaterialized = kotlin.jvm.internal.j_2.k0(composer, innerModifier)
+                val innerMaterialized = statics.j_2.k0(composer, innerModifier)
                 if (applier !is o0.e_2) {
                     m8.a_2.C()
                     throw NullPointerException()
@@ -181,12 +181,12 @@ class ModelPickerContent : kotlin.jvm.internal.Lambda<Any?>, ic.f_2 {
                 } else {
                     composer.n0()
                 }
-                kotlin.jvm.internal.j_2.H0(composer, innerPolicy, setMeasurePolicy)
-                kotlin.jvm.internal.j_2.H0(composer, innerLocals, setLocals)
+                statics.j_2.H0(composer, innerPolicy, setMeasurePolicy)
+                statics.j_2.H0(composer, innerLocals, setLocals)
                 if (composer.O || composer.P() != innerKey) {
                     r.e_2.m(innerKey, composer, innerKey, setKeyHash)
                 }
-                kotlin.jvm.internal.j_2.H0(composer, innerMaterialized, setModifier)
+                statics.j_2.H0(composer, innerMaterialized, setModifier)
 
                 // With neither iconRes nor bitmap set, a 25f lone_token image on iconBackground,
                 // inset by 3f, is drawn. Otherwise usesBitmap picks which of the two is drawn at
@@ -267,7 +267,7 @@ class ModelPickerContent : kotlin.jvm.internal.Lambda<Any?>, ic.f_2 {
                 val columnPolicy = y.n_2.a(columnArrangement, start, composer, 0)
                 val columnKey = composer.P
                 val columnLocals = composer.n()
-                val columnMaterialized = kotlin.jvm.internal.j_2.k0(composer, base)
+                val columnMaterialized = statics.j_2.k0(composer, base)
                 if (applier !is o0.e_2) {
                     m8.a_2.C()
                     throw NullPointerException()
@@ -278,12 +278,12 @@ class ModelPickerContent : kotlin.jvm.internal.Lambda<Any?>, ic.f_2 {
                 } else {
                     composer.n0()
                 }
-                kotlin.jvm.internal.j_2.H0(composer, columnPolicy, setMeasurePolicy)
-                kotlin.jvm.internal.j_2.H0(composer, columnLocals, setLocals)
+                statics.j_2.H0(composer, columnPolicy, setMeasurePolicy)
+                statics.j_2.H0(composer, columnLocals, setLocals)
                 if (composer.O || composer.P() != columnKey) {
                     r.e_2.m(columnKey, composer, columnKey, setKeyHash)
                 }
-                kotlin.jvm.internal.j_2.H0(composer, columnMaterialized, setModifier)
+                statics.j_2.H0(composer, columnMaterialized, setModifier)
 
                 val labelSize = vd.b_2.R(10)
                 val weight = l2.o_2.B
@@ -326,7 +326,7 @@ class ModelPickerContent : kotlin.jvm.internal.Lambda<Any?>, ic.f_2 {
                     val loraOuterPolicy = y.e0_2.a(rowArrangement, centerVertically, composer, 48)
                     val loraOuterKey = composer.P
                     val loraOuterLocals = composer.n()
-                    val loraOuterMaterialized = kotlin.jvm.internal.j_2.k0(composer, loraOuterModifier)
+                    val loraOuterMaterialized = statics.j_2.k0(composer, loraOuterModifier)
                     if (applier !is o0.e_2) {
                         m8.a_2.C()
                         throw NullPointerException()
@@ -337,12 +337,12 @@ class ModelPickerContent : kotlin.jvm.internal.Lambda<Any?>, ic.f_2 {
                     } else {
                         composer.n0()
                     }
-                    kotlin.jvm.internal.j_2.H0(composer, loraOuterPolicy, setMeasurePolicy)
-                    kotlin.jvm.internal.j_2.H0(composer, loraOuterLocals, setLocals)
+                    statics.j_2.H0(composer, loraOuterPolicy, setMeasurePolicy)
+                    statics.j_2.H0(composer, loraOuterLocals, setLocals)
                     if (composer.O || composer.P() != loraOuterKey) {
                         r.e_2.m(loraOuterKey, composer, loraOuterKey, setKeyHash)
                     }
-                    kotlin.jvm.internal.j_2.H0(composer, loraOuterMaterialized, setModifier)
+                    statics.j_2.H0(composer, loraOuterMaterialized, setModifier)
 
                     // LoRA inner row
                     val loraInnerModifier = androidx.compose.animation.a_2.a(
@@ -361,7 +361,7 @@ class ModelPickerContent : kotlin.jvm.internal.Lambda<Any?>, ic.f_2 {
                     val loraInnerPolicy = y.e0_2.a(rowArrangement, centerVertically, composer, 48)
                     val loraInnerKey = composer.P
                     val loraInnerLocals = composer.n()
-                    val loraInnerMaterialized = kotlin.jvm.internal.j_2.k0(composer, loraInnerModifier)
+                    val loraInnerMaterialized = statics.j_2.k0(composer, loraInnerModifier)
                     if (applier !is o0.e_2) {
                         m8.a_2.C()
                         throw NullPointerException()
@@ -372,12 +372,12 @@ class ModelPickerContent : kotlin.jvm.internal.Lambda<Any?>, ic.f_2 {
                     } else {
                         composer.n0()
                     }
-                    kotlin.jvm.internal.j_2.H0(composer, loraInnerPolicy, setMeasurePolicy)
-                    kotlin.jvm.internal.j_2.H0(composer, loraInnerLocals, setLocals)
+                    statics.j_2.H0(composer, loraInnerPolicy, setMeasurePolicy)
+                    statics.j_2.H0(composer, loraInnerLocals, setLocals)
                     if (composer.O || composer.P() != loraInnerKey) {
                         r.e_2.m(loraInnerKey, composer, loraInnerKey, setKeyHash)
                     }
-                    kotlin.jvm.internal.j_2.H0(composer, loraInnerMaterialized, setModifier)
+                    statics.j_2.H0(composer, loraInnerMaterialized, setModifier)
 
                     // Same icon rule as the model card, applied to the LoraInfo found under this
                     // entry's key. The map lookup is repeated for each property instead of being
@@ -457,7 +457,7 @@ class ModelPickerContent : kotlin.jvm.internal.Lambda<Any?>, ic.f_2 {
                     val loraColumnPolicy = y.n_2.a(columnArrangement, start, composer, 0)
                     val loraColumnKey = composer.P
                     val loraColumnLocals = composer.n()
-                    val loraColumnMaterialized = kotlin.jvm.internal.j_2.k0(composer, base)
+                    val loraColumnMaterialized = statics.j_2.k0(composer, base)
                     if (applier !is o0.e_2) {
                         m8.a_2.C()
                         throw NullPointerException()
@@ -468,12 +468,12 @@ class ModelPickerContent : kotlin.jvm.internal.Lambda<Any?>, ic.f_2 {
                     } else {
                         composer.n0()
                     }
-                    kotlin.jvm.internal.j_2.H0(composer, loraColumnPolicy, setMeasurePolicy)
-                    kotlin.jvm.internal.j_2.H0(composer, loraColumnLocals, setLocals)
+                    statics.j_2.H0(composer, loraColumnPolicy, setMeasurePolicy)
+                    statics.j_2.H0(composer, loraColumnLocals, setLocals)
                     if (composer.O || composer.P() != loraColumnKey) {
                         r.e_2.m(loraColumnKey, composer, loraColumnKey, setKeyHash)
                     }
-                    kotlin.jvm.internal.j_2.H0(composer, loraColumnMaterialized, setModifier)
+                    statics.j_2.H0(composer, loraColumnMaterialized, setModifier)
 
                     m0.f1_2.b(
                         "LORA MODEL:", null, labelColor, vd.b_2.R(10), null, weight, null, 0L, null, null, 0L, 0,
@@ -509,7 +509,7 @@ class ModelPickerContent : kotlin.jvm.internal.Lambda<Any?>, ic.f_2 {
                     val boxPolicy = y.j_2.e(o9.b_2.d, false)
                     val boxKey = composer.P
                     val boxLocals = composer.n()
-                    val boxMaterialized = kotlin.jvm.internal.j_2.k0(composer, boxModifier)
+                    val boxMaterialized = statics.j_2.k0(composer, boxModifier)
                     if (applier !is o0.e_2) {
                         m8.a_2.C()
                         throw NullPointerException()
@@ -520,12 +520,12 @@ class ModelPickerContent : kotlin.jvm.internal.Lambda<Any?>, ic.f_2 {
                     } else {
                         composer.n0()
                     }
-                    kotlin.jvm.internal.j_2.H0(composer, boxPolicy, setMeasurePolicy)
-                    kotlin.jvm.internal.j_2.H0(composer, boxLocals, setLocals)
+                    statics.j_2.H0(composer, boxPolicy, setMeasurePolicy)
+                    statics.j_2.H0(composer, boxLocals, setLocals)
                     if (composer.O || composer.P() != boxKey) {
                         r.e_2.m(boxKey, composer, boxKey, setKeyHash)
                     }
-                    kotlin.jvm.internal.j_2.H0(composer, boxMaterialized, setModifier)
+                    statics.j_2.H0(composer, boxMaterialized, setModifier)
 
                     val boxScope = androidx.compose.foundation.layout.a_2.a
                     val fill: FillElement = androidx.compose.foundation.layout.c_2.c

@@ -48,7 +48,7 @@ class AuthNavRoute(private val activity: MainActivity,private val navController:
                     rewardedAds = activity.rewardedAds,
                     generationSnapshotManager = activity.generationSnapshotManager,
                     isDarkTheme = darkMode.value,
-                    emptyMap = MainActivity.emptyMap,
+                    models = MainActivity.models,
                     preferences = MainActivity.preferences,
                     galleryManager = activity.galleryManager,
                     highContrast = highContrast.value,

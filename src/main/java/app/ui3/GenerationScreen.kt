@@ -94,7 +94,7 @@ fun GenerationScreen(
     rewardedAds: AdHost,
     generationSnapshotManager: SnapshotStore,
     isDarkTheme: Boolean,
-    emptyMap: Map<*, *>,
+    models: Map<*, *>,
     preferences: Map<*, *>,
     galleryManager: GalleryManager,
     highContrast: Boolean,
@@ -103,7 +103,7 @@ fun GenerationScreen(
     @Suppress("UNCHECKED_CAST")
     GenerationOptions.GenerationScreen(
         activity, database, navMode, nav as NavHostController, interstitialAds, rewardedAds,
-        generationSnapshotManager, isDarkTheme, emptyMap as Map<String, ModelData>,
+        generationSnapshotManager, isDarkTheme, models as Map<String, ModelData>,
         preferences as Map<String, LoraModelData>, galleryManager, highContrast, currentComposer, 0, 0
     )
 }

@@ -128,7 +128,7 @@ class ImageCarouselItem(
             )
             val compoundKeyHash: Int = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = kotlin.jvm.internal.j_2.k0(
+            val materializedModifier = statics.j_2.k0(
                 composer,
                 modifierClick
             )
@@ -145,18 +145,18 @@ class ImageCarouselItem(
             } else {
                 composer.useNode()
             }
-            kotlin.jvm.internal.j_2.H0(
+            statics.j_2.H0(
                 composer,
                 measurePolicy,
                 y1.f_2.e
             )
-            kotlin.jvm.internal.j_2.H0(composer, localMap, y1.f_2.d)
+            statics.j_2.H0(composer, localMap, y1.f_2.d)
             val setKeyHash = y1.f_2.f
             // The key hash is written on insertion or when the stored value differs.
             if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
                 r.e_2.m(compoundKeyHash, composer, compoundKeyHash, setKeyHash)
             }
-            kotlin.jvm.internal.j_2.H0(
+            statics.j_2.H0(
                 composer,
                 materializedModifier,
                 y1.f_2.c

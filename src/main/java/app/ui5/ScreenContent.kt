@@ -80,8 +80,8 @@ class ScreenContent(val firstCapture: Any?, val secondCapture: Any?, val thirdCa
                 if (p18.a !is o0.e_2) { m8.a_2.C(); throw NullPointerException() }
                 p18.e0()
                 if (p18.O) p18.m(z315) else p18.n0()
-                kotlin.jvm.internal.j_2.H0(p18, m131, y1.f_2.e)
-                kotlin.jvm.internal.j_2.H0(p18, t87, y1.f_2.d)
+                statics.j_2.H0(p18, m131, y1.f_2.e)
+                statics.j_2.H0(p18, t87, y1.f_2.d)
                 val f151 = y1.f_2.f
                 // r.e_2.m runs when p.O is true or P() no longer equals i81, the value of p.P read
                 // before the node was opened.
@@ -119,17 +119,17 @@ class ScreenContent(val firstCapture: Any?, val secondCapture: Any?, val thirdCa
                 val p21 = composer as o0.p_2
                 val i82 = p21.P
                 val t88 = p21.n()
-                val m133 = kotlin.jvm.internal.j_2.k0(composer, m132)
+                val m133 = statics.j_2.k0(composer, m132)
                 val z316 = y1.f_2.b
                 if (p21.a !is o0.e_2) { m8.a_2.C(); throw NullPointerException() }
                 p21.e0()
                 if (p21.O) p21.m(z316) else p21.n0()
-                kotlin.jvm.internal.j_2.H0(composer, g60, y1.f_2.e)
-                kotlin.jvm.internal.j_2.H0(composer, t88, y1.f_2.d)
+                statics.j_2.H0(composer, g60, y1.f_2.e)
+                statics.j_2.H0(composer, t88, y1.f_2.d)
                 val f153 = y1.f_2.f
                 val p22 = composer as o0.p_2
                 if (p22.O || p22.P() != i82) { r.e_2.m(i82, p22, i82, f153) }
-                kotlin.jvm.internal.j_2.H0(composer, m133, y1.f_2.c)
+                statics.j_2.H0(composer, m133, y1.f_2.c)
                 p21.b0(459445000)
                 // An empty list draws no swatches. A value that is not a List throws a
                 // ClassCastException.
@@ -183,21 +183,21 @@ class ScreenContent(val firstCapture: Any?, val secondCapture: Any?, val thirdCa
                 val p27 = composer as o0.p_2
                 val i83 = p27.P
                 val t89 = p27.n()
-                val m137 = kotlin.jvm.internal.j_2.k0(composer, b)
+                val m137 = statics.j_2.k0(composer, b)
                 val z324 = y1.f_2.b
                 val z325 = p27.a is o0.e_2
                 if (!z325) { m8.a_2.C(); throw NullPointerException() }
                 p27.e0()
                 if (p27.O) p27.m(z324) else p27.n0()
                 val e43 = y1.f_2.e
-                kotlin.jvm.internal.j_2.H0(composer, o53, e43)
+                statics.j_2.H0(composer, o53, e43)
                 val d42 = y1.f_2.d
-                kotlin.jvm.internal.j_2.H0(composer, t89, d42)
+                statics.j_2.H0(composer, t89, d42)
                 val f158 = y1.f_2.f
                 val p28 = composer as o0.p_2
                 if (p28.O || p28.P() != i83) { r.e_2.m(i83, p28, i83, f158) }
                 val c182 = y1.f_2.c
-                kotlin.jvm.internal.j_2.H0(composer, m137, c182)
+                statics.j_2.H0(composer, m137, c182)
                 val c183 = androidx.compose.foundation.layout.c_2.f(b)
                 val f159 = 10f
                 val h8 = androidx.compose.ui.draw.a_2.b(c183, mb.l0_2.f(f159))
@@ -207,14 +207,14 @@ class ScreenContent(val firstCapture: Any?, val secondCapture: Any?, val thirdCa
                 val o54 = y.j_2.e(o9.b_2.B, false)
                 val i84 = p27.P
                 val t90 = p27.n()
-                val m140 = kotlin.jvm.internal.j_2.k0(composer, m139)
+                val m140 = statics.j_2.k0(composer, m139)
                 if (!z325) { m8.a_2.C(); throw NullPointerException() }
                 p27.e0()
                 if (p27.O) p27.m(z324) else p27.n0()
-                kotlin.jvm.internal.j_2.H0(composer, o54, e43)
-                kotlin.jvm.internal.j_2.H0(composer, t90, d42)
+                statics.j_2.H0(composer, o54, e43)
+                statics.j_2.H0(composer, t90, d42)
                 if (p28.O || p28.P() != i84) { r.e_2.m(i84, p28, i84, f158) }
-                kotlin.jvm.internal.j_2.H0(composer, m140, c182)
+                statics.j_2.H0(composer, m140, c182)
                 val h0_2 = androidx.compose.foundation.layout.a_2.a
                 val value11 = i170.value as String
                 val long = ThemeColors.white
@@ -240,14 +240,14 @@ class ScreenContent(val firstCapture: Any?, val secondCapture: Any?, val thirdCa
                 val o55 = y.j_2.e(g, false)
                 val i85 = p27.P
                 val t91 = p27.n()
-                val m144 = kotlin.jvm.internal.j_2.k0(composer, m143)
+                val m144 = statics.j_2.k0(composer, m143)
                 if (!z325) { m8.a_2.C(); throw NullPointerException() }
                 p27.e0()
                 if (p27.O) p27.m(z324) else p27.n0()
-                kotlin.jvm.internal.j_2.H0(composer, o55, e43)
-                kotlin.jvm.internal.j_2.H0(composer, t91, d42)
+                statics.j_2.H0(composer, o55, e43)
+                statics.j_2.H0(composer, t91, d42)
                 if (p28.O || p28.P() != i85) { r.e_2.m(i85, p28, i85, f158) }
-                kotlin.jvm.internal.j_2.H0(composer, m144, c182)
+                statics.j_2.H0(composer, m144, c182)
                 val f161 = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.f(b), 51f)
                 val m145 = s.j_2.d(f159, f161, z328)
                 // Clicking the paste row fires StorageAction with the context and the i170 state
@@ -256,14 +256,14 @@ class ScreenContent(val firstCapture: Any?, val secondCapture: Any?, val thirdCa
                 val o57 = y.n_2.a(c181, e, composer, 48)
                 val i86 = p27.P
                 val t92 = p27.n()
-                val m146 = kotlin.jvm.internal.j_2.k0(composer, l9)
+                val m146 = statics.j_2.k0(composer, l9)
                 if (!z325) { m8.a_2.C(); throw NullPointerException() }
                 p27.e0()
                 if (p27.O) p27.m(z324) else p27.n0()
-                kotlin.jvm.internal.j_2.H0(composer, o57, e43)
-                kotlin.jvm.internal.j_2.H0(composer, t92, d42)
+                statics.j_2.H0(composer, o57, e43)
+                statics.j_2.H0(composer, t92, d42)
                 if (p28.O || p28.P() != i86) { r.e_2.m(i86, p28, i86, f158) }
-                kotlin.jvm.internal.j_2.H0(composer, m146, c182)
+                statics.j_2.H0(composer, m146, c182)
                 val l10 = z1.y0_2.T()
                 val z333: ColorFilter
                 // The filter is built differently from API 29 on; below 29 a PorterDuffColorFilter
@@ -313,21 +313,21 @@ else -> {
                 val p0 = composer as o0.p_2
                 val i_2 = p0.P
                 val t_1 = p0.n()
-                val m1 = kotlin.jvm.internal.j_2.k0(composer, rootModifier)
+                val m1 = statics.j_2.k0(composer, rootModifier)
                 val z0 = y1.f_2.b
                 val z11 = p0.a is o0.e_2
                 if (!z11) { m8.a_2.C(); throw NullPointerException() }
                 p0.e0()
                 if (p0.O) p0.m(z0) else p0.n0()
                 val e_1 = y1.f_2.e
-                kotlin.jvm.internal.j_2.H0(composer, rootColumn, e_1)
+                statics.j_2.H0(composer, rootColumn, e_1)
                 val d = y1.f_2.d
-                kotlin.jvm.internal.j_2.H0(composer, t_1, d)
+                statics.j_2.H0(composer, t_1, d)
                 val f = y1.f_2.f
                 val p1 = composer as o0.p_2
                 if (p1.O || p1.P() != i_2) { r.e_2.m(i_2, p1, i_2, f) }
                 val c_1 = y1.f_2.c
-                kotlin.jvm.internal.j_2.H0(composer, m1, c_1)
+                statics.j_2.H0(composer, m1, c_1)
                 val m2 = androidx.compose.foundation.layout.c_2.f(b)
                 val f0 = 10f
                 val h = androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.layout.b_2.m(m2, f0), mb.l0_2.f(f0))
@@ -337,14 +337,14 @@ else -> {
                 val o1 = y.n_2.a(y.g_2.c, e2, composer, 0)
                 val i = p0.P
                 val t = p0.n()
-                val m5 = kotlin.jvm.internal.j_2.k0(composer, m4)
+                val m5 = statics.j_2.k0(composer, m4)
                 if (!z11) { m8.a_2.C(); throw NullPointerException() }
                 p0.e0()
                 if (p0.O) p0.m(z0) else p0.n0()
-                kotlin.jvm.internal.j_2.H0(composer, o1, e_1)
-                kotlin.jvm.internal.j_2.H0(composer, t, d)
+                statics.j_2.H0(composer, o1, e_1)
+                statics.j_2.H0(composer, t, d)
                 if (p1.O || p1.P() != i) { r.e_2.m(i, p1, i, f) }
-                kotlin.jvm.internal.j_2.H0(composer, m5, c_1)
+                statics.j_2.H0(composer, m5, c_1)
                 val textStyle = l2.o_2.B
                 val f3 = vd.b_2.R(18)
                 m0.f1_2.b("Update Required", androidx.compose.foundation.layout.c_2.f(b), 0L, f3, null, textStyle, null, 0L, null, r2.i_2(3), 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 130516)
@@ -369,16 +369,16 @@ else -> {
                 val o2 = y.j_2.e(g, false)
                 val i2 = p0.P
                 val t0 = p0.n()
-                val m12 = kotlin.jvm.internal.j_2.k0(composer, m11)
+                val m12 = statics.j_2.k0(composer, m11)
                 val z2 = y1.f_2.b
                 if (!z11) { m8.a_2.C(); throw NullPointerException() }
                 p0.e0()
                 if (p0.O) p0.m(z2) else p0.n0()
-                kotlin.jvm.internal.j_2.H0(composer, o2, y1.f_2.e)
-                kotlin.jvm.internal.j_2.H0(composer, t0, y1.f_2.d)
+                statics.j_2.H0(composer, o2, y1.f_2.e)
+                statics.j_2.H0(composer, t0, y1.f_2.d)
                 val f2_1 = y1.f_2.f
                 if (p1.O || p1.P() != i2) { r.e_2.m(i2, p1, i2, f2_1) }
-                kotlin.jvm.internal.j_2.H0(composer, m12, y1.f_2.c)
+                statics.j_2.H0(composer, m12, y1.f_2.c)
                 m0.f1_2.b("Update", null, ThemeColors.accentBlue, 0L, null, l2.o_2.B, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034)
                 // Three trues match the three e0 calls opened for the root column, the accent
                 // column and the button box.

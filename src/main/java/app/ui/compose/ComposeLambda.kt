@@ -124,7 +124,7 @@ class ComposeLambda(
                 }
                 val onSize = o3 as (Any?) -> Any?
                 i0.g0_2.a
-                val result = kotlin.jvm.internal.j_2.F(modifier, n1_2(3, onClick, onSize))
+                val result = statics.j_2.F(modifier, n1_2(3, onClick, onSize))
                 p.r(false)
                 result
             }
@@ -207,10 +207,10 @@ class ComposeLambda(
                 val composer = p2 as o0.l_2
                 (p3 as Number).toInt()
                 val hash = (composer as o0.p_2).P
-                val node = kotlin.jvm.internal.j_2.k0(composer, captured as a1.m_2)
+                val node = statics.j_2.k0(composer, captured as a1.m_2)
                 val p = outerScope as o0.p_2
                 p.b0(509942095)
-                kotlin.jvm.internal.j_2.H0(p, node, y1.f_2.c)
+                statics.j_2.H0(p, node, y1.f_2.c)
                 val factory = y1.f_2.f
                 // The hash is written when inserting or when the stored slot no longer matches.
                 if (p.O || p.P() != hash) {
@@ -252,7 +252,7 @@ class ComposeLambda(
                 val p = composer as o0.p_2
                 val i3 = p.P
                 val t1 = p.n()
-                val m = kotlin.jvm.internal.j_2.k0(composer, m1)
+                val m = statics.j_2.k0(composer, m1)
                 val b2 = y1.f_2.b
                 if (p.a !is o0.e_2) {
                     m8.a_2.C()
@@ -267,14 +267,14 @@ class ComposeLambda(
                 }
                 // Node setup order: measure policy, locals t1, composite key hash, then modifier
                 // m.
-                kotlin.jvm.internal.j_2.H0(composer, measurePolicy, y1.f_2.e)
-                kotlin.jvm.internal.j_2.H0(composer, t1, y1.f_2.d)
+                statics.j_2.H0(composer, measurePolicy, y1.f_2.e)
+                statics.j_2.H0(composer, t1, y1.f_2.d)
                 val factory2 = y1.f_2.f
                 val p1b = composer as o0.p_2
                 if (p1b.O || p1b.P() != i3) {
                     ComposerUtils.setCompositeKeyHash(i3, p1b, i3, factory2)
                 }
-                kotlin.jvm.internal.j_2.H0(composer, m, y1.f_2.c)
+                statics.j_2.H0(composer, m, y1.f_2.c)
                 p.b0(200983979)
                 // The hint is shown only while text is empty.
                 if (text.length == 0) {

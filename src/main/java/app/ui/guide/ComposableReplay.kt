@@ -82,7 +82,7 @@ class ComposableReplay private constructor(
                 composer,
                 resolved
             )
-            1 -> kotlin.jvm.internal.j_2.m(
+            1 -> statics.j_2.m(
                 flag,
                 target as r2.h_2,
                 callback as i0.o0_2,

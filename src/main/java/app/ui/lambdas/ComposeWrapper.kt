@@ -21,7 +21,7 @@ class ComposeWrapper(
             }
             else -> {
                 val function2 = content as Function2<Composer, Int, Unit>
-                kotlin.jvm.internal.j_2.j(enabled, function2, composer, startIndex or 1, flags)
+                statics.j_2.j(enabled, function2, composer, startIndex or 1, flags)
             }
         }
     }

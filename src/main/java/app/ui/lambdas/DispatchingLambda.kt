@@ -721,7 +721,7 @@ class DispatchingLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val kind
                 action = y1.y1_2.SkipSubtreeAndContinueTraversal
             } else {
                 if (target.J != null) {
-                    kotlin.jvm.internal.j_2.L0("DragAndDropTarget self reference must be null at the start of a drag and drop session")
+                    statics.j_2.L0("DragAndDropTarget self reference must be null at the start of a drag and drop session")
                     throw NullPointerException()
                 }
                 target.J = y1.h0_2.X.invoke(arg0 as d1.b_2) as d1.d_2?

@@ -1,6 +1,7 @@
-// Stand-in: R8-merged static holder (play-services SafeParcelReader, Compose Updater.set / materializeModifier / composed and other Compose statics, an icon, a Button); hands on to the real ones.
-package kotlin.jvm.internal;
+// Stand-in: R8-merged static holder (play-services SafeParcelReader, Compose Updater.set / materializeModifier / composed and other Compose statics, an icon, a Button); hands on to the real ones. (Kept out of kotlin.*: Robolectric loads kotlin.* classes outside its sandbox, where Compose and Android types clash.)
+package statics;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
