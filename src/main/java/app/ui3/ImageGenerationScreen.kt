@@ -493,6 +493,15 @@ public class ImageGenerationScreen(
     LaunchedEffect(ImageGenerator.downloadStates.value?.size) {
       viewModel.fetchData(viewModel.accountState.value!!.accountId, true, true, "generation progress") { _: Any? -> Unit }
     }
+    // The job and result maps are swapped for new holders outside composition; while jobs are
+    // active the screen reads them again every second, so the effects keyed on them run again.
+    val jobsTick = remember { mutableIntStateOf(0) }
+    LaunchedEffect(hasActiveJobs, jobsTick.intValue) {
+      if (hasActiveJobs) {
+        kotlinx.coroutines.delay(1000)
+        jobsTick.intValue++
+      }
+    }
     // New socket results are checked against the tracked requests.
     LaunchedEffect(SocketListener.pendingResults) {
       (FetchPendingImagesJob(generator, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
@@ -526,7 +535,9 @@ public class ImageGenerationScreen(
         { showUpgradePrompt.value = true },
         { prompt.value = it },
         { promptSuggestion.value = it },
-        {
+        { action ->
+          // Only the Generate action generates; the top bar's actions are not handled here.
+          if (action != MiscAction.Generate) return@GenerationContent
           showDetails.value = false
           // A tool that needs an image but has none opens the picker instead of generating.
           if (selectedTool.intValue != -1 && inputImage.value == null) launchImagePicker() else applyTool()
