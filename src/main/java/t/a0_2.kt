@@ -15,7 +15,7 @@ class a0_2(
     private val task: Task<ca.a_2>,
     private val viewModel: AccountViewModel,
     private val id: String,
-    private val rememberMe: Boolean,
+    rememberMe: Boolean,
 ) : (String) -> Unit {
     override fun invoke(date: String) {
         if (task.result.a("lastSyncDate").b().toString() == date) return

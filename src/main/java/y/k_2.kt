@@ -12,12 +12,12 @@ import androidx.compose.ui.unit.Density
  */
 class k_2(
     private val density: Density,
-    private val expanded: MutableState<Boolean>,
+    expanded: MutableState<Boolean>,
     private val width: Int,
     private val height: Int,
     private val placed: MutableState<Boolean>,
     private val visible: MutableState<Boolean>,
-    private val kind: Int,
+    kind: Int,
 ) : (LayoutCoordinates) -> Unit {
     override fun invoke(coordinates: LayoutCoordinates) {
         val position = coordinates.positionInWindow()

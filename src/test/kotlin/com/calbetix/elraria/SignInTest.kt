@@ -2,15 +2,12 @@ package com.calbetix.elraria
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import app.generation.AppStorage
-import com.calbetix.elraria.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
@@ -26,12 +23,7 @@ class SignInTest {
 
     @Test
     fun newGoogleAccountIsRegisteredAndLoads() {
-        System.setProperty("elraria.google.account", "ann@example.com")
-        server.LocalApiServer.start()
-        compose.mainClock.autoAdvance = false
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        compose.mainClock.advanceTimeBy(3000)
-        compose.onNodeWithText("Sign in with Google").performClick()
+        val activity = compose.startAndSignIn("ann@example.com")
         repeat(10) {
             compose.mainClock.advanceTimeBy(1000)
             ShadowLooper.idleMainLooper()

@@ -1,0 +1,27 @@
+package com.calbetix.elraria
+
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.calbetix.elraria.ui.MainActivity
+import java.util.concurrent.TimeUnit
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+
+/** Advances the Compose clock and the main looper's clock together, a second at a time, giving the server's threads time to answer. */
+internal fun ComposeTestRule.advance(seconds: Int) = repeat(seconds) {
+    mainClock.advanceTimeBy(1000)
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    Thread.sleep(100)
+}
+
+/** Starts the local API server and MainActivity, and taps "Sign in with Google" as account. */
+internal fun ComposeTestRule.startAndSignIn(account: String): MainActivity {
+    System.setProperty("elraria.google.account", account)
+    server.LocalApiServer.start()
+    mainClock.autoAdvance = false
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    advance(3)
+    onNodeWithText("Sign in with Google").performClick()
+    return activity
+}
