@@ -10,6 +10,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -58,39 +59,8 @@ fun ImagePickerContent(
     onUpdate: (Any) -> Unit,
     onRemove: () -> Unit
 ) {
-    // Background is applied inside the scroll, so the black fills the whole scrolled content,
-    // including the 40dp top and bottom padding.
-    Box(
-        modifier = Modifier
-            .fillMaxSize()
-            .verticalScroll(scrollState)
-            .background(ThemeColors.black)
-            .padding(top = 40.dp, bottom = 40.dp)
-            .noRippleClickable({}, true)
-            .padding(5.dp)
-    ) {
-        // Header: back icon on the left, tool title in the middle
-        Box(
-            modifier = Modifier.fillMaxWidth()
-                .padding(5.dp)
-                .height(25.dp)
-        ) {
-            // Back only sets selected to false; no other state is reset here.
-            Icon(
-                Icons.AutoMirrored.Filled.ArrowBack,
-                contentDescription = "",
-                modifier = Modifier
-                    .align(Alignment.CenterStart)
-                    .size(25.dp)
-                    .clickable { selected.value = false },
-                tint = ThemeColors.lightSurface
-            )
-            Text(
-                options.getValue(index).name,
-                modifier = Modifier.align(Alignment.Center),
-                color = ThemeColors.lightSurface
-            )
-        }
+    // Back only sets selected to false; no other state is reset here.
+    ToolSheetFrame(scrollState, options.getValue(index).name, onBack = { selected.value = false }) {
         // animateContentSize animates the jump from the small pick button to the full-width image
         // and toolbar when the bitmap arrives.
         Column(
@@ -176,5 +146,43 @@ fun ImagePickerContent(
                 }
             }
         }
+    }
+}
+
+/**
+ * The frame of an edit tool's sheet: a black scrolling page with a back arrow and the tool's title
+ * at the top, and content laid out in the page's box below.
+ */
+@Composable
+fun ToolSheetFrame(scrollState: ScrollState, title: String, onBack: () -> Unit, content: @Composable BoxScope.() -> Unit) {
+    // Background is applied inside the scroll, so the black fills the whole scrolled content,
+    // including the 40dp top and bottom padding.
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .verticalScroll(scrollState)
+            .background(ThemeColors.black)
+            .padding(top = 40.dp, bottom = 40.dp)
+            .noRippleClickable({}, true)
+            .padding(5.dp)
+    ) {
+        // Header: back icon on the left, tool title in the middle
+        Box(
+            modifier = Modifier.fillMaxWidth()
+                .padding(5.dp)
+                .height(25.dp)
+        ) {
+            Icon(
+                Icons.AutoMirrored.Filled.ArrowBack,
+                contentDescription = "",
+                modifier = Modifier
+                    .align(Alignment.CenterStart)
+                    .size(25.dp)
+                    .clickable { onBack() },
+                tint = ThemeColors.lightSurface
+            )
+            Text(title, modifier = Modifier.align(Alignment.Center), color = ThemeColors.lightSurface)
+        }
+        content()
     }
 }

@@ -9,18 +9,12 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -34,7 +28,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.editing.OptionColors
 import app.generation.ColorRanges
-import app.ui.util.noRippleClickable
 import ui.theme.ThemeColorValues as ThemeColors
 
 /**
@@ -57,36 +50,7 @@ fun StyleInfo(
     ctx: Context,
     onProceed: (Int) -> Unit,
 ) {
-    Box(
-        modifier = Modifier
-            .fillMaxSize()
-            .verticalScroll(scrollPos)
-            .background(ThemeColors.black)
-            .padding(top = 40.dp, bottom = 40.dp)
-            .noRippleClickable({}, true)
-            .padding(5.dp)
-    ) {
-        // Header: back icon on the left, tool title in the middle
-        Box(
-            modifier = Modifier.fillMaxWidth()
-                .padding(5.dp)
-                .height(25.dp)
-        ) {
-            Icon(
-                Icons.AutoMirrored.Filled.ArrowBack,
-                contentDescription = "",
-                modifier = Modifier
-                    .align(Alignment.CenterStart)
-                    .size(25.dp)
-                    .clickable { sheetOpen.value = false },
-                tint = ThemeColors.lightSurface
-            )
-            Text(
-                options.getValue(editType).name,
-                modifier = Modifier.align(Alignment.Center),
-                color = ThemeColors.lightSurface
-            )
-        }
+    ToolSheetFrame(scrollPos, options.getValue(editType).name, onBack = { sheetOpen.value = false }) {
         Column(
             modifier = Modifier.align(Alignment.Center),
             horizontalAlignment = Alignment.CenterHorizontally
