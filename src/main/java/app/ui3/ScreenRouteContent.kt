@@ -19,7 +19,7 @@ class ScreenRouteContent(
     private val id:Int):
     (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
 
-    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, composer: Composer, changed: Int) = withComposer(composer, changed) {
+    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, composer: Composer, changed: Int) = withComposer(composer, changed, p1, p2) {
         when(id){
             0 ->{
                 // navigationMode is false only when the secure setting holds 0; a missing key
