@@ -1,4 +1,4 @@
-// Stand-in: R8 name for androidx.navigation.NavController, plus the fields its inlined saveState() reads (see below); hands on to the real one.
+// Stand-in: R8 name for androidx.navigation.NavController, plus the fields its inlined saveState() reads (see below) and a = context (its lazy NavInflater, DispatchTask kind 11); hands on to the real one.
 package k4
 
 typealias n_2 = androidx.navigation.NavController
@@ -6,6 +6,9 @@ typealias n_2 = androidx.navigation.NavController
 // NavController's own state as its inlined saveState() reads it (app/compose/EditOption.kt kind 21):
 // v = navigatorProvider and g = the back stack hand on to the public API; the saved back stacks
 // (m, n) and the deep-link flag (f) are private to navigation.
+val androidx.navigation.NavController.a: android.content.Context
+    get() = context
+
 val androidx.navigation.NavController.v: androidx.navigation.NavigatorProvider
     get() = navigatorProvider
 

@@ -1,4 +1,4 @@
-// Stand-in: R8-merged static holder; here stdlib helpers (z2 throwOnFailure, X1 mapCapacity, o2/p2 roundToInt), Compose state getters/setter, m0 Rect, n2 resolveDefaults, f2 painterResource and navigation-compose's NavHost (X) and LocalOwnersProvider (P) with an explicit composer, handed on to the real ones.
+// Stand-in: R8-merged static holder; here stdlib helpers (z2 throwOnFailure, X1 mapCapacity, o2/p2 roundToInt), Compose state getters/setter, m0 Rect, n2 resolveDefaults, f2 painterResource and navigation-compose's NavHost (X) and LocalOwnersProvider (P) with an explicit composer, handed on to the real ones; H1 = a library suspend function whose continuation is app/ui3/ResumeContinuation, which only the library calls, so it throws.
 package m9
 
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -33,6 +33,11 @@ import androidx.navigation.compose.NavHost
 import kotlin.math.roundToInt
 
 object b_2 {
+    /** a library suspend function (two arguments and its continuation) as R8 left its state machine in app/ui3/ResumeContinuation; only the library calls it */
+    @JvmStatic
+    fun H1(first: Any?, second: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        throw UnsupportedOperationException("a library-internal suspend function")
+
     /** kotlin.ResultKt.throwOnFailure (internal in Kotlin, so through the Java stand-in support.Coroutines) */
     @JvmStatic
     fun z2(result: Any?) = support.Coroutines.throwOnFailure(result)

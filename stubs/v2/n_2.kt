@@ -1,10 +1,11 @@
-// Stand-in: R8 name for androidx.compose.ui.window.PopupLayout (internal in Compose, so named by its public AbstractComposeView; k(...) = updateParameters, popupContentSize, I = its window manager, J = its window layout params); hands on to the real one.
+// Stand-in: R8 name for androidx.compose.ui.window.PopupLayout (internal in Compose, so named by its public AbstractComposeView; k(...) = updateParameters, popupContentSize, I = its window manager, J = its window layout params; static i = its private parentLayoutCoordinates, which throws); hands on to the real one.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package v2
 
 import android.content.Context
 import android.view.WindowManager
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
@@ -24,3 +25,6 @@ val AbstractComposeView.I: WindowManager
 
 val AbstractComposeView.J: WindowManager.LayoutParams
     get() = (this as PopupLayout).params
+
+fun i(popup: AbstractComposeView): LayoutCoordinates? =
+    throw UnsupportedOperationException("PopupLayout's parentLayoutCoordinates is private to Compose ui")

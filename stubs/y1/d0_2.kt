@@ -1,8 +1,9 @@
-// Stand-in: R8 name for androidx.compose.ui.node.LayoutNode (internal in Compose, so named by its public LayoutInfo; R = nodes, S = layoutDelegate, D = owner; on its NodeChain c = outerCoordinator, d = tail, e = head); hands on to the real one.
+// Stand-in: R8 name for androidx.compose.ui.node.LayoutNode (internal in Compose, so named by its public LayoutInfo; R = nodes, S = layoutDelegate, D = owner, v() = its children vector (c = size, a = content), t() = placeOrder, M() = onZSortedChildrenInvalidated, z() = invalidateLayer; on its NodeChain c = outerCoordinator, d = tail, e = head); hands on to the real one.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE")
 
 package y1
 
+import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutInfo
 import androidx.compose.ui.node.LayoutNode
@@ -30,3 +31,18 @@ val NodeChain.d: Modifier.Node
 
 val NodeChain.e: Modifier.Node
     get() = head
+
+@Suppress("UNCHECKED_CAST")
+fun LayoutInfo.v(): MutableVector<LayoutInfo> = (this as LayoutNode)._children as MutableVector<LayoutInfo>
+
+val MutableVector<*>.c: Int
+    get() = size
+
+val <T> MutableVector<T>.a: Array<T?>
+    get() = this.content
+
+fun LayoutInfo.t(): Int = (this as LayoutNode).placeOrder
+
+fun LayoutInfo.M() = (this as LayoutNode).onZSortedChildrenInvalidated()
+
+fun LayoutInfo.z() = (this as LayoutNode).invalidateLayer()

@@ -1,4 +1,4 @@
-// Stand-in: R8 name for Compose ui's AndroidComposeView (internal there, so app code can't name the real one; only R8-merged library lambdas reach it and the real library never hands them one): placementScope, getDragAndDropManager, getAndroidViewsHandler$ui_release, static g = its super.dispatchKeyEvent accessor.
+// Stand-in: R8 name for Compose ui's AndroidComposeView (internal there, so app code can't name the real one; only R8-merged library lambdas reach it and the real library never hands them one): placementScope, getDragAndDropManager, getAndroidViewsHandler$ui_release, static g = its super.dispatchKeyEvent accessor, static j = its onRequestFocusForOwner accessor.
 package z1;
 
 import android.view.KeyEvent;
@@ -14,6 +14,10 @@ public abstract class b0_2 {
     public abstract ViewsHandler getAndroidViewsHandler$ui_release();
 
     public static boolean g(b0_2 view, KeyEvent event) {
+        throw new UnsupportedOperationException("AndroidComposeView is internal to Compose ui");
+    }
+
+    public static boolean j(b0_2 view, androidx.compose.ui.focus.FocusDirection direction, androidx.compose.ui.geometry.Rect rect) {
         throw new UnsupportedOperationException("AndroidComposeView is internal to Compose ui");
     }
 

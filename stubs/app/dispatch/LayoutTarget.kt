@@ -1,4 +1,4 @@
-// Stand-in: Compose ui's internal layout owner (applyUpdate / layoutNow / layoutLater of a LayoutNode) and its shared default config, as R8 left them in ConfigKeyDispatcher kind 0, DeferredLayoutUpdate and DispatchedCallback; only the library builds them.
+// Stand-in: Compose ui's internal layout owner (applyUpdate / layoutNow / layoutLater of a LayoutNode), its shared default config and the state and listener handed to those calls, as R8 left them in ConfigKeyDispatcher kind 0, DeferredLayoutUpdate and DispatchedCallback; only the library builds them.
 package app.dispatch
 
 interface LayoutTarget {
@@ -23,3 +23,7 @@ interface LayoutTarget {
             get() = throw UnsupportedOperationException("the default layout config is internal to Compose ui")
     }
 }
+
+interface LayoutState
+
+interface LayoutListener

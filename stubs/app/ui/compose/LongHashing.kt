@@ -1,4 +1,4 @@
-// Stand-in: invented name for R8-outlined data-class helpers over Compose Color longs: hash step (acc + hashCode) * mult and toString append, handed on to the real Color.
+// Stand-in: invented name for R8-outlined helpers: data-class helpers over Compose Color longs (hash step (acc + hashCode) * mult and toString append, handed on to the real Color) and the throw of a modifier node of the wrong type (reportCastFailure, as ModifierLocalCastFailure calls it).
 package app.ui.compose
 
 import androidx.compose.ui.graphics.Color
@@ -21,4 +21,8 @@ object LongHashing {
 
     @JvmStatic
     fun appendColor(color: Long, builder: StringBuilder, suffix: String) = n(color, builder, suffix)
+
+    @JvmStatic
+    fun reportCastFailure(node: androidx.compose.ui.Modifier.Node): Nothing =
+        throw IllegalStateException("$node is not a node of the expected type")
 }

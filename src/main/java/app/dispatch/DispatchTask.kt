@@ -25,6 +25,16 @@ import f1.*
 import m2.*
 import v2.*
 import y1.*
+import w1.c
+import w1.M
+import k4.a
+import o3.a
+import k4.v
+import z3.c
+import z3.f
+import ad.a
+import bd.i
+import ud.g
 
 /**
  * Runs the action chosen by kind on payload. The result type depends on kind, and any kind not
@@ -115,7 +125,7 @@ class DispatchTask(@JvmField val payload: Any?, @JvmField val kind: Int) : Funct
             8 -> {
                 val popup = payload as v2.n_2
                 // True only when i(popup) is non-null with M() true and popupContentSize is set.
-                v2.n_2.i(popup)?.takeIf { it.M() } != null && popup.popupContentSize != null
+                v2.i(popup)?.takeIf { it.M() } != null && popup.popupContentSize != null
             }
             9 -> {
                 val callback = payload as o3.k_2

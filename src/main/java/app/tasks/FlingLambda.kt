@@ -3,6 +3,7 @@ package app.tasks
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.tasks.a2_2
+import s2.C
 
 /**
  * label is the resume point. 1 follows the first snap to 0, 2 the animation, 3 the final snap, and

@@ -1,6 +1,7 @@
 package app.tasks
 
 import w1.*
+import o0.getValue
 
 class OffsetSupplier(
     val owner: OffsetOwner,

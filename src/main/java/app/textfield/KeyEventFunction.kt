@@ -4,6 +4,7 @@ import android.view.KeyCharacterMap
 import android.view.KeyEvent
 import g2.*
 import m2.*
+import r1.a
 
 /**
  * Function reference to [KeyInputProcessor]'s "process". The key handling is written out in [invoke].

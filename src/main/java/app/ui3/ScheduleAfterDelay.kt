@@ -13,7 +13,7 @@ class ScheduleAfterDelay(
         delay(15000)
         // Fresh Main scope: cancelling run after the wait won't cancel this job.
         CoroutineScope(Dispatchers.Main).launch {
-            ClearPrimaryFlagJob(repository).run()
+            ClearPrimaryFlagJob(repository, null).invoke(this, null)
         }
     }
 }
