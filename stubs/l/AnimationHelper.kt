@@ -1,4 +1,4 @@
-// Stand-in: invented name for an R8-merged holder of outlined sequences: l/j = append the last field and the closing character to a toString builder and return the text, concat = a text followed by an int (the outlined "at index " + i of an element check), setIntValue = add to an int state (the same step as l.q_2.z); hands on to the real APIs.
+// Stand-in: invented name for an R8-merged holder of outlined sequences: l/j = append the last field and the closing character to a toString builder and return the text (closeWithInt: an int field and a closing text), concat = a text followed by an int (the outlined "at index " + i of an element check), setIntValue = add to an int state (the same step as l.q_2.z); hands on to the real APIs.
 package l
 
 import androidx.compose.runtime.MutableIntState
@@ -17,4 +17,7 @@ object AnimationHelper {
     fun setIntValue(state: MutableIntState, delta: Int) {
         state.intValue = state.intValue + delta
     }
+
+    @JvmStatic
+    fun closeWithInt(builder: StringBuilder, value: Int, end: String): String = builder.append(value).append(end).toString()
 }

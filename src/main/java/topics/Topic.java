@@ -2,7 +2,7 @@ package topics;
 
 import app.ui.compose.LongHashing;
 
-import support.AnimationHelper;
+import l.AnimationHelper;
 
 public final class Topic {
     public final long taxonomyVersion;

@@ -1,4 +1,4 @@
-// Stand-in: invented name for R8-outlined data-class helpers over Compose Color longs: hash step (acc + hashCode) * mult and toString append, handed on to the real Color.
+// Stand-in: invented name for R8-outlined data-class helpers over Compose Color longs: hash step (acc + hashCode) * mult and toString append, handed on to the real Color; hashInto is the same step over a plain long, concat joins two texts.
 package app.ui.compose
 
 import androidx.compose.ui.graphics.Color
@@ -21,4 +21,10 @@ object LongHashing {
 
     @JvmStatic
     fun appendColor(color: Long, builder: StringBuilder, suffix: String) = n(color, builder, suffix)
+
+    @JvmStatic
+    fun hashInto(value: Long, acc: Int, mult: Int): Int = (acc + value.hashCode()) * mult
+
+    @JvmStatic
+    fun concat(first: String, second: String): String = first + second
 }

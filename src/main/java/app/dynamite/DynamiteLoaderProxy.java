@@ -20,7 +20,7 @@ public final class DynamiteLoaderProxy extends zza {
     /**
      * Transaction 8. The second context is written after the int, in that order.
      */
-    public final com.google.android.gms.dynamic.IObjectWrapper createModuleWithVersion(com.google.android.gms.dynamic.IObjectWrapper moduleContext, String moduleName, int i, com.google.android.gms.dynamic.IObjectWrapper moduleContext2) {
+    public final com.google.android.gms.dynamic.IObjectWrapper createModuleWithVersion(com.google.android.gms.dynamic.IObjectWrapper moduleContext, String moduleName, int i, com.google.android.gms.dynamic.IObjectWrapper moduleContext2) throws android.os.RemoteException {
         Parcel parcel = zza();
         zzc.zze(parcel, moduleContext);
         parcel.writeString(moduleName);
@@ -32,7 +32,7 @@ public final class DynamiteLoaderProxy extends zza {
     /**
      * Transaction 4.
      */
-    public final com.google.android.gms.dynamic.IObjectWrapper createModule(com.google.android.gms.dynamic.IObjectWrapper moduleContext, String moduleName, int i) {
+    public final com.google.android.gms.dynamic.IObjectWrapper createModule(com.google.android.gms.dynamic.IObjectWrapper moduleContext, String moduleName, int i) throws android.os.RemoteException {
         Parcel parcel = zza();
         zzc.zze(parcel, moduleContext);
         parcel.writeString(moduleName);
@@ -40,7 +40,7 @@ public final class DynamiteLoaderProxy extends zza {
         return o0_2.o(zzB(4, parcel));
     }
 
-    public final com.google.android.gms.dynamic.IObjectWrapper createModuleRemote(com.google.android.gms.dynamic.IObjectWrapper moduleContext, String moduleName, boolean z, long j) {
+    public final com.google.android.gms.dynamic.IObjectWrapper createModuleRemote(com.google.android.gms.dynamic.IObjectWrapper moduleContext, String moduleName, boolean z, long j) throws android.os.RemoteException {
         Parcel parcel = zza();
         zzc.zze(parcel, moduleContext);
         parcel.writeString(moduleName);
@@ -53,7 +53,7 @@ public final class DynamiteLoaderProxy extends zza {
     /**
      * Transaction 2.
      */
-    public final com.google.android.gms.dynamic.IObjectWrapper getModuleVersion(com.google.android.gms.dynamic.IObjectWrapper moduleContext, String moduleName, int i) {
+    public final com.google.android.gms.dynamic.IObjectWrapper getModuleVersion(com.google.android.gms.dynamic.IObjectWrapper moduleContext, String moduleName, int i) throws android.os.RemoteException {
         Parcel parcel = zza();
         zzc.zze(parcel, moduleContext);
         parcel.writeString(moduleName);

@@ -17,7 +17,7 @@ public final class DynamiteLoaderV2Proxy extends zza {
         super(binder, "com.google.android.gms.dynamite.IDynamiteLoaderV2");
     }
 
-    public final com.google.android.gms.dynamic.IObjectWrapper createModuleWithVersionV2(com.google.android.gms.dynamic.IObjectWrapper moduleContext, String moduleName, int i, com.google.android.gms.dynamic.IObjectWrapper moduleContext2) {
+    public final com.google.android.gms.dynamic.IObjectWrapper createModuleWithVersionV2(com.google.android.gms.dynamic.IObjectWrapper moduleContext, String moduleName, int i, com.google.android.gms.dynamic.IObjectWrapper moduleContext2) throws android.os.RemoteException {
         Parcel parcel = zza();
         zzc.zze(parcel, moduleContext);
         parcel.writeString(moduleName);
@@ -27,7 +27,7 @@ public final class DynamiteLoaderV2Proxy extends zza {
         return o0_2.o(zzB(3, parcel));
     }
 
-    public final com.google.android.gms.dynamic.IObjectWrapper getModuleVersionV2(com.google.android.gms.dynamic.IObjectWrapper moduleContext, String moduleName, int i, com.google.android.gms.dynamic.IObjectWrapper moduleContext2) {
+    public final com.google.android.gms.dynamic.IObjectWrapper getModuleVersionV2(com.google.android.gms.dynamic.IObjectWrapper moduleContext, String moduleName, int i, com.google.android.gms.dynamic.IObjectWrapper moduleContext2) throws android.os.RemoteException {
         Parcel parcel = zza();
         zzc.zze(parcel, moduleContext);
         parcel.writeString(moduleName);
