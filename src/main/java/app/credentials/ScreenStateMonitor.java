@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
 
-import ads.AdClientSettings;
+import adsinit.AdsConfig;
 
 import collections.CollectionUtils;
 
@@ -222,14 +222,14 @@ public final class ScreenStateMonitor {
 
         // This flag decides whether unregister only drops the map entry or unregisters from the
         // platform.
-        this.useMap = ((Boolean) AdClientSettings.instance.flags.zza(zzbcv.zzdM)).booleanValue();
+        this.useMap = ((Boolean) AdsConfig.INSTANCE.flags.zza(zzbcv.zzdM)).booleanValue();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.SCREEN_ON");
         intentFilter.addAction("android.intent.action.SCREEN_OFF");
         intentFilter.addAction("android.intent.action.USER_PRESENT");
         // On API 33 and later the flag value 4 is Context.RECEIVER_NOT_EXPORTED. Older releases
         // only have the two-argument overload.
-        if ((( (Boolean) AdClientSettings.instance.flags.zza(zzbcv.zzkE)).booleanValue()) && Build.VERSION.SDK_INT >= 33) {
+        if ((( (Boolean) AdsConfig.INSTANCE.flags.zza(zzbcv.zzkE)).booleanValue()) && Build.VERSION.SDK_INT >= 33) {
             ((Context) this.context).registerReceiver((BroadcastReceiver) this.receiver, intentFilter, 4);
         } else {
             ((Context) this.context).registerReceiver((BroadcastReceiver) this.receiver, intentFilter);
