@@ -1,7 +1,8 @@
-// Stand-in: R8 name for Firebase Realtime Database DatabaseReference (a = child, b = get, e = updateChildren), on the in-process ca.g_2; the app also reaches it under Firestore-like names.
+// Stand-in: R8 name for Firebase Realtime Database DatabaseReference (a = child, b = get, e = updateChildren), on the in-process ca.g_2; the app also reaches it under Firestore-like names. With the setting elraria.db.silent, reads never answer.
 package ca;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
@@ -30,7 +31,9 @@ public class e_2 extends store.CollectionReference {
         return a(child);
     }
 
+    /** While the setting elraria.db.silent is "true" the database can't be reached: a read made then never answers. */
     public Task b() {
+        if (Boolean.getBoolean("elraria.db.silent")) return new TaskCompletionSource<a_2>().getTask();
         List<String> keys = g_2.split(path);
         return Tasks.forResult(new a_2(keys.isEmpty() ? null : keys.get(keys.size() - 1), database.read(keys)));
     }

@@ -33,16 +33,22 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import androidx.navigation.NavHostController
+import app.account.AccountViewModel
+import app.account.ImageCache
 import app.account.RawSubscription
 import app.account.VersionInfo
+import app.settings.SettingsIntrinsics
 import app.ui2.InPaintingData
 import app.ui2.options as editOptions
+import app.ui4.DeleteDialogState
 import app.ui4.LoraModelData
 import app.ui4.ModelData
 import app.ui4.ToastMessage
@@ -177,6 +183,12 @@ fun StatusDialog(success: Boolean?, text: String, onDismiss: () -> Unit) {
   )
 }
 
+/**
+ * The account rows (delete all images, log out) are AccountActions', as the settings screen draws
+ * them: they fill the dialog's texts, its confirm action and the two flags that show it, and
+ * SettingsIntrinsics.ConfirmDialog asks before the action runs. So the caller's onClearCache and
+ * onSignOut go unused.
+ */
 @Composable
 fun ProfileSheet(
   versionName: String,
@@ -188,13 +200,29 @@ fun ProfileSheet(
   onClose: () -> Unit,
   onSubscriptionInfo: () -> Unit,
   onTools: () -> Unit,
+  accountViewModel: AccountViewModel,
+  imageCache: ImageCache,
+  navController: NavHostController,
 ) {
+  val context = LocalContext.current
+  val scope = rememberCoroutineScope()
+  val dialog = remember { mutableStateOf<DeleteDialogState?>(null) }
+  val cache = remember { mutableStateOf(imageCache) }
+  val action = remember { mutableStateOf<Any?>(null) }
+  val showButtons = remember { mutableStateOf(false) }
+  val open = remember { mutableStateOf(false) }
+  if (open.value) {
+    SettingsIntrinsics.ConfirmDialog(dialog.value!!, showButtons.value) { confirmed ->
+      if (confirmed) (action.value as () -> Unit)()
+      open.value = false
+    }
+    return
+  }
   Sheet("Profile", onClose) {
     Text("Plan: $plan")
     if (isSubscribed) TextButton(onSubscriptionInfo) { Text("Subscription") } else TextButton(onUpgrade) { Text("Upgrade") }
     TextButton(onTools) { Text("Tools") }
-    TextButton(onClearCache) { Text("Clear cache") }
-    TextButton(onSignOut) { Text("Sign out") }
+    AccountActions(dialog, scope, context, cache, action, showButtons, open, accountViewModel, navController)
     Text("Version $versionName")
   }
 }

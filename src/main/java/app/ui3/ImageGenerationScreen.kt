@@ -30,6 +30,7 @@ import app.billing.BillingManager
 import app.billing.SubscriptionInfo
 import app.account.RawSubscription
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import app.account.ImageCache as GalleryStore
 import app.generation.DefaultSize
 import app.generation.GenerationSnapshot
@@ -536,7 +537,8 @@ public class ImageGenerationScreen(
         { prompt.value = it },
         { promptSuggestion.value = it },
         { action ->
-          // Only the Generate action generates; the top bar's actions are not handled here.
+          // The top bar's account entry opens the profile sheet; only the Generate action generates.
+          if (action == MiscAction.Account) showProfile.value = true
           if (action != MiscAction.Generate) return@GenerationContent
           showDetails.value = false
           // A tool that needs an image but has none opens the picker instead of generating.
@@ -714,6 +716,9 @@ public class ImageGenerationScreen(
         { showProfile.value = false },
         { showSubscriptionInfo.value = true },
         { showToolsHint.value = true },
+        viewModel,
+        imageCache,
+        navController as NavHostController,
       )
     }
     if (showSubscriptionInfo.value) {

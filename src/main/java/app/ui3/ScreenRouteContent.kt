@@ -38,8 +38,9 @@ class ScreenRouteContent(
             1 ->{
                 // The image screen takes no navigationMode, unlike the other two routes.
                 activity.let { act ->
+                    // The activity itself: the loading screen starts the store page from it.
                     ComposeUtils.imageScreen(
-                        context = act.applicationContext,
+                        context = act,
                         database = act.database,
                         nav = navController,
                         signIn = act.signIn,

@@ -91,10 +91,14 @@ fun SignUpScreen(
             Button(
                 onClick = {
                     // busyState stays true while the account picker is open; signIn() clears it
-                    // on failure.
+                    // on failure, and it is cleared once signIn() is back, so that the button
+                    // works again after a log-out.
                     if (signIn.busyState.value != true) {
                         signIn.busyState.value = true
-                        scope.launch { signIn.signIn() }
+                        scope.launch {
+                            signIn.signIn()
+                            signIn.busyState.value = false
+                        }
                     }
                 },
                 modifier = Modifier.fillMaxWidth()

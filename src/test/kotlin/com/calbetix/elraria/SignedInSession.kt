@@ -6,6 +6,7 @@ import androidx.compose.ui.test.performClick
 import com.calbetix.elraria.ui.MainActivity
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /** Advances the Compose clock and the main looper's clock together, a second at a time, giving the server's threads time to answer. */
@@ -16,12 +17,30 @@ internal fun ComposeTestRule.advance(seconds: Int) = repeat(seconds) {
 }
 
 /** Starts the local API server and MainActivity, and taps "Sign in with Google" as account. */
-internal fun ComposeTestRule.startAndSignIn(account: String): MainActivity {
+internal fun ComposeTestRule.startAndSignIn(account: String): MainActivity = signIn(account).get()
+
+/** startAndSignIn, handing back the activity's controller. */
+internal fun ComposeTestRule.signIn(account: String): ActivityController<MainActivity> {
     System.setProperty("elraria.google.account", account)
     server.LocalApiServer.start()
     mainClock.autoAdvance = false
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
     advance(3)
     onNodeWithText("Sign in with Google").performClick()
     return activity
+}
+
+/**
+ * Signs in as account and waits for the main screen, then closes MainActivity, runs meanwhile and
+ * starts it again as a new process would: the app's files and the database stay, the
+ * process-wide busy flag starts over.
+ */
+internal fun ComposeTestRule.signInAndRestart(account: String, meanwhile: () -> Unit = {}): MainActivity {
+    val first = signIn(account)
+    advance(20)
+    onNodeWithText("Prompt").assertExists()
+    first.pause().stop().destroy()
+    meanwhile()
+    app.account.AccountViewModel.busyState.value = false
+    return Robolectric.buildActivity(MainActivity::class.java).setup().get()
 }
