@@ -35,7 +35,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class LocalApiServer extends Dispatcher {
-    /** The port to listen on; unset or 0 takes a free one. */
+    /** The port to listen on; unset, the first start takes a free one and later starts the same. */
     public static final String PORT_PROPERTY = "elraria.api.port";
     /** The database stand-in's seed file setting (ca.g_2). */
     public static final String SEED_PROPERTY = "elraria.db.seed";
@@ -47,6 +47,8 @@ public final class LocalApiServer extends Dispatcher {
     private static final Pattern IMAGE = Pattern.compile("/images/[\\w-]+/\\d+-(\\d+)x(\\d+)-([0-9a-f]{6})\\.png");
 
     private static LocalApiServer running;
+    /** The port the first server took: the database stand-in reads its seed once a process, so a later server keeps the socket it names. */
+    private static int firstPort;
 
     private final MockWebServer server = new MockWebServer();
     final String base;
@@ -96,7 +98,13 @@ public final class LocalApiServer extends Dispatcher {
 
     private LocalApiServer() throws IOException {
         server.setDispatcher(this);
-        server.start(InetAddress.getByName("127.0.0.1"), Integer.getInteger(PORT_PROPERTY, 0));
+        if (firstPort == 0) {
+            // Taken here rather than by MockWebServer, so that it binds with address reuse each time.
+            try (java.net.ServerSocket free = new java.net.ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+                firstPort = free.getLocalPort();
+            }
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), Integer.getInteger(PORT_PROPERTY, firstPort));
         base = "http://127.0.0.1:" + server.getPort();
         System.setProperty(ApiHosts.PROPERTY, base);
         previousSeed = System.getProperty(SEED_PROPERTY);
