@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Completion listener that hands a database read on to a callback. Kind 15 (PasswordFetchCoroutine):
  * the read snapshot's value, as text, goes to the callback, which compares it with the password the
- * user typed. A failed read is logged and the callback is not called.
+ * user typed; a node without a value gives null, which no typed text equals. A failed read is logged
+ * and the callback is not called.
  */
 public final class CompleteListenerAdapter implements OnCompleteListener {
     public final Function1 callback;
@@ -28,6 +29,6 @@ public final class CompleteListenerAdapter implements OnCompleteListener {
             return;
         }
         Object value = ((ca.a_2) task.getResult()).b();
-        this.callback.invoke(String.valueOf(value));
+        this.callback.invoke(value == null ? null : String.valueOf(value));
     }
 }

@@ -83,7 +83,7 @@ class ScreenLambda(
                 }
             }
             2 -> onAction(scope as String)
-            3 -> onAction(scope as String)
+            3 -> onAction(scope as String?)
             else -> {
                 val lazyListScope = scope as LazyListScope
                 val content = PromptDetailLambda(
@@ -100,7 +100,7 @@ class ScreenLambda(
     }
 
     // Kind 2 handles an options popup action, kind 3 a submitted password.
-    fun onAction(action: String) {
+    fun onAction(action: String?) {
         when (kind) {
             2 -> {
                 when (action) {

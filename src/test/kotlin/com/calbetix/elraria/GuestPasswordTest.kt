@@ -40,7 +40,7 @@ class GuestPasswordTest {
         assertNull(ShadowToast.getTextOfLatestToast())
         assertFalse(AppStorage.hasLogInDetails(activity))
         compose.onNodeWithText("Sign in with Google").assertExists()
-        field.performTextReplacement("open sesame")
+        field.performTextReplacement("null")
         field.performImeAction()
         assertThrows(ArithmeticException::class.java) { compose.advance(1) }
         assertEquals("Invalid password. Crashing...", ShadowToast.getTextOfLatestToast())
