@@ -1,4 +1,4 @@
-// Stand-in: R8-merged static holder of outlined sequences: c = (value.hashCode() + result) * factor (the data-class hashCode step), f = getOrNull(index) / map[key], e / n = remember a click handler that closes a dialog state / calls an action (stored in the composer's slot), q = set a state to a Dp, r = set a LiveData to an int; hands on to the real APIs.
+// Stand-in: R8-merged static holder of outlined sequences: c = (value.hashCode() + result) * factor (the data-class hashCode step), f = getOrNull(index) / map[key], e / n, p = remember a click handler that closes a dialog state / calls an action (stored in the composer's slot), q = set a state to a Dp, r = set a LiveData to an int; hands on to the real APIs.
 package a0
 
 import androidx.compose.runtime.Composer
@@ -29,6 +29,9 @@ object o0_2 {
         composer.updateRememberedValue(call)
         return call
     }
+
+    @JvmStatic
+    fun p(action: (() -> Any?)?, tag: Int, composer: Composer): () -> Unit = n(action, tag, composer)
 
     @JvmStatic
     fun q(value: Float, state: MutableState<Any?>) {

@@ -1,4 +1,4 @@
-// Stand-in: R8-merged static holder; here stdlib helpers (z2 throwOnFailure, X1 mapCapacity, o2/p2 roundToInt), Compose state getters/setter, m0 Rect, n2 resolveDefaults, f2 painterResource and navigation-compose's NavHost (X) and LocalOwnersProvider (P) with an explicit composer, handed on to the real ones; H1 = a library suspend function whose continuation is app/ui3/ResumeContinuation, which only the library calls, so it throws.
+// Stand-in: R8-merged static holder; here stdlib helpers (z2 throwOnFailure, X1 mapCapacity, o2/p2 roundToInt), Compose state getters/setter, m0 Rect, n2 resolveDefaults, f2 painterResource, the app's enhance note M / L, slider r0 and title bar K, and navigation-compose's NavHost (X) and LocalOwnersProvider (P) with an explicit composer, handed on to the real ones; H1 = a library suspend function whose continuation is app/ui3/ResumeContinuation, which only the library calls, so it throws.
 package m9
 
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -133,6 +133,28 @@ object b_2 {
         val body: @Composable () -> Unit = uncheckedCast(content)
         call(composer) { entry.LocalOwnersProvider(saveableStateHolder, body) }
     }
+
+    /** The app's note under an enhance control (app.ui2.EnhanceNote); bits 3 to 5 of defaults leave size, lines and style out */
+    @JvmStatic
+    fun M(text: String, flag: Boolean, color: Long, size: Long, lines: Int, style: Any?, modifier: Modifier, composer: Composer, changed: Int, defaults: Int) =
+        call(composer) { app.ui2.EnhanceNote(text, color, modifier) }
+
+    /** The app's slider between two labels (app.ui2.EnhanceSlider); bits 0 and 6 to 9 of defaults leave those out */
+    @JvmStatic
+    fun r0(
+        flag: Boolean, startLabel: String, endLabel: String, value: Int, min: Int, max: Int, flag2: Boolean, flag3: Boolean,
+        extra: Any?, extra2: Any?, onChange: Function1<Any?, Any?>?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = call(composer) { app.ui2.EnhanceSlider(startLabel, endLabel, value, min, max, onChange) }
+
+    /** The app's title bar (app.ui4.TitleBar) with its close action; the flag and colour (bits 3 and 4 of defaults) are left out */
+    @JvmStatic
+    fun K(title: String, fontSize: Int, iconSize: Int, flag: Boolean, color: Long, onClose: Function0<*>, composer: Composer, changed: Int, defaults: Int) =
+        call(composer) { app.ui4.TitleBar(title, fontSize, iconSize) { onClose() } }
+
+    /** The app's note (app.ui2.EnhanceNote) in light grey when bit 1 of defaults leaves the colour out */
+    @JvmStatic
+    fun L(text: String, color: Long, composer: Composer, changed: Int, defaults: Int) =
+        call(composer) { app.ui2.EnhanceNote(text, if (defaults and 2 != 0) ui.theme.ThemeColors.lightGrey else color, Modifier) }
 
     private fun call(composer: Composer, content: @Composable () -> Unit) {
         uncheckedCast<(Composer, Int) -> Unit>(content)(composer, 0)

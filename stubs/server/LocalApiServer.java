@@ -41,7 +41,7 @@ public final class LocalApiServer extends Dispatcher {
     public static final String SEED_PROPERTY = "elraria.db.seed";
 
     /** The HTTP endpoints the app posts to, and those it polls at ROUTE/status/ID (GenerationClient.fetchStatus). */
-    private static final List<String> POSTED = Arrays.asList("sdxl/controlnet/v1", "faceswap/v1");
+    private static final List<String> POSTED = Arrays.asList("sdxl/controlnet/v1", "faceswap/v1", "facelock/v1", "instamodel/v1");
     private static final List<String> POLLED = Arrays.asList("sdxl/text2image/v1", "sdxl/image2image/v1", "sdxl/controlnet/v1",
             "bgremover/v1", "superresolution/v1", "faceswap/v1", "facelock/v1", "instamodel/v1");
     private static final Pattern IMAGE = Pattern.compile("/images/[\\w-]+/\\d+-(\\d+)x(\\d+)-([0-9a-f]{6})\\.png");
@@ -207,24 +207,24 @@ public final class LocalApiServer extends Dispatcher {
             JSONObject body = new JSONObject(request.getBody().readUtf8());
             record(body, route);
             String id = UUID.randomUUID().toString();
-            int count = 1, width, height;
-            String source;
+            int count = 1, width, height, color;
             if (route.equals("faceswap/v1")) {
                 int[] size = sizeOf(body.optString("input_image"));
                 width = size[0];
                 height = size[1];
-                source = body.optString("input_face") + body.optString("input_image");
+                color = colorOf(body.optString("input_face"), body.optString("input_image"));
             } else {
                 width = body.optInt("width", 512);
                 height = body.optInt("height", 512);
                 count = body.optInt("samples", 1);
-                source = body.optString("prompt");
+                org.json.JSONArray init = body.optJSONArray("init_images");
+                color = colorOf(init != null ? init.optString(0) : body.optString("input_face"), body.optString("prompt"));
             }
             if (width < 1 || height < 1 || width > 2048 || height > 2048 || count < 1 || count > 4) {
                 return json(400, "{\"status\":\"FAILURE\",\"message\":\"Invalid size or samples\"}");
             }
             StringBuilder urls = new StringBuilder();
-            for (int i = 0; i < count; i++) urls.append(i == 0 ? "" : ",").append('"').append(imageUrl(id, i, width, height, source)).append('"');
+            for (int i = 0; i < count; i++) urls.append(i == 0 ? "" : ",").append('"').append(imageUrl(id, i, width, height, color)).append('"');
             jobs.put(id, new String[]{route, urls.toString()});
             return json(200, "{\"status\":\"PENDING\",\"id\":\"" + id + "\",\"eta\":1}");
         }
@@ -246,10 +246,24 @@ public final class LocalApiServer extends Dispatcher {
         tasks.add(task);
     }
 
-    /** A URL that serves a width x height PNG in a colour taken from the source text (a prompt, or the input's address). */
-    String imageUrl(String key, int index, int width, int height, String source) {
+    /** A URL that serves a width x height PNG in the given colour. */
+    String imageUrl(String key, int index, int width, int height, int color) {
         return base + "/images/" + key.replaceAll("[^\\w-]", "_") + "/" + index + "-" + width + "x" + height + "-"
-                + String.format("%06x", source.hashCode() & 0xFFFFFF) + ".png";
+                + String.format("%06x", color & 0xFFFFFF) + ".png";
+    }
+
+    /** The colour at the centre of the uploaded picture at url; without one, a colour taken from the text. */
+    int colorOf(String url, String text) {
+        String prefix = base + "/tmpfiles.org/dl/";
+        byte[] file = url != null && url.startsWith(prefix) ? uploads.get(url.substring(prefix.length())) : null;
+        if (file != null) {
+            try {
+                java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(file));
+                if (image != null) return image.getRGB(image.getWidth() / 2, image.getHeight() / 2) & 0xFFFFFF;
+            } catch (IOException ignored) {
+            }
+        }
+        return String.valueOf(text).hashCode() & 0xFFFFFF;
     }
 
     /** The size of an uploaded PNG, read from its header; 1024 x 1024 for anything else. */

@@ -70,16 +70,19 @@ final class TaskSocket extends WebSocketListener {
             webSocket.send(error(type, null, "missingTaskUUID", "taskUUID is required"));
             return;
         }
-        int width, height, count = 1;
-        String source;
+        int width, height, count = 1, color;
         switch (type) {
             case "imageInference":
-            case "photoMaker":
+            case "photoMaker": {
                 width = task.optInt("width", 1024);
                 height = task.optInt("height", 1024);
                 count = task.optInt("numberResults", 1);
-                source = task.optString("positivePrompt");
+                // An edit takes its colour from the picture it starts from.
+                JSONArray inputs = task.optJSONArray("inputImages");
+                String input = task.has("seedImage") ? task.optString("seedImage") : inputs != null ? inputs.optString(0) : null;
+                color = server.colorOf(input, task.optString("positivePrompt"));
                 break;
+            }
             case "imageBackgroundRemoval":
             case "imageUpscale": {
                 int factor = type.equals("imageUpscale") ? task.optInt("upscaleFactor", 2) : 1;
@@ -90,7 +93,7 @@ final class TaskSocket extends WebSocketListener {
                 int[] size = server.sizeOf(task.optString("inputImage"));
                 width = size[0] * factor;
                 height = size[1] * factor;
-                source = type + task.optString("inputImage");
+                color = server.colorOf(task.optString("inputImage"), type);
                 break;
             }
             default:
@@ -104,7 +107,7 @@ final class TaskSocket extends WebSocketListener {
         }
         for (int i = 0; i < count; i++) {
             webSocket.send(data(new JSONObject().put("taskType", type).put("taskUUID", uuid)
-                    .put("imageUUID", UUID.randomUUID().toString()).put("imageURL", server.imageUrl(uuid, i, width, height, source))));
+                    .put("imageUUID", UUID.randomUUID().toString()).put("imageURL", server.imageUrl(uuid, i, width, height, color))));
         }
     }
 

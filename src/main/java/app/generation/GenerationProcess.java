@@ -22,6 +22,7 @@ import java.util.UUID;
 import app.account.AccountViewModel;
 import app.elraria.UiCallback;
 import app.generation2.GenerationClient;
+import app.generation2.StatusCallback;
 import app.ui.lambdas.DispatchingLambda;
 import app.ui2.InPaintingData;
 import app.ui2.OutPaintingData;
@@ -48,8 +49,9 @@ public final class GenerationProcess {
     public final Activity activity;
     public final String prompt;
     public final ModelData selectedModel;
-    /** The edit option id, -1 for text-to-image. */
+    /** The request mode GenerationCallback and UiCallback send by: the edit option id, -1 for text-to-image, 1 for a photo-maker task. */
     public final int mode;
+    /** The edit option id. */
     public final int modelIndex;
     public final Bitmap initImage;
     public final Bitmap maskImage;
@@ -88,14 +90,29 @@ public final class GenerationProcess {
     public GenerationProcess(String key, Activity activity, String prompt, ModelData selectedModel, int mode, Bitmap initImage, Bitmap maskImage, GenerationClient apiViewModel, Map loraModels, Pair dimensions, List negativeWords, Long seed, boolean maskEnabled, int steps, float cfgScale, float denoisingStrength, int clipSkip, AccountViewModel accountViewModel, String editPrompt, Set softNsfwWords, Set solidNsfwWords, int outputCount, String image2ImageStyle, InPaintingData inPaintingData, OutPaintingData outpaintData, int upscaleFactor, PhotoMakerData photoMakerData) {
         this.key = key;
         this.activity = activity;
-        this.prompt = prompt == null ? "" : prompt;
-        this.selectedModel = selectedModel;
-        this.mode = mode;
+        // The prompt-only tools and the photo maker take the text typed in their sheet.
+        boolean sheetPrompt = (mode == 13 || mode >= 14) && editPrompt != null && !editPrompt.isEmpty();
+        this.prompt = sheetPrompt ? editPrompt : prompt == null ? "" : prompt;
+        // The photo maker (13) sends GenerationCallback's photo-maker task (mode 1) with its first face.
+        this.mode = mode == 13 ? 1 : mode;
         this.modelIndex = mode;
+        if (mode == 13 && photoMakerData != null && !photoMakerData.getFaces().isEmpty()) {
+            initImage = photoMakerData.getFaces().get(0);
+        }
+        // Outpainting extends the picture by 256 pixels on each chosen side and masks the new area,
+        // with the model chosen in its screen.
+        if (mode == 9 && outpaintData != null && initImage != null) {
+            maskImage = OutPaint.mask(initImage, outpaintData.getDirections());
+            initImage = OutPaint.extend(initImage, outpaintData.getDirections());
+            ModelData chosen = (ModelData) com.calbetix.elraria.ui.MainActivity.models.get(outpaintData.getModelId());
+            if (chosen != null) selectedModel = chosen;
+        }
+        this.selectedModel = selectedModel;
         this.initImage = initImage;
         this.maskImage = maskImage;
-        this.imageBitmap = initImage;
-        this.faceBitmap = maskImage;
+        // Face swap: the face at the top (the input) goes into the picture at the bottom (the second image).
+        this.imageBitmap = maskImage;
+        this.faceBitmap = initImage;
         this.apiViewModel = apiViewModel;
         this.client = apiViewModel;
         this.loraModels = loraModels == null ? new LinkedHashMap<>() : loraModels;
@@ -108,7 +125,7 @@ public final class GenerationProcess {
         this.denoisingStrength = denoisingStrength;
         this.clipSkip = clipSkip;
         this.accountViewModel = accountViewModel;
-        this.editPrompt = editPrompt == null ? this.prompt : editPrompt;
+        this.editPrompt = editPrompt == null || editPrompt.isEmpty() ? this.prompt : editPrompt;
         this.softNsfwWords = softNsfwWords;
         this.solidNsfwWords = solidNsfwWords;
         this.outputCount = Math.max(1, outputCount);
@@ -167,6 +184,16 @@ public final class GenerationProcess {
                 picture.element = writeImage(this.imageBitmap);
                 this.uploader.upload(listOf(writeImage(this.faceBitmap)), new DispatchingLambda(this, picture, taskUUID, 20), new Launcher(this, taskUUID, 5));
                 return;
+            case 6:
+            case 7:
+                if (this.initImage == null) break;
+                // Face lock and insta model: the face goes up, then the prompt and the face are posted to
+                // the tool's route, whose status GenerationClient.fetchStatus polls (fetch type 6 or 7).
+                this.uploader.uploadImages(listOf(writeImage(this.initImage)), urls -> {
+                    postFaceTask(taskUUID, (String) urls.get(0));
+                    return kotlin.Unit.INSTANCE;
+                }, new Launcher(this, taskUUID, 1));
+                return;
             case 9:
             case 10:
                 if (this.initImage == null || this.maskImage == null) break;
@@ -176,6 +203,21 @@ public final class GenerationProcess {
                 break;
         }
         sendTextToImage(taskUUID);
+    }
+
+    private void postFaceTask(String taskUUID, String faceUrl) {
+        Pair size = imageSize(this.initImage);
+        PendingFetchImageData pending = new PendingFetchImageData(false, taskUUID, this.editPrompt, this.editPrompt, "", this.selectedModel, null, size, null, this.mode, "jpg", this.initImage, null, false, null, null, null, null, 1, null, null, null, 0, null, 4194304);
+        Map states = new LinkedHashMap((Map) GenerationClient.requestStates.getValue());
+        states.put(taskUUID, pending);
+        GenerationClient.requestStates = new androidx.lifecycle.g0_2(states);
+        LinkedHashMap<String, Object> parameters = new LinkedHashMap<>();
+        parameters.put("prompt", this.editPrompt.replace(MARKER, ""));
+        parameters.put("input_face", faceUrl);
+        parameters.put("width", size.getFirst());
+        parameters.put("height", size.getSecond());
+        parameters.put("direct_link", true);
+        this.client.postRequest(parameters, this.mode == 6 ? "https://api.imagepipeline.io/facelock/v1" : "https://api.imagepipeline.io/instamodel/v1", new StatusCallback(this.client, pending, 0));
     }
 
     private void sendTextToImage(String taskUUID) {

@@ -15,6 +15,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -29,10 +31,12 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.compose.local.LoadingMarker
 import app.ui2.ComposeUtils
-import app.ui.layout.screenWidthDp
+import app.generation.AppStorage.getScreenWidthDp as screenWidthDp
 import ui.theme.ThemeColorValues as ThemeColors
 import app.ui4.MapAccumulateCoroutine
 import app.ui4.PromptParts
+import app.ui2.image2ImageStyles
+import app.textfield.StylesContent
 import app.upload.ImageUploader
 import com.calbetix.elraria.R
 
@@ -149,14 +153,14 @@ abstract class StyleTransferUi : LoadingMarker {
             // recomposition does not reset the edited prompt.
             val userPrompt = remember { mutableStateOf(userId) }
             val activeUsers = remember { mutableStateOf(false) }
-            val styleModel = remember { mutableStateOf(listOf(true)) }
+            val styleModel = remember { mutableStateOf<Map<*, *>>(image2ImageStyles) }
             val modelList = remember { mutableStateOf(emptyList<Any>()) }
             val promptOptions = remember { mutableStateOf(emptyMap<Any, Any>()) }
 
             // Keyed on Unit, this runs once when the dialog enters composition and is cancelled
-            // when it leaves.
+            // when it leaves; it hands the styles to the list one by one.
             LaunchedEffect(Unit) {
-                MapAccumulateCoroutine(styleModel, modelList, promptOptions)
+                MapAccumulateCoroutine(styleModel, promptOptions as MutableState<Map<*, *>>, modelList as MutableState<List<Any?>>).invoke(this)
             }
 
             // Clicking outside dismisses the dialog only once activeUsers is true. It starts
@@ -171,12 +175,13 @@ abstract class StyleTransferUi : LoadingMarker {
                 onDismissRequest = { onAction(userId) },
                 content = {
                     StylesContent(
-                        modelList, promptOptions, userPrompt, activeUsers,
-                        onSave = onAction,
-                        showRefreshButton = canEdit,
-                        onBack = onClose,
-                        isLoading = isLoading
-                    )
+                        modelList as MutableState<Any?>, promptOptions as MutableState<Any?>, userPrompt as MutableState<Any?>, activeUsers as MutableState<Any?>,
+                        { style -> onAction(style as String?) },
+                        canEdit,
+                        onClose,
+                        0,
+                        isLoading
+                    ).render(currentComposer, 0)
                 }
             )
         }

@@ -116,13 +116,13 @@ fun ShowEditSheet(
         if (editType == 5) 33 else 49,
     )
     val ctx = LocalContext.current
-    // The sheet shows only while this is true. It starts false and is handed to the content, which
-    // can open or close it.
+    // The sheet shows only while this is true. It starts false, so the sheet slides in once the
+    // effect below opens it; the content's back arrow closes it.
     val sheetOpen = remember { mutableStateOf(false) }
     val scrollPos = rememberScrollState()
     // Keyed on Unit, so this runs once each time the sheet enters composition, not on every
-    // recomposition.
-    LaunchedEffect(Unit) { scrollToStartCoroutine(scrollPos) }
+    // recomposition; it opens the sheet.
+    LaunchedEffect(Unit) { scrollToStartCoroutine(scrollPos); sheetOpen.value = true }
 
     SlidingSheet("left", visible = sheetOpen.value, onDismiss = { onCancel() }) {
         ImagePickerContent(
@@ -168,7 +168,7 @@ fun ShowPromptSheet(
     LaunchedEffect(billingTab.intValue) { runUnlockPulse(unlockRunning, unlockState, billingTab) }
     val sheetOpen = remember { mutableStateOf(false) }
     val scrollPos = rememberScrollState()
-    LaunchedEffect(Unit) { scrollToStartCoroutine(scrollPos) }
+    LaunchedEffect(Unit) { scrollToStartCoroutine(scrollPos); sheetOpen.value = true }
 
     SlidingSheet("left", visible = sheetOpen.value, onDismiss = { onCancel() }) {
         ImageEditorContent(
@@ -209,7 +209,7 @@ fun ShowStyleSheet(
     val ctx = LocalContext.current
     val sheetOpen = remember { mutableStateOf(false) }
     val scrollPos = rememberScrollState()
-    LaunchedEffect(Unit) { scrollToStartCoroutine(scrollPos) }
+    LaunchedEffect(Unit) { scrollToStartCoroutine(scrollPos); sheetOpen.value = true }
 
     SlidingSheet("left", visible = sheetOpen.value, onDismiss = { onCancel() }) {
         StyleInfo(

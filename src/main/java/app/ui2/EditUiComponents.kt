@@ -140,10 +140,11 @@ fun ImageEditDialog(
     val showOptions = remember { mutableStateOf(false) }
     // Throws if loadModels() has no entry for this fixed key.
     val selectedOption = remember { mutableStateOf(models.value["civitai+4201@130090"]!!) }
-    // Runs once when the dialog enters composition and jumps to whatever maxValue is at that
-    // moment.
+    // Runs once when the dialog enters composition, jumps to whatever maxValue is at that moment
+    // and opens the panel.
     LaunchedEffect(Unit) {
         scrollState.scrollTo(scrollState.maxValue)
+        step2.value = true
     }
     // The panel shows while step2 is true; once it has slid back out, onCancel runs.
     SlidingSheet("left", visible = step2.value, onDismiss = { onCancel() }) {
@@ -163,8 +164,7 @@ fun ImageEditDialog(
             0,
             prompt,
             step,
-            // onProceed gets the edit's id, the prompt, and the directions with the model.
-            { text, directions, model -> onProceed(initialDescription, text, directions to model) },
+            onProceed,
             requiresSubscriptionItem,
             context,
             models

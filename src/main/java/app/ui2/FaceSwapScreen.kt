@@ -40,7 +40,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.calbetix.elraria.R
-import app.swap.FaceSwapAction
 import app.ui2.ToolButton as ActionButton
 import app.ui.compose.FooterContent
 import ui.theme.ThemeColorValues as ThemeColors
@@ -221,7 +220,7 @@ fun FaceSwapScreen(
                     ThemeColors.surface,
                     true,
                     enabled = originalFace != null && replacementFace != null,
-                    onClick = FaceSwapAction(resetTint, enabledState, onSelect, onSwap, context)
+                    onClick = SubscriptionGateAction(resetTint, context, enabledState, onSelect, onSwap, visibility as MutableState<Any?>)
                 )
             }
 

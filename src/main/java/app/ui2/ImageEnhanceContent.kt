@@ -283,9 +283,9 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
         )
         val foregroundColor = sb.a_2.B
         m0.m_2.b(closeIcon, "", closeClickable, foregroundColor, composerImpl, 48, 0)
-        // The lookup result is cast to non-null StyleOption. If a0.o0_2.f yields null or another
+        // The lookup result is cast to non-null EditOption. If a0.o0_2.f yields null or another
         // type for this index, composition throws here.
-        val styleName = (a0.o0_2.f(styleIndex, styleOptions) as StyleOption).name
+        val styleName = (a0.o0_2.f(styleIndex, options) as EditOption).name
         val centerAlignment = o9.b_2.C
         m0.f1_2.b(
             styleName, boxScope.a(baseModifier, centerAlignment), foregroundColor, 0L, null, null, null, 0L, null, null,
@@ -771,7 +771,7 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
                 )
                 val foregroundColor = sb.a_2.B
                 m0.m_2.b(closeIcon, "", closeClickable, foregroundColor, composerImpl, 48, 0)
-                val styleName = (a0.o0_2.f(styleIndex, styleOptions) as StyleOption).name
+                val styleName = (a0.o0_2.f(styleIndex, options) as EditOption).name
                 val centerAlignment = o9.b_2.C
                 m0.f1_2.b(
                     styleName, boxScope.a(baseModifier, centerAlignment), foregroundColor, 0L, null, null, null, 0L,

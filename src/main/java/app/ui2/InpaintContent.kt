@@ -84,7 +84,7 @@ class InpaintContent
     placeholderColor: Int,
     private val promptValue: MutableState<String>,
     private val textFieldColor: MutableState<ColorRanges>,
-    private val onEdit: (String, Set<Int>, ModelData) -> Unit,
+    private val onEdit: (Int, Any?, Any?) -> Unit,
     private val onBack: () -> Unit,
     private val context: Context,
     private val modelsState: State<Map<String, ModelData>>
@@ -447,14 +447,11 @@ class InpaintContent
                     // editing needs a prompt, an image and at least one direction
                     val canEdit = promptValue.value.isNotEmpty() && bitmap != null && selectedDirections.value.isNotEmpty()
 
-                    // onEdit is called with the current prompt, directions and model before onBack
-                    // runs. A prompt made only of spaces still counts as non-empty and enables the
-                    // button.
+                    // Within the tool's tier onEdit gets the tool, the directions with the model and
+                    // the prompt; below it onBack asks for the subscription. A prompt made only of
+                    // spaces still counts as non-empty and enables the button.
                     Button(
-                        onClick = {
-                            onEdit(promptValue.value, selectedDirections.value, previewState.value)
-                            onBack()
-                        },
+                        onClick = SubscriptionGatedAction(position, itemCount, onEdit, onBack, context, selectedDirections.let { it as MutableState<Any?> }, previewState.let { it as MutableState<Any?> }, promptValue.let { it as MutableState<Any?> }),
                         modifier = Modifier
                             .size(60.dp)
                             .align(Alignment.Bottom),

@@ -1,4 +1,6 @@
 package app.ui2
 
-/** What a photo-maker request carries along with its prompt. */
-class PhotoMakerData
+import android.graphics.Bitmap
+
+/** What a photo-maker request carries along with its prompt: the face pictures it keeps. */
+class PhotoMakerData(val faces: List<Bitmap>)

@@ -46,7 +46,7 @@ class SubscriptionGatedAction(
                  // EditOption.
                  if (hasActiveSubscription || subLevel >= (MapLookup.valueFor(model, options) as EditOption).requiredTier) {
                      val loras = readSet(prompt).toList()
-                     val settingsShowingSelectedItems = ShowSelectedItems(readItems(loraSettings).id, loras)
+                     val settingsShowingSelectedItems = OutPaintingData(readItems(loraSettings).modelID, loras)
                      // composeSubMenu must hold a String here; types 1 and above write true into
                      // it instead.
                      onModelSelected(model, settingsShowingSelectedItems, composeSubMenu.value as String)

@@ -8,8 +8,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -24,13 +22,11 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Slider
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -47,6 +43,7 @@ import app.account.RawSubscription
 import app.account.VersionInfo
 import app.settings.SettingsIntrinsics
 import app.ui2.InPaintingData
+import app.ui2.PhotoMakerData
 import app.ui2.options as editOptions
 import app.ui4.DeleteDialogState
 import app.ui4.LoraModelData
@@ -275,30 +272,6 @@ fun BeforeAfterDialog(before: Bitmap, after: Bitmap, onDismiss: () -> Unit) {
   }
 }
 
-/** Image plus mask edit (tool 0 and alike). */
-@Composable
-fun EditSheet(
-  input: Bitmap?,
-  mask: Bitmap?,
-  tier: Int,
-  tool: Int,
-  onPickInput: () -> Unit,
-  onPickMask: () -> Unit,
-  onClear: () -> Unit,
-  onCancel: () -> Unit,
-  onProceed: () -> Unit,
-  requiresSubscriptionItem: () -> Unit,
-) {
-  Sheet(toolName(tool), onCancel) {
-    Picture(input)
-    TextButton(onPickInput) { Text("Pick image") }
-    Picture(mask)
-    TextButton(onPickMask) { Text("Pick second image") }
-    TextButton(onClear) { Text("Clear") }
-    Button({ gated(tool, tier, requiresSubscriptionItem, onProceed) }, enabled = input != null) { Text(toolName(tool)) }
-  }
-}
-
 /** In-painting: the prompt for the painted area; the drawing is handed back as it came. */
 @Composable
 fun InpaintSheet(
@@ -331,73 +304,6 @@ fun InpaintSheet(
   }
 }
 
-/** Out-painting: how far to extend the picture (0..1). */
-@Composable
-fun ExpandSheet(
-  input: Bitmap?,
-  tool: Int,
-  tier: Int,
-  onPickInput: () -> Unit,
-  onCancel: () -> Unit,
-  onProceed: (Any?, Float) -> Unit,
-  requiresSubscriptionItem: () -> Unit,
-) {
-  val amount = remember { mutableFloatStateOf(0.5f) }
-  Sheet(toolName(tool), onCancel) {
-    Picture(input)
-    TextButton(onPickInput) { Text("Pick image") }
-    Slider(amount.floatValue, { amount.floatValue = it })
-    Button({ gated(tool, tier, requiresSubscriptionItem) { onProceed(null, amount.floatValue) } }, enabled = input != null) {
-      Text(toolName(tool))
-    }
-  }
-}
-
-@Composable
-fun UpscaleSheet(
-  input: Bitmap?,
-  tool: Int,
-  tier: Int,
-  onPickInput: () -> Unit,
-  onCancel: () -> Unit,
-  onProceed: (Any?, Int) -> Unit,
-  requiresSubscriptionItem: () -> Unit,
-) {
-  Sheet(toolName(tool), onCancel) {
-    Picture(input)
-    TextButton(onPickInput) { Text("Pick image") }
-    Row {
-      listOf(2, 4).forEach { factor ->
-        Button({ gated(tool, tier, requiresSubscriptionItem) { onProceed(null, factor) } }, enabled = input != null) { Text("${factor}x") }
-      }
-    }
-  }
-}
-
-/** Prompt-only tools (sticker maker 14, coloring book maker 15): a prompt and the picture's shape. */
-@Composable
-fun ToolPromptSheet(
-  tool: Int,
-  tier: Int,
-  onCancel: () -> Unit,
-  onProceed: (String, Pair<Int, Int>, Any?) -> Unit,
-  requiresSubscriptionItem: () -> Unit,
-) {
-  val text = remember { mutableStateOf("") }
-  val size = remember { mutableStateOf(1024 to 1024) }
-  Sheet(toolName(tool), onCancel) {
-    OutlinedTextField(text.value, { text.value = it }, label = { Text("Prompt") })
-    Row {
-      listOf(1024 to 1024, 768 to 1024, 1024 to 768).forEach { option ->
-        TextButton({ size.value = option }) { Text((if (size.value == option) "✓ " else "") + "${option.first}x${option.second}") }
-      }
-    }
-    Button({ gated(tool, tier, requiresSubscriptionItem) { onProceed(text.value.trim(), size.value, null) } }, enabled = text.value.length >= 3) {
-      Text(toolName(tool))
-    }
-  }
-}
-
 /** Up to four face pictures (photo maker, tool 13) and a prompt. */
 @Composable
 fun FaceSwapSheet(
@@ -423,29 +329,9 @@ fun FaceSwapSheet(
     TextButton(onUseInput) { Text("Use current image") }
     OutlinedTextField(text.value, { text.value = it }, label = { Text("Prompt") })
     Button(
-      { gated(tool, tier, requiresSubscriptionItem) { onProceed(text.value, null, null) } },
+      { gated(tool, tier, requiresSubscriptionItem) { onProceed(text.value, PhotoMakerData(faceSlots.values.filterNotNull()), null) } },
       enabled = faceSlots.values.any { it != null },
     ) { Text(toolName(tool)) }
-  }
-}
-
-@Composable
-fun ToolsMenu(onToolChosen: (Int) -> Unit) {
-  Sheet("Tools", { onToolChosen(-1) }) {
-    editOptions.values.forEach { option -> TextButton({ onToolChosen(option.id) }) { Text(option.name) } }
-  }
-}
-
-/** Edits the negative prompt (or, with [textOnly], the text a text-only model takes). */
-@Composable
-fun PromptEditor(text: String?, enhance: Boolean, textOnly: Boolean, onDone: (String) -> Unit, onCancel: () -> Unit) {
-  val value = remember { mutableStateOf(text ?: "") }
-  Sheet(if (enhance) "Enhance prompt" else if (textOnly) "Text" else "Negative prompt", onCancel) {
-    OutlinedTextField(value.value, { value.value = it })
-    Row {
-      TextButton(onCancel) { Text("Cancel") }
-      TextButton({ onDone(value.value) }) { Text("Done") }
-    }
   }
 }
 
@@ -470,21 +356,6 @@ fun ModelSettingsSheet(
     if (id != null) TextButton({ onDelete(id) }) { Text("Delete") }
     TextButton({ onSave(model, style) }) { Text("Save") }
   }
-}
-
-/** Camera or gallery. */
-@Composable
-fun ImageSourceDialog(onBitmap: (Bitmap?) -> Unit, onDismiss: () -> Unit, onGallery: () -> Unit) {
-  val camera = rememberLauncherForActivityResult(ActivityResultContracts.TakePicturePreview()) { bitmap ->
-    onBitmap(bitmap)
-    onDismiss()
-  }
-  AlertDialog(
-    onDismissRequest = onDismiss,
-    text = { Text("Pick a picture") },
-    confirmButton = { TextButton(onGallery) { Text("Gallery") } },
-    dismissButton = { TextButton({ camera.launch(null) }) { Text("Camera") } },
-  )
 }
 
 /** Asks before the system permission request; the answer goes to [onResult]. */

@@ -54,6 +54,16 @@ import app.ui2.ImageEditDialog as RestyleSheet
 import app.ui2.ShowPromptSheet as VariationSheet
 import settings.ModelSelector as StylePicker
 import app.ui2.InPaintingData as MaskDrawing
+import app.ui2.EditSheet
+import app.ui2.ExpandSheet
+import app.ui2.HomeScreen
+import app.ui2.OutPaintingData
+import app.ui2.ToolPromptSheet
+import app.ui2.UpscaleSheet
+import app.settings.StyleTransferUi
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.currentComposer
+import ob.x_2
 import com.google.accompanist.permissions.isGranted
 import com.calbetix.elraria.ui.MainActivity
 import java.io.BufferedReader
@@ -180,6 +190,8 @@ public class ImageGenerationScreen(
       mutableStateOf(mapOf<Int, Bitmap?>(0 to null, 1 to null, 2 to null, 3 to null))
     }
     val paintedMask = remember { mutableStateOf<Bitmap?>(null) }
+    // Seconds left to wait for an edit's uploads: its task is queued only once they are done.
+    val uploadWait = remember { mutableIntStateOf(0) }
     val selectedTool = remember { mutableIntStateOf(-1) }
     val showEnhanceSheet = remember { mutableStateOf(false) }
     val showVariationSheet = remember { mutableStateOf(false) }
@@ -306,10 +318,11 @@ public class ImageGenerationScreen(
         }
       }
     }
-    // With no tool selected, the chosen size is used. With a tool and an input image, the size
-    // comes from that image, except tool 5, which takes the mask image size and falls back to the
-    // default size per dimension. With a tool and no input image, the default size is used.
-    val outputSize = if (selectedTool.intValue == -1) {
+    // With no tool selected, and for the prompt-only tools 14 and 15, the chosen size is used.
+    // With a tool and an input image, the size comes from that image, except tool 5, which takes
+    // the mask image size and falls back to the default size per dimension. With a tool and no
+    // input image, the default size is used.
+    val outputSize = if (selectedTool.intValue == -1 || selectedTool.intValue >= 14) {
       imageSize.value
     } else if (inputImage.value != null) {
       if (selectedTool.intValue == 5) {
@@ -381,11 +394,12 @@ public class ImageGenerationScreen(
         generator.value, selectedStyles.value, outputSize, referenceImages.value, seed.value, false,
         steps.intValue, guidanceScale.floatValue, strength.floatValue, samplerIndex.intValue, viewModel,
         editPrompt.value, viewModel.tokenState.value!!, viewModel.scopeState.value!!, imageCount.intValue,
-        restyleResult.value as String?, maskDrawing.value, null, upscaleFactor.intValue,
+        promptSuggestion.value, maskDrawing.value, restyleResult.value as? OutPaintingData, upscaleFactor.intValue,
         faceSwapResult.value as app.ui2.PhotoMakerData?,
       ).generate({ isLoading.value = false }, { flagged: String ->
         viewModel.showPrompt(viewModel.accountState.value!!.accountId, flagged)
       })
+      uploadWait.intValue = 60
       resetSeed()
     }
     val generateImage: () -> Unit = {
@@ -452,6 +466,26 @@ public class ImageGenerationScreen(
         onGenerate()
       }
     }
+    // Opening a tool selects it and opens its sheet: the image-only edits ShowEditSheet, the
+    // prompt edits ShowPromptSheet, style transfer the style sheet, the restyles their intensity,
+    // face swap its two pictures, outpainting its sides, inpainting its mask, photo maker its
+    // faces and the prompt-only makers their prompt panel.
+    val openTool: (Int) -> Unit = { tool ->
+      selectedTool.intValue = tool
+      when (tool) {
+        2, 4 -> showEnhanceSheet.value = true
+        0, 6, 7 -> showVariationSheet.value = true
+        8 -> showRemixSheet.value = true
+        11, 12 -> showExpandSheet.value = true
+        3 -> showUpscaleSheet.value = true
+        5 -> showEditSheet.value = true
+        9 -> showRestyleSheet.value = true
+        10 -> showInpaintSheet.value = true
+        13 -> showFaceSwapSheet.value = true
+        14 -> showRemoveBackground.value = true
+        15 -> showReplaceBackground.value = true
+      }
+    }
 
     LaunchedEffect(ImageGenerator.requestStates) {
       if (!isPro) adHelper.value.initialize()
@@ -495,11 +529,14 @@ public class ImageGenerationScreen(
       viewModel.fetchData(viewModel.accountState.value!!.accountId, true, true, "generation progress") { _: Any? -> Unit }
     }
     // The job and result maps are swapped for new holders outside composition; while jobs are
-    // active the screen reads them again every second, so the effects keyed on them run again.
+    // active, or an edit's uploads may still queue its task, the screen reads them again every
+    // second, so the effects keyed on them run again.
     val jobsTick = remember { mutableIntStateOf(0) }
-    LaunchedEffect(hasActiveJobs, jobsTick.intValue) {
-      if (hasActiveJobs) {
+    LaunchedEffect(hasActiveJobs, uploadWait.intValue > 0, jobsTick.intValue) {
+      if (hasActiveJobs) uploadWait.intValue = 0
+      if (hasActiveJobs || uploadWait.intValue > 0) {
         kotlinx.coroutines.delay(1000)
+        uploadWait.intValue--
         jobsTick.intValue++
       }
     }
@@ -574,8 +611,7 @@ public class ImageGenerationScreen(
             "copy_prompt" -> AppStorage.copyToClipboard(activity, "Prompt", prompt.value, true)
             else -> {
               inputImage.value = GalleryStore.promptImages.value!!.values.firstNotNullOfOrNull { it.thumbnails[imageId] as Bitmap? }
-              selectedTool.intValue = when (action) { "remove_bg" -> 2; "upscale" -> 3; else -> 0 }
-              showEnhanceSheet.value = true
+              openTool(when (action) { "remove_bg" -> 2; "upscale" -> 3; else -> 0 })
             }
           }
         },
@@ -607,7 +643,7 @@ public class ImageGenerationScreen(
     if (showOnboarding.value) {
       // Choosing a tool here marks onboarding as started, which brings the main content back.
       OnboardingScreen { tool ->
-        selectedTool.intValue = tool
+        openTool(tool)
         showOnboarding.value = false
         onboardingStarted.value = true
       }
@@ -822,7 +858,11 @@ public class ImageGenerationScreen(
           showOnboarding.value = false
           applyTool()
         },
-        { showPromptEditor.value = true },
+        {
+          // The style list opens in transfer mode: its button transfers the chosen style.
+          enhancePrompt.value = true
+          showPromptEditor.value = true
+        },
       )
     }
     if (showRestyleSheet.value) {
@@ -833,9 +873,9 @@ public class ImageGenerationScreen(
         tier,
         { if (storagePermission.status.isGranted) launchImagePicker() else openStorageRationale() },
         { showRestyleSheet.value = false },
-        { _, text, result ->
-          editPrompt.value = text as String? ?: ""
-          restyleResult.value = result
+        { _, sides, text ->
+          editPrompt.value = text as String
+          restyleResult.value = sides
           showRestyleSheet.value = false
           showOnboarding.value = false
           applyTool()
@@ -861,6 +901,7 @@ public class ImageGenerationScreen(
         { text, drawing, _ ->
           editPrompt.value = text
           maskDrawing.value = drawing
+          maskImage.value = paintedMask.value
           showInpaintSheet.value = false
           showOnboarding.value = false
           applyTool()
@@ -965,10 +1006,11 @@ public class ImageGenerationScreen(
     if (showToolsHint.value) {
       // The tools menu is shown only when the gallery has at least one image.
       if (GalleryStore.promptImages.value!!.isNotEmpty()) {
-        ToolsMenu { tool ->
+        val greeting = remember { mutableStateOf<Any?>("What do you want to do today?") }
+        val neverShow = remember { mutableStateOf<Any?>(false) }
+        HomeScreen(rememberScrollState(), greeting, activity, neverShow, { tool ->
           showToolsHint.value = false
           showModelPicker.value = false
-          selectedTool.intValue = tool
           showFaceSwapSheet.value = false
           showUpscaleSheet.value = false
           showInpaintSheet.value = false
@@ -976,11 +1018,12 @@ public class ImageGenerationScreen(
           showEditSheet.value = false
           showRemoveBackground.value = false
           showReplaceBackground.value = false
-        }
+          openTool(tool as Int)
+        }, 0).Content(currentComposer, 0)
       }
     }
     if (showPromptEditor.value) {
-      PromptEditor(
+      StyleTransferUi.ConfirmationDialog(
         promptSuggestion.value,
         enhancePrompt.value,
         !selectedModel.value.allowsImage2Image || selectedTool.intValue == 8,
@@ -1018,8 +1061,9 @@ public class ImageGenerationScreen(
       )
     }
     if (showImageSource.value) {
-      ImageSourceDialog(
+      x_2.GalleryScreen(
         { bitmap ->
+          bitmap as Bitmap?
           when {
             pickForEdit.value -> {
               maskImage.value = bitmap
@@ -1038,6 +1082,7 @@ public class ImageGenerationScreen(
         },
         { showImageSource.value = false },
         { imagePicker.launch("image/*") },
+        currentComposer, 0,
       )
     }
     if (showStorageRationale.value) {

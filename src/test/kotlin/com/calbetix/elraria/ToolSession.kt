@@ -1,0 +1,85 @@
+package com.calbetix.elraria
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.printToString
+import androidx.test.core.app.ApplicationProvider
+import com.calbetix.elraria.ui.MainActivity
+import java.io.File
+import java.io.FileOutputStream
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Signs in with the storage permission granted and makes one picture, after which the home
+ * chooser ("What do you want to do today?") shows; the notification prompt is answered "Not now".
+ */
+internal fun ComposeTestRule.startWithAPicture(account: String): MainActivity {
+    shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+    val activity = startAndSignIn(account)
+    advance(20)
+    onNodeWithText("Prompt").performClick()
+    advance(2)
+    onNodeWithText("Describe the image you want").performTextInput("a red fox in the snow")
+    advance(1)
+    onNodeWithText("Generate").performClick()
+    advance(1)
+    onNodeWithText("Accept").performClick()
+    advance(1)
+    onNodeWithText("Generate").performClick()
+    advance(30)
+    onNodeWithText("Not now").performClick()
+    advance(1)
+    return activity
+}
+
+/** Picks a tool of the home chooser (its tile may lie below the screen's edge). */
+internal fun ComposeTestRule.chooseTool(label: String) {
+    onNodeWithText(label).performSemanticsAction(SemanticsActions.OnClick)
+    advance(2)
+}
+
+/** Taps the clickable node whose only text is text, wherever it lies on the (scrolling) sheet. */
+internal fun ComposeTestRule.tap(text: String) {
+    val onlyText = SemanticsMatcher("only text '$text'") { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf(text) }
+    onNode(onlyText and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+    advance(1)
+}
+
+/** Answers the picture picker the app has opened with a width x height PNG of one colour. */
+internal fun ComposeTestRule.answerPicker(activity: MainActivity, color: Int, width: Int = 256, height: Int = 192) {
+    val request = shadowOf(activity).nextStartedActivityForResult
+    val file = File(activity.cacheDir, "picked-${System.nanoTime()}.png")
+    FileOutputStream(file).use { out ->
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, out)
+    }
+    shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    advance(2)
+}
+
+/** The pictures the app has saved, oldest first. */
+internal fun savedImages(activity: MainActivity): List<File> =
+    activity.filesDir.walk().filter { it.isFile && it.extension == "webp" }.sortedBy { it.lastModified() }.toList()
+
+/** Whether the colour at the centre of a saved picture is rgb (0xRRGGBB), give or take WebP's rounding. */
+internal fun hasColour(file: File, rgb: Int): Boolean {
+    val pixel = BitmapFactory.decodeFile(file.path).let { it.getPixel(it.width / 2, it.height / 2) }
+    return listOf(16, 8, 0).all { shift -> Math.abs((pixel shr shift and 0xFF) - (rgb shr shift and 0xFF)) <= 4 }
+}
+
+
+internal fun ComposeTestRule.dump(label: String) = println("DUMP $label:\n" + onAllNodes(androidx.compose.ui.test.isRoot(), useUnmergedTree = true).printToString(maxDepth = 80).lines().filter { it.contains("Text") || it.contains("ContentDescription") }.take(150).joinToString("\n"))
