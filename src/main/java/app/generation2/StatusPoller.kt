@@ -67,8 +67,9 @@ class StatusPoller(
                     }
                 }
 
-                // The download entry is written only while a request state still exists for key.
-                // onResult(true) runs either way.
+                // The download entry is written only while a request state still exists for key;
+                // the request is then marked fetched (state 2), so the scan of pending requests
+                // does not poll it again. onResult(true) runs either way.
                 val onSuccessToggle = {
                     Log.d(ContentValues.TAG, "GenerationProcess: fetched processing image successfully")
                     progress.element = 100
@@ -96,7 +97,7 @@ class StatusPoller(
                         )
                         GenerationClient.downloadStates = androidx.lifecycle.g0_2(currentDownloadStates)
 
-                        GenerationClient.setDownloadState(2, key)
+                        GenerationClient.setDownloadStateAsync(2, key)
                     }
                     onResult(true)
                 }

@@ -491,6 +491,9 @@ public class ImageGenerationScreen(
       if (!isPro) adHelper.value.initialize()
       // Moves finished socket results of tracked requests over to the downloads.
       (FetchPendingImagesJob(generator, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
+      // Polls the status of the requests posted over HTTP (restore, face swap, face lock, insta
+      // model) and starts their timeouts.
+      (PendingLaunchCoroutine(scope, generator, notificationPermission, true, showNotificationPrompt, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
     }
     LaunchedEffect(ImageGenerator.downloadStates) {
       (PurchaseLaunchJob(activity, imageCache, generator, viewModel, isPremium, scope, isLoading, true, isDownloading, hasGenerated, generationFailed, notificationPermission, mutableStateOf(app.generation.GenerationFailedNotifier(activity)), showNotificationPrompt, mutableStateOf(false), mutableStateOf(false), null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)

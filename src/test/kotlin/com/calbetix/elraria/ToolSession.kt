@@ -17,12 +17,14 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ApplicationProvider
 import com.calbetix.elraria.ui.MainActivity
 import java.io.File
 import java.io.FileOutputStream
+import com.android.billingclient.api.Purchase
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 /**
  * Signs in with the storage permission granted and makes one picture, after which the home
@@ -81,5 +83,19 @@ internal fun hasColour(file: File, rgb: Int): Boolean {
     return listOf(16, 8, 0).all { shift -> Math.abs((pixel shr shift and 0xFF) - (rgb shr shift and 0xFF)) <= 4 }
 }
 
+/**
+ * Play Billing as a subscriber on the monthly plan sees it (tests alone make the billing stand-in
+ * paid): the connection is set up, and the subscription query answers one acknowledged "monthly"
+ * purchase. Classes using it add g6 to Robolectric's instrumented packages.
+ */
+@Implements(g6.b_2::class)
+class MonthlySubscriberBilling {
+    @Implementation
+    fun g(listener: Any?) = (listener as app.billing.SubscriptionChecker).queryPurchases(g6.g_2(0, ""))
 
-internal fun ComposeTestRule.dump(label: String) = println("DUMP $label:\n" + onAllNodes(androidx.compose.ui.test.isRoot(), useUnmergedTree = true).printToString(maxDepth = 80).lines().filter { it.contains("Text") || it.contains("ContentDescription") }.take(150).joinToString("\n"))
+    @Implementation
+    fun f(params: w3.u_2, listener: g6.p_2) = listener.a(
+        g6.g_2(0, ""),
+        if (params.b == "subs") listOf(Purchase("""{"productId":"monthly","acknowledged":true,"purchaseToken":"monthly-token"}""")) else emptyList(),
+    )
+}

@@ -1,0 +1,46 @@
+package com.calbetix.elraria
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performSemanticsAction
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Face swap: both pictures are uploaded, the face swap route gets them and is polled, and the result is saved. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [MonthlySubscriberBilling::class], instrumentedPackages = ["g6"])
+class FaceSwapTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @After fun cleanUp() {
+        System.clearProperty("elraria.google.account")
+        server.LocalApiServer.stop()
+    }
+
+    @Test
+    fun faceAtTheTopGoesIntoThePictureAtTheBottom() {
+        val activity = compose.startWithAPicture("ann@example.com")
+        compose.chooseTool("AI Face Swap")
+        compose.tap("Pick face to swap in")
+        compose.answerPicker(activity, 0xFFE0A080.toInt())
+        compose.tap("Pick face to swap out")
+        compose.answerPicker(activity, 0xFF3050F0.toInt(), 320, 240)
+        compose.onNodeWithContentDescription("Face Swap").performSemanticsAction(SemanticsActions.OnClick)
+        compose.advance(30)
+        val task = server.LocalApiServer.receivedTasks().single { it.optString("endpoint") == "faceswap/v1" }
+        assertTrue(task.getString("input_face").contains("/tmpfiles.org/dl/"))
+        assertTrue(task.getString("input_image").contains("/tmpfiles.org/dl/"))
+        val saved = savedImages(activity)
+        assertEquals(2, saved.size)
+        assertTrue(hasColour(saved.last(), 0xE0A080))
+    }
+}
