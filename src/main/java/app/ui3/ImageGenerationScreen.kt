@@ -192,6 +192,8 @@ public class ImageGenerationScreen(
     val paintedMask = remember { mutableStateOf<Bitmap?>(null) }
     // Seconds left to wait for an edit's uploads: its task is queued only once they are done.
     val uploadWait = remember { mutableIntStateOf(0) }
+    // The sides and model chosen in the outpainting screen.
+    val outpaintSides = remember { mutableStateOf<OutPaintingData?>(null) }
     val selectedTool = remember { mutableIntStateOf(-1) }
     val showEnhanceSheet = remember { mutableStateOf(false) }
     val showVariationSheet = remember { mutableStateOf(false) }
@@ -394,7 +396,7 @@ public class ImageGenerationScreen(
         generator.value, selectedStyles.value, outputSize, referenceImages.value, seed.value, false,
         steps.intValue, guidanceScale.floatValue, strength.floatValue, samplerIndex.intValue, viewModel,
         editPrompt.value, viewModel.tokenState.value!!, viewModel.scopeState.value!!, imageCount.intValue,
-        promptSuggestion.value, maskDrawing.value, restyleResult.value as? OutPaintingData, upscaleFactor.intValue,
+        promptSuggestion.value, maskDrawing.value, outpaintSides.value, upscaleFactor.intValue,
         faceSwapResult.value as app.ui2.PhotoMakerData?,
       ).generate({ isLoading.value = false }, { flagged: String ->
         viewModel.showPrompt(viewModel.accountState.value!!.accountId, flagged)
@@ -878,7 +880,7 @@ public class ImageGenerationScreen(
         { showRestyleSheet.value = false },
         { _, sides, text ->
           editPrompt.value = text as String
-          restyleResult.value = sides
+          outpaintSides.value = sides as OutPaintingData
           showRestyleSheet.value = false
           showOnboarding.value = false
           applyTool()
