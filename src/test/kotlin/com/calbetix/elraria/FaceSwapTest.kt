@@ -3,6 +3,7 @@ package com.calbetix.elraria
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,11 +14,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
-/** Face swap: both pictures are uploaded, the face swap route gets them and is polled, and the result is saved. */
+/** Face swap: both pictures are uploaded, the face swap route gets them and is polled, and the result is saved; below its tier it asks for a subscription. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [MonthlySubscriberBilling::class], instrumentedPackages = ["g6"])
 class FaceSwapTest {
     @get:Rule val compose = createEmptyComposeRule()
 
@@ -27,6 +28,7 @@ class FaceSwapTest {
     }
 
     @Test
+    @Config(shadows = [MonthlySubscriberBilling::class], instrumentedPackages = ["g6"])
     fun faceAtTheTopGoesIntoThePictureAtTheBottom() {
         val activity = compose.startWithAPicture("ann@example.com")
         compose.chooseTool("AI Face Swap")
@@ -42,5 +44,20 @@ class FaceSwapTest {
         val saved = savedImages(activity)
         assertEquals(2, saved.size)
         assertTrue(hasColour(saved.last(), 0xE0A080))
+    }
+
+    @Test
+    fun unpaidUserIsAskedForTheWeeklyPlan() {
+        val activity = compose.startWithAPicture("ann@example.com")
+        compose.chooseTool("AI Face Swap")
+        compose.tap("Pick face to swap in")
+        compose.answerPicker(activity, 0xFFE0A080.toInt())
+        compose.tap("Pick face to swap out")
+        compose.answerPicker(activity, 0xFF3050F0.toInt())
+        compose.onNodeWithContentDescription("Face Swap").performSemanticsAction(SemanticsActions.OnClick)
+        compose.advance(2)
+        assertEquals("This feature requires at least a weekly subscription", ShadowToast.getTextOfLatestToast())
+        compose.onNodeWithText("Upgrade to a plan to use this.").assertExists()
+        assertTrue(server.LocalApiServer.receivedTasks().none { it.optString("endpoint") == "faceswap/v1" })
     }
 }

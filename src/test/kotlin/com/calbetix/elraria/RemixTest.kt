@@ -1,0 +1,56 @@
+package com.calbetix.elraria
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.onLast
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** Edit/Remix: a gallery picture is edited from the prompt sheet; it goes up as the seed image of an image-to-image task. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RemixTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @After fun cleanUp() {
+        System.clearProperty("elraria.google.account")
+        server.LocalApiServer.stop()
+    }
+
+    @Test
+    fun galleryPictureIsRemixed() {
+        val activity = compose.startWithAPicture("ann@example.com")
+        compose.chooseTool("Show Gallery")
+        compose.onNodeWithText("Gallery").performClick()
+        compose.advance(2)
+        compose.onNodeWithContentDescription("a red fox in the snow").performSemanticsAction(SemanticsActions.OnClick)
+        compose.advance(2)
+        compose.tap("Edit")
+        compose.advance(2)
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("make it night")
+        compose.advance(1)
+        compose.onNodeWithContentDescription("send").performSemanticsAction(SemanticsActions.OnClick)
+        compose.advance(30)
+        val task = server.LocalApiServer.receivedTasks().single { it.optString("taskType") == "imageInference" && it.has("seedImage") }
+        assertTrue(task.getString("seedImage").contains("/tmpfiles.org/dl/"))
+        assertEquals("runware:100@1", task.getString("model"))
+        assertEquals(0.8, task.getDouble("strength"), 0.001)
+        val saved = savedImages(activity)
+        assertEquals(2, saved.size)
+        // The edit starts from the gallery picture, so it takes that picture's colour.
+        val first = android.graphics.BitmapFactory.decodeFile(saved.first().path).let { it.getPixel(it.width / 2, it.height / 2) and 0xFFFFFF }
+        assertTrue(hasColour(saved.last(), first))
+    }
+}
