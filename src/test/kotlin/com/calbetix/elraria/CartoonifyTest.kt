@@ -24,7 +24,7 @@ class CartoonifyTest {
 
     @Test
     fun pictureIsRestyledAtTheIntensity() {
-        val activity = compose.startWithAPicture("ann@example.com")
+        val activity = compose.startWithAPicture("cartoon@example.com")
         compose.chooseTool("Cartoonify")
         compose.onNodeWithText("Match Cartoon").assertExists()
         compose.tap("Pick image to edit")

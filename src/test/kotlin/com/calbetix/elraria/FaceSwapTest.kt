@@ -30,7 +30,7 @@ class FaceSwapTest {
     @Test
     @Config(shadows = [MonthlySubscriberBilling::class], instrumentedPackages = ["g6"])
     fun faceAtTheTopGoesIntoThePictureAtTheBottom() {
-        val activity = compose.startWithAPicture("ann@example.com")
+        val activity = compose.startWithAPicture("swap@example.com")
         compose.chooseTool("AI Face Swap")
         compose.tap("Pick face to swap in")
         compose.answerPicker(activity, 0xFFE0A080.toInt())
@@ -48,7 +48,7 @@ class FaceSwapTest {
 
     @Test
     fun unpaidUserIsAskedForTheWeeklyPlan() {
-        val activity = compose.startWithAPicture("ann@example.com")
+        val activity = compose.startWithAPicture("unpaid@example.com")
         compose.chooseTool("AI Face Swap")
         compose.tap("Pick face to swap in")
         compose.answerPicker(activity, 0xFFE0A080.toInt())

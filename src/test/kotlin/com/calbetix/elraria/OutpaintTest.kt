@@ -33,7 +33,7 @@ class OutpaintTest {
 
     @Test
     fun pictureIsExtendedOnTheChosenSides() {
-        val activity = compose.startWithAPicture("ann@example.com")
+        val activity = compose.startWithAPicture("outpaint@example.com")
         compose.chooseTool("AI Expand")
         compose.tap("Pick image to edit")
         compose.answerPicker(activity, 0xFF208060.toInt())

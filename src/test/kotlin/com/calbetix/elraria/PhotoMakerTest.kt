@@ -28,7 +28,7 @@ class PhotoMakerTest {
 
     @Test
     fun faceAndPromptMakeAPhoto() {
-        val activity = compose.startWithAPicture("ann@example.com")
+        val activity = compose.startWithAPicture("photo@example.com")
         compose.chooseTool("Photo Maker")
         compose.tap("Pick face 1")
         compose.answerPicker(activity, 0xFF905030.toInt())

@@ -31,7 +31,7 @@ class RemixTest {
 
     @Test
     fun galleryPictureIsRemixed() {
-        val activity = compose.startWithAPicture("ann@example.com")
+        val activity = compose.startWithAPicture("remix@example.com")
         compose.chooseTool("Show Gallery")
         compose.onNodeWithText("Gallery").performClick()
         compose.advance(2)

@@ -26,7 +26,7 @@ class RemoveBackgroundTest {
 
     @Test
     fun pickedPictureLosesItsBackground() {
-        val activity = compose.startWithAPicture("ann@example.com")
+        val activity = compose.startWithAPicture("bg@example.com")
         compose.chooseTool("Remove background")
         compose.tap("Pick image to edit")
         compose.answerPicker(activity, 0xFF2060A0.toInt())

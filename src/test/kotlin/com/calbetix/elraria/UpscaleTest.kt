@@ -23,7 +23,7 @@ class UpscaleTest {
 
     @Test
     fun pictureIsUpscaledByTheChosenFactor() {
-        val activity = compose.startWithAPicture("ann@example.com")
+        val activity = compose.startWithAPicture("upscale@example.com")
         compose.chooseTool("AI Enhance")
         compose.tap("Pick image to edit")
         compose.answerPicker(activity, 0xFF40A020.toInt())
