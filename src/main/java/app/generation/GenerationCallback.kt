@@ -39,7 +39,7 @@ class GenerationCallback(
                         val pending = pendingTask(
                             key = sessionId,
                             style = "",
-                            negativePrompts = request.negativeWords.toString(),
+                            negativePrompts = request.negativeWords.joinToString(", "),
                             selectedModel = request.selectedModel, loraModels = request.loraModels,
                             dimensions = dimensions, seed = request.seed, mode = request.mode,
                             outFormat = "jpg", initImage = request.initImage,
@@ -157,7 +157,7 @@ class GenerationCallback(
                         val pending = pendingTask(
                             key = sessionId,
                             style = request.prompt.replace("69966996", ""),
-                            negativePrompts = request.negativeWords.toString(),
+                            negativePrompts = request.negativeWords.joinToString(", "),
                             selectedModel = request.selectedModel, loraModels = emptyMap(),
                             dimensions = dimensions, seed = request.seed, mode = request.mode,
                             outFormat = "jpg", initImage = request.initImage,
@@ -215,7 +215,7 @@ class GenerationCallback(
                         val pending = pendingTask(
                             key = sessionId,
                             style = "",
-                            negativePrompts = request.negativeWords.toString(),
+                            negativePrompts = request.negativeWords.joinToString(", "),
                             selectedModel = request.selectedModel, loraModels = emptyMap(),
                             dimensions = dimensions, seed = request.seed, mode = request.mode,
                             outFormat = "jpg", initImage = request.initImage,
@@ -411,7 +411,7 @@ class GenerationCallback(
                         val pending = pendingTask(
                             key = sessionId,
                             style = "",
-                            negativePrompts = request.negativeWords.toString(),
+                            negativePrompts = request.negativeWords.joinToString(", "),
                             selectedModel = request.selectedModel, loraModels = emptyMap(),
                             dimensions = dimensions, seed = request.seed, mode = generationMode,
                             outFormat = "jpg", initImage = request.initImage,
@@ -471,7 +471,7 @@ class GenerationCallback(
                         val pending = pendingTask(
                             key = sessionId,
                             style = "",
-                            negativePrompts = request.negativeWords.toString(),
+                            negativePrompts = request.negativeWords.joinToString(", "),
                             selectedModel = request.selectedModel, loraModels = emptyMap(),
                             dimensions = dimensions, seed = request.seed, mode = generationMode,
                             outFormat = "jpg", initImage = request.initImage,

@@ -616,7 +616,7 @@ public class ImageGenerationScreen(
             "copy_prompt" -> AppStorage.copyToClipboard(activity, "Prompt", prompt.value, true)
             else -> {
               inputImage.value = GalleryStore.promptImages.value!!.values.firstNotNullOfOrNull { it.thumbnails[imageId] as Bitmap? }
-              openTool(when (action) { "remove_bg" -> 2; "upscale" -> 3; else -> 0 })
+              openTool(when (action) { "remove_bg" -> 2; "upscale" -> 3; "remix" -> 8; else -> 0 })
             }
           }
         },

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Edit/Remix: a gallery picture is edited from the prompt sheet; it goes up as the seed image of an image-to-image task. */
+/** Edit/Remix and style transfer: a gallery picture, edited from the prompt sheet or given a preset style from the style list, goes up as the seed image of an image-to-image task. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RemixTest {
@@ -52,5 +52,26 @@ class RemixTest {
         // The edit starts from the gallery picture, so it takes that picture's colour.
         val first = android.graphics.BitmapFactory.decodeFile(saved.first().path).let { it.getPixel(it.width / 2, it.height / 2) and 0xFFFFFF }
         assertTrue(hasColour(saved.last(), first))
+    }
+
+    @Test
+    fun galleryPictureTakesAPresetStyle() {
+        compose.startWithAPicture("style@example.com")
+        compose.chooseTool("Show Gallery")
+        compose.onNodeWithText("Gallery").performClick()
+        compose.advance(2)
+        compose.onNodeWithContentDescription("a red fox in the snow").performSemanticsAction(SemanticsActions.OnClick)
+        compose.advance(2)
+        compose.tap("Remix")
+        compose.advance(2)
+        compose.tap("Select a style")
+        compose.advance(3)
+        compose.tap("Anime")
+        compose.tap("Transfer style to image")
+        compose.advance(10)
+        val task = server.LocalApiServer.receivedTasks().single { it.optString("taskType") == "imageInference" && it.has("seedImage") }
+        assertEquals("Anime style, ", task.getString("positivePrompt"))
+        assertEquals("civitai:101055@128078", task.getString("model"))
+        assertEquals(0.85, task.getDouble("strength"), 0.001)
     }
 }
