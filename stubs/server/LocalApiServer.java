@@ -1,4 +1,4 @@
-// Stand-in: the outside services the app calls (the image API: api.imagepipeline.io over HTTP and the task WebSocket at the config's main_endpoint; api.ipify.org; timeapi.io; tmpfiles.org uploads), as one OkHttp MockWebServer on 127.0.0.1. start() points ApiHosts and the database seed's main_endpoint at it.
+// Stand-in: the outside services the app calls (the image API: api.imagepipeline.io over HTTP and the task WebSocket at the config's main_endpoint; api.ipify.org; timeapi.io; tmpfiles.org uploads), as one OkHttp MockWebServer on 127.0.0.1; its pictures are sized as the request asks and take the colour of the input picture (else one made from the prompt). start() points ApiHosts and the database seed's main_endpoint at it.
 package server;
 
 import java.io.File;

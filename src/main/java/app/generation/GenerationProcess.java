@@ -125,7 +125,7 @@ public final class GenerationProcess {
         this.denoisingStrength = denoisingStrength;
         this.clipSkip = clipSkip;
         this.accountViewModel = accountViewModel;
-        this.editPrompt = editPrompt == null || editPrompt.isEmpty() ? this.prompt : editPrompt;
+        this.editPrompt = editPrompt == null ? this.prompt : editPrompt;
         this.softNsfwWords = softNsfwWords;
         this.solidNsfwWords = solidNsfwWords;
         this.outputCount = Math.max(1, outputCount);

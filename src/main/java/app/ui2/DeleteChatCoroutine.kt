@@ -63,9 +63,9 @@ class DeleteChatCoroutine(
 
         v.d0_2.c(
             pointerScope,
-            SelectionMapper.callback,
+            SelectionMapper.IGNORE_POSITION,
             pressHandler,
-            DefaultProvider.callback,
+            DefaultProvider.NULL_PROVIDER_7,
             dragHandler
         )
     }

@@ -68,12 +68,12 @@ class FaceSwapWrapper {
             // ShowPromptSheet takes label before bitmap. ImageEditDialog takes them the other way
             // round, which also lets the two constructors be told apart.
             0 -> ShowPromptSheet(
-                label, bitmap, size, tint,
+                label ?: "", bitmap, size, tint,
                 onClick, onDismiss, content as (Any, Any) -> Unit, onChange
             )
             1 -> ImageEditDialog(
-                bitmap, size, label, tint,
-                onClick, onDismiss, content as (Any, Any, Any) -> Unit, onChange
+                bitmap, size, label ?: "", tint,
+                onClick, onDismiss, content as (Any?, Any?, Any?) -> Unit, onChange
             )
         }
     }
