@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -50,15 +52,12 @@ fun ExpandSheet(
     requiresSubscriptionItem: () -> Unit,
 ) {
     val ctx = LocalContext.current
-    val sheetOpen = remember { mutableStateOf<Any?>(false) }
-    val level = remember { mutableIntStateOf(50) }
     val scrollPos = rememberScrollState()
-    LaunchedEffect(Unit) { sheetOpen.value = true }
-    SlidingSheet("left", visible = sheetOpen.value == true, onDismiss = { onCancel() }) {
+    EnhanceSheet(50, onCancel) { sheetOpen, level ->
         ImageEnhanceContent(
             scrollPos, sheetOpen, editType, bitmap, pickInitImage, actionMode, level, actionMode,
             { option, value -> onProceed(option as Int, (value as Int) / 100f) }, ctx, requiresSubscriptionItem,
-        ).invoke(currentComposer, 0)
+        )
     }
 }
 
@@ -72,15 +71,23 @@ fun UpscaleSheet(
     requiresSubscriptionItem: () -> Unit,
 ) {
     val ctx = LocalContext.current
-    val sheetOpen = remember { mutableStateOf<Any?>(false) }
-    val level = remember { mutableIntStateOf(2) }
     val scrollPos = rememberScrollState()
-    LaunchedEffect(Unit) { sheetOpen.value = true }
-    SlidingSheet("left", visible = sheetOpen.value == true, onDismiss = { onCancel() }) {
+    EnhanceSheet(2, onCancel) { sheetOpen, level ->
         ImageEnhanceContent(
             scrollPos, sheetOpen, editType, bitmap, pickInitImage, actionMode, level, actionMode, ctx,
             requiresSubscriptionItem, { option, value -> onProceed(option as Int, value as Int) },
-        ).invoke(currentComposer, 0)
+        )
+    }
+}
+
+/** The frame of the ImageEnhanceContent sheets: its open flag (the body's close icon clears it) and level. */
+@Composable
+private fun EnhanceSheet(startLevel: Int, onCancel: () -> Unit, body: (MutableState<Any?>, MutableIntState) -> ImageEnhanceContent) {
+    val sheetOpen = remember { mutableStateOf<Any?>(false) }
+    val level = remember { mutableIntStateOf(startLevel) }
+    LaunchedEffect(Unit) { sheetOpen.value = true }
+    SlidingSheet("left", visible = sheetOpen.value == true, onDismiss = { onCancel() }) {
+        body(sheetOpen, level).invoke(currentComposer, 0)
     }
 }
 

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
+import com.calbetix.elraria.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,12 +32,7 @@ class FaceSwapTest {
     @Config(shadows = [MonthlySubscriberBilling::class], instrumentedPackages = ["g6"])
     fun faceAtTheTopGoesIntoThePictureAtTheBottom() {
         val activity = compose.startWithAPicture("swap@example.com")
-        compose.chooseTool("AI Face Swap")
-        compose.tap("Pick face to swap in")
-        compose.answerPicker(activity, 0xFFE0A080.toInt())
-        compose.tap("Pick face to swap out")
-        compose.answerPicker(activity, 0xFF3050F0.toInt(), 320, 240)
-        compose.onNodeWithContentDescription("Face Swap").performSemanticsAction(SemanticsActions.OnClick)
+        swapFaces(activity)
         compose.advance(30)
         val task = server.LocalApiServer.receivedTasks().single { it.optString("endpoint") == "faceswap/v1" }
         assertTrue(task.getString("input_face").contains("/tmpfiles.org/dl/"))
@@ -49,15 +45,20 @@ class FaceSwapTest {
     @Test
     fun unpaidUserIsAskedForTheWeeklyPlan() {
         val activity = compose.startWithAPicture("unpaid@example.com")
-        compose.chooseTool("AI Face Swap")
-        compose.tap("Pick face to swap in")
-        compose.answerPicker(activity, 0xFFE0A080.toInt())
-        compose.tap("Pick face to swap out")
-        compose.answerPicker(activity, 0xFF3050F0.toInt())
-        compose.onNodeWithContentDescription("Face Swap").performSemanticsAction(SemanticsActions.OnClick)
+        swapFaces(activity)
         compose.advance(2)
         assertEquals("This feature requires at least a weekly subscription", ShadowToast.getTextOfLatestToast())
         compose.onNodeWithText("Upgrade to a plan to use this.").assertExists()
         assertTrue(server.LocalApiServer.receivedTasks().none { it.optString("endpoint") == "faceswap/v1" })
+    }
+
+    /** Opens face swap, picks a face and a picture, and taps Face Swap. */
+    private fun swapFaces(activity: MainActivity) {
+        compose.chooseTool("AI Face Swap")
+        compose.tap("Pick face to swap in")
+        compose.answerPicker(activity, 0xFFE0A080.toInt())
+        compose.tap("Pick face to swap out")
+        compose.answerPicker(activity, 0xFF3050F0.toInt(), 320, 240)
+        compose.onNodeWithContentDescription("Face Swap").performSemanticsAction(SemanticsActions.OnClick)
     }
 }

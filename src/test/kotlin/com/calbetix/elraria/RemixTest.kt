@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onLast
+import com.calbetix.elraria.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,12 +32,7 @@ class RemixTest {
 
     @Test
     fun galleryPictureIsRemixed() {
-        val activity = compose.startWithAPicture("remix@example.com")
-        compose.chooseTool("Show Gallery")
-        compose.onNodeWithText("Gallery").performClick()
-        compose.advance(2)
-        compose.onNodeWithContentDescription("a red fox in the snow").performSemanticsAction(SemanticsActions.OnClick)
-        compose.advance(2)
+        val activity = previewTheGalleryPicture("remix@example.com")
         compose.tap("Edit")
         compose.advance(2)
         compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("make it night")
@@ -56,12 +52,7 @@ class RemixTest {
 
     @Test
     fun galleryPictureTakesAPresetStyle() {
-        compose.startWithAPicture("style@example.com")
-        compose.chooseTool("Show Gallery")
-        compose.onNodeWithText("Gallery").performClick()
-        compose.advance(2)
-        compose.onNodeWithContentDescription("a red fox in the snow").performSemanticsAction(SemanticsActions.OnClick)
-        compose.advance(2)
+        previewTheGalleryPicture("style@example.com")
         compose.tap("Remix")
         compose.advance(2)
         compose.tap("Select a style")
@@ -73,5 +64,16 @@ class RemixTest {
         assertEquals("Anime style, ", task.getString("positivePrompt"))
         assertEquals("civitai:101055@128078", task.getString("model"))
         assertEquals(0.85, task.getDouble("strength"), 0.001)
+    }
+
+    /** Makes a picture, then opens it from the gallery in the preview with its edit actions. */
+    private fun previewTheGalleryPicture(account: String): MainActivity {
+        val activity = compose.startWithAPicture(account)
+        compose.chooseTool("Show Gallery")
+        compose.onNodeWithText("Gallery").performClick()
+        compose.advance(2)
+        compose.onNodeWithContentDescription("a red fox in the snow").performSemanticsAction(SemanticsActions.OnClick)
+        compose.advance(2)
+        return activity
     }
 }
