@@ -541,7 +541,7 @@ public class ImageGenerationScreen(
       if (hasActiveJobs) uploadWait.intValue = 0
       if (hasActiveJobs || uploadWait.intValue > 0) {
         kotlinx.coroutines.delay(1000)
-        uploadWait.intValue--
+        if (uploadWait.intValue > 0) uploadWait.intValue--
         jobsTick.intValue++
       }
     }
