@@ -30,10 +30,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import components.InfoText
 import components.ModelGrid
-import app.ui4.ModelData as ModelInfo
+import app.ui4.LoraModelData as ModelInfo
 import app.theme.AppColors
 import app.ui.util.noRippleClickable
-import ui.roundedShape
+import app.generation.AppStorage.roundedShape
+import app.settings.Intrinsics.Companion.drawModelItem
 
 /**
  * Bottom sheet for picking lora models. Entries in loraModels are added loras, keyed by base-model
@@ -47,7 +48,7 @@ fun LoraPickerContent(
     scrollState: ScrollState,
     onBaseSelected: (ModelInfo?, Boolean) -> Unit,
     list: Boolean,
-    state: (String, Int) -> Unit,
+    state: (ModelInfo, Int) -> Unit,
     state2: (ModelInfo) -> Unit,
     GLOBAL_IP_STATE: MutableState<List<ModelInfo>>,
     it: MutableState<Boolean>
@@ -149,7 +150,7 @@ fun LoraPickerContent(
                                 val model = baseModels[base]!!
                                 // The fourth argument is true for the added row and false in the
                                 // grid below. The callbacks are forwarded unchanged.
-                                ModelListSection(
+                                drawModelItem(
                                     model,
                                     loraModels,
                                     list,
@@ -191,7 +192,7 @@ fun LoraPickerContent(
                         // The item count and each item both come from GLOBAL_IP_STATE's current
                         // list, not from baseModels.
                         ModelGrid("", GLOBAL_IP_STATE.value.size, 4, rowSpacing = 3) { index ->
-                            ModelListSection(
+                            drawModelItem(
                                 GLOBAL_IP_STATE.value[index],
                                 loraModels,
                                 list,
@@ -216,5 +217,15 @@ fun LoraPickerContent(
                 Spacer(modifier = Modifier.height(50.dp))
             }
         }
+    }
+}
+
+/** The LoRA sheet with no models: the message and a tappable action below it. */
+@Composable
+fun EmptyLoraState(message: String, action: String, onAction: () -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(15.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(text = message, fontSize = 15.sp, fontWeight = FontWeight.Bold)
+        Spacer(modifier = Modifier.height(5.dp))
+        Text(text = action, modifier = Modifier.clickable { onAction() }, color = AppColors.lightGrey, fontSize = 14.sp)
     }
 }
