@@ -173,12 +173,18 @@ public final class GenerationProcess {
                 this.uploader.uploadImages(listOf(writeImage(this.initImage)), new UiCallback(this, writeImage(this.maskImage), taskUUID, imageSize(this.initImage), 7), new Launcher(this, taskUUID, 3));
                 return;
             default:
-                break;
+                // Image-to-image: the picked picture goes up first and rides along as the seed image.
+                if (this.initImage == null) break;
+                this.uploader.uploadImages(listOf(writeImage(this.initImage)), urls -> {
+                    sendTextToImage(taskUUID, urls.get(0));
+                    return kotlin.Unit.INSTANCE;
+                }, new Launcher(this, taskUUID, 2));
+                return;
         }
-        sendTextToImage(taskUUID);
+        sendTextToImage(taskUUID, null);
     }
 
-    private void sendTextToImage(String taskUUID) {
+    private void sendTextToImage(String taskUUID, String seedImage) {
         ModelData model = this.selectedModel;
         boolean lightning = model != null && "lightning".equals(model.modelClass);
         long seedValue = this.seed != null ? this.seed : 1000000000L + (long) (new Random().nextDouble() * 8999999999L);
@@ -187,7 +193,12 @@ public final class GenerationProcess {
         LinkedHashMap<String, Object> parameters = new LinkedHashMap<>();
         parameters.put("taskType", "imageInference");
         parameters.put("taskUUID", taskUUID);
-        parameters.put("positivePrompt", this.prompt.replace(MARKER, ""));
+        String positive = this.prompt.replace(MARKER, "");
+        // A chosen style leads the prompt (findImage2ImageStyle).
+        if (this.image2ImageStyle != null && !this.image2ImageStyle.isEmpty()) {
+            positive = app.ui2.Image2ImageStylesKt.findImage2ImageStyle(this.image2ImageStyle, positive).getPositivePrompt();
+        }
+        parameters.put("positivePrompt", positive);
         parameters.put("negativePrompt", this.apiViewModel.getNegativePrompt() + (negative.isEmpty() ? "" : ", " + negative));
         parameters.put("model", model != null ? model.modelID : "runware+100@1");
         parameters.put("outputFormat", "PNG");
@@ -199,6 +210,10 @@ public final class GenerationProcess {
         parameters.put("width", size.getFirst());
         parameters.put("height", size.getSecond());
         parameters.put("scheduler", model != null && "sd3".equals(model.sdType) ? "FlowMatchEulerDiscreteScheduler" : "DPM++ 2M Karras");
+        if (seedImage != null) {
+            parameters.put("seedImage", seedImage);
+            parameters.put("strength", this.denoisingStrength);
+        }
         if (!this.loraModels.isEmpty()) {
             // Stored weights are in tenths, as in the edit tasks.
             List<Map<String, Object>> lora = new ArrayList<>();

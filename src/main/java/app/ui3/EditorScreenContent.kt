@@ -18,6 +18,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import app.settings.GenerationOptions
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
@@ -26,7 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.model.EditSettings
+import app.ui4.ModelData as EditSettings
 import theme.AccentColor
 import app.theme.OnAccentColor
 import app.theme.ResetColor
@@ -40,14 +42,14 @@ import kotlinx.coroutines.launch
  */
 @Composable
 fun EditorScreenContent(
-    onPromptChange: (String) -> Unit,
+    onPromptChange: (Any?) -> Unit,
     isGenerating: Boolean,
     prompt: String,
     promptInput: f1.f_2,
     bitmap: Bitmap?,
     onPromptEdit: (String) -> Unit,
     onGenerate: () -> Unit,
-    label: String,
+    label: String?,
     firstOption: Int,
     secondOption: Int,
     onOptionChange: (Int) -> Unit,
@@ -59,16 +61,16 @@ fun EditorScreenContent(
     seed: Long?,
     items: List<String>,
     settings: EditSettings,
-    primaryOptions: Map<String, String>,
-    secondaryOptions: Map<String, String>,
+    primaryOptions: Map<String, Int>,
+    secondaryOptions: Map<String, app.ui4.LoraModelData>,
     onApply: () -> Unit,
-    onSuggestionSelect: (String) -> Unit,
-    onDimensionsChange: (Pair<Int, Int>) -> Unit,
-    onStepsChange: (Int) -> Unit,
-    onScaleChange: (Float) -> Unit,
-    onCountChange: (Int) -> Unit,
-    onStrengthChange: (Float) -> Unit,
-    onItemSelect: (Int) -> Unit,
+    onSuggestionSelect: (Any?) -> Unit,
+    onDimensionsChange: (Int) -> Unit,
+    onStepsChange: (Float) -> Unit,
+    onScaleChange: (Int) -> Unit,
+    onCountChange: (Float) -> Unit,
+    onStrengthChange: (Pair<Int, Int>) -> Unit,
+    onItemSelect: (Any?) -> Unit,
     onSeedChange: (Long?) -> Unit,
     onPrimaryOptionChange: (String) -> Unit,
     onSecondaryOptionChange: (String) -> Unit,
@@ -191,12 +193,13 @@ fun EditorScreenContent(
             modifier = Modifier.height(20.dp)
         )
 
-        EditorControls(
+        // The controls are the composer-level options panel, called with this composer.
+        GenerationOptions.GenerationOptionsPanel(
             bitmap,
             label,
             firstOption,
             secondOption,
-            { onOptionChange(it) },
+            { onOptionChange(it as Int) },
             dimensions,
             steps,
             scale,
@@ -210,19 +213,20 @@ fun EditorScreenContent(
             onApply,
             { onPromptChange(it) },
             { onSuggestionSelect(it) },
-            { onDimensionsChange(it) },
-            { onStepsChange(it) },
-            { onScaleChange(it) },
-            { onCountChange(it) },
-            { onStrengthChange(it) },
+            { onDimensionsChange(it as Int) },
+            { onStepsChange(it as Float) },
+            { onScaleChange(it as Int) },
+            { onCountChange(it as Float) },
+            { onStrengthChange(it as Pair<Int, Int>) },
             { index, selected ->
                 onItemSelect(index)
                 onPromptChange(selected)
             },
             { scope.launch { scrollState.animateScrollTo(scrollState.maxValue) } },
-            { onSeedChange(it) },
-            { onPrimaryOptionChange(it) },
-            { onSecondaryOptionChange(it) }
+            { onSeedChange((it as String).toLongOrNull()) },
+            { onPrimaryOptionChange(it as String) },
+            { onSecondaryOptionChange(items[(it as Number).toInt()]) },
+            currentComposer, 0, 0, 0
         )
 
         Spacer(

@@ -68,7 +68,7 @@ import app.theme.Light
 import app.ui.components.ActionButton
 import app.ui.components.ConfirmDialog
 import app.ui.components.GenerationIndicator
-import app.ui.components.GenerationTopBar
+import home.AppComposables
 import app.ui.components.ImagePreview
 import app.ui.components.PromptHistorySheet
 import app.ui.components.SlidingPage
@@ -147,7 +147,7 @@ fun GenerationContent(
     requiresSubscriptionItem: () -> Unit,
     onValueChanged: (String) -> Unit,
     onStyleChanged: (String) -> Unit,
-    onMiscAction: (MiscAction) -> Unit,
+    onMiscAction: (Any?) -> Unit,
     onDimensionsChange: (Pair<Int, Int>) -> Unit,
     onImageEditOption: (ImageAction) -> Unit,
     onDenoisingStepsDrag: (Int) -> Unit,
@@ -179,13 +179,16 @@ fun GenerationContent(
     val density = LocalDensity.current
     val scrollState = rememberScrollState()
     val focusManager = LocalFocusManager.current
-    // Created once and handed to PromptPage. The prompt-history handler requests focus through it
+    // Created once and handed to EditorScreenContent. The prompt-history handler requests focus through it
     // after filling in a chosen prompt.
-    val focusRequester by remember { mutableStateOf(FocusRequester()) }
-    var isPromptFocused by remember { mutableStateOf(false) }
+    val focusRequesterState = remember { mutableStateOf(FocusRequester()) }
+    val focusRequester by focusRequesterState
+    val isPromptFocusedState = remember { mutableStateOf(false) }
+    var isPromptFocused by isPromptFocusedState
     var isSelecting by remember { mutableStateOf(false) }
     var selectedImages by remember { mutableStateOf(emptyList<GalleryImage>()) }
-    var showPromptHistory by remember { mutableStateOf(false) }
+    val showPromptHistoryState = remember { mutableStateOf(false) }
+    var showPromptHistory by showPromptHistoryState
     var previewImage by remember { mutableStateOf<GalleryImage?>(null) }
     var showImagePreview by remember { mutableStateOf(false) }
     var savedScrollPositions by remember {
@@ -243,7 +246,7 @@ fun GenerationContent(
     val onGenerate = {
         focusManager.clearFocus()
         isPromptFocused = false
-        onMiscAction(MiscAction.Generate)
+        onMiscAction(UiAction.GENERATE)
     }
     val switchTab: (GenerationTab) -> Unit = { tab ->
         scope.launch {
@@ -278,7 +281,9 @@ fun GenerationContent(
     }
 
     LaunchedEffect(GalleryManager.pendingIds) {
-        if (GalleryManager.pendingIds.value != null) {
+        // ImageDownloadTask resets the holder to an empty list once nothing is pending; only a
+        // finished generation's first image name (GenerationProcess) opens the Gallery.
+        if (GalleryManager.pendingIds.value is String) {
             // Unlike switchTab, this leaves savedScrollPositions, restoredScrollPositions and
             // previousTab as they were. The Gallery still opens at its last restored offset.
             currentTab = GalleryTab
@@ -290,7 +295,7 @@ fun GenerationContent(
             // switchTab only launches a coroutine, so the tab changes after GalleryOpened has
             // already been reported.
             switchTab(GalleryTab)
-            onMiscAction(MiscAction.GalleryOpened)
+            onMiscAction(UiAction.TOGGLE_OPEN_GALLERY)
         }
     }
 
@@ -311,15 +316,15 @@ fun GenerationContent(
                 .padding(horizontal = 0.dp, vertical = 0.dp)
         ) {
             // samples > 1 is passed as a flag rather than the count itself.
-            GenerationTopBar(
+            AppComposables.drawHeader(
                 isLoggedIn,
                 hasNotifications,
                 samples > 1,
                 currentTab,
                 with(density) { scrollState.value.toDp().value.toInt() },
-                { onMiscAction(MiscAction.Account) },
-                { onMiscAction(MiscAction.Notifications) },
-                { onMiscAction(MiscAction.Settings) },
+                { onMiscAction(UiAction.SHOW_MENU) },
+                { onMiscAction(UiAction.SUBSCRIPTIONS) },
+                { onMiscAction(UiAction.VERSION) },
                 { switchTab(it) }
             )
 
@@ -339,49 +344,46 @@ fun GenerationContent(
                         clipContent = false,
                         onSettled = {}
                     ) {
-                        PromptPage(
-                            onMiscAction = onMiscAction,
-                            canGenerate = canGenerate,
-                            promptEntry = promptEntry,
-                            focusManager = focusManager,
-                            bitmap = bitmap,
-                            onValueChanged = onValueChanged,
-                            onGenerate = onGenerate,
-                            imageSource = imageSource,
-                            samples = samples,
-                            maxSamples = maxSamples,
-                            onSamples = onSamples,
-                            dimensions = dimensions,
-                            denoisingSteps = denoisingSteps,
-                            cfgScale = cfgScale,
-                            clipSkip = clipSkip,
-                            strength = strength,
-                            seed = seed,
-                            negativeWords = negativeWords,
-                            selectedModel = selectedModel,
-                            addedLoraModels = addedLoraModels,
-                            loraModels = loraModels,
-                            requiresSubscriptionItem = requiresSubscriptionItem,
-                            onImageEditOption = onImageEditOption,
-                            onDenoisingStepsDrag = onDenoisingStepsDrag,
-                            onCFGScale = onCFGScale,
-                            onClipSkip = onClipSkip,
-                            onStrength = onStrength,
-                            onDimensionsChange = onDimensionsChange,
-                            onStyleChanged = onStyleChanged,
-                            onSeedChanged = onSeedChanged,
-                            onAddNegativeWords = onAddNegativeWords,
-                            onRemoveNegativeWords = onRemoveNegativeWords,
-                            onShowHistory = { showPromptHistory = true },
-                            promptExpanded = promptExpanded,
-                            onPromptExpandedChange = { promptExpanded = it },
-                            onPromptFocusChange = { isPromptFocused = it },
-                            showBanner = showBanner,
-                            onBannerDismissed = { showBanner = false },
-                            context = context,
-                            focusRequester = focusRequester,
-                            scope = scope,
-                            scrollState = scrollState
+                        EditorScreenContent(
+                            onMiscAction,
+                            canGenerate,
+                            promptEntry,
+                            focusManager,
+                            bitmap,
+                            onValueChanged,
+                            onGenerate,
+                            imageSource,
+                            maxSamples,
+                            samples,
+                            onSamples,
+                            dimensions,
+                            denoisingSteps,
+                            cfgScale,
+                            clipSkip,
+                            strength,
+                            seed,
+                            negativeWords,
+                            selectedModel,
+                            addedLoraModels,
+                            loraModels,
+                            requiresSubscriptionItem,
+                            { if (it is ImageAction) onImageEditOption(it) },
+                            onDenoisingStepsDrag,
+                            onCFGScale,
+                            onClipSkip,
+                            onStrength,
+                            onDimensionsChange,
+                            { onStyleChanged(it as String? ?: "") },
+                            onSeedChanged,
+                            onAddNegativeWords,
+                            onRemoveNegativeWords,
+                            showPromptHistoryState,
+                            remember { mutableStateOf<Bitmap?>(null) },
+                            remember { mutableStateOf<Bitmap?>(null) },
+                            isPromptFocusedState,
+                            focusRequesterState,
+                            scope,
+                            scrollState
                         )
                     }
 

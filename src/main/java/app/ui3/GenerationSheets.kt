@@ -91,17 +91,6 @@ private fun gated(tool: Int, tier: Int, requiresSubscriptionItem: () -> Unit, ac
   if (tier >= (editOptions[tool]?.requiredTier ?: 1)) action() else requiresSubscriptionItem()
 }
 
-@Composable
-fun OnboardingScreen(onToolChosen: (Int) -> Unit) {
-  Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState())) {
-    Text("What would you like to do?", fontWeight = FontWeight.Bold)
-    TextButton({ onToolChosen(-1) }) { Text(toolName(-1)) }
-    editOptions.values.forEach { option ->
-      TextButton({ onToolChosen(option.id) }) { Text(option.name) }
-    }
-  }
-}
-
 /** Lists the base models; one that needs a subscription can't be picked without it. */
 @Composable
 fun ModelPicker(
@@ -398,13 +387,6 @@ fun FaceSwapSheet(
       { gated(tool, tier, requiresSubscriptionItem) { onProceed(text.value, null, null) } },
       enabled = faceSlots.values.any { it != null },
     ) { Text(toolName(tool)) }
-  }
-}
-
-@Composable
-fun ToolsMenu(onToolChosen: (Int) -> Unit) {
-  Sheet("Tools", { onToolChosen(-1) }) {
-    editOptions.values.forEach { option -> TextButton({ onToolChosen(option.id) }) { Text(option.name) } }
   }
 }
 

@@ -3,6 +3,9 @@
 package app.ui3
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.rememberScrollState
 import app.ui.compose.withComposer
 import android.app.Activity
 import android.graphics.Bitmap
@@ -51,7 +54,6 @@ import app.ui2.ShowEditSheet as EnhanceSheet
 import app.ui2.ShowStyleSheet as RemixSheet
 import app.ui2.ImageEditDialog as RestyleSheet
 import app.ui2.ShowPromptSheet as VariationSheet
-import settings.ModelSelector as StylePicker
 import app.ui2.InPaintingData as MaskDrawing
 import com.google.accompanist.permissions.isGranted
 import com.calbetix.elraria.ui.MainActivity
@@ -205,10 +207,10 @@ public class ImageGenerationScreen(
     val showImageSource = remember { mutableStateOf(false) }
     val adShown = remember { mutableStateOf(false) }
     val showUpdateDialog = remember { mutableStateOf(false) }
-    // Onboarding shows when GenerationScreen is asked for the tutorial. The markers below are
-    // files in the data directory; once a marker file exists, its prompt or flag stays off on
-    // later launches.
-    val showOnboarding = remember { mutableStateOf(showBanner) }
+    // The markers below are files in the data directory. Once a marker file exists, its prompt or
+    // flag stays off on later launches. The tool chooser's marker is the one its "Never show this
+    // screen automatically" box writes (StorageAction kind 0).
+    val showOnboarding = remember { mutableStateOf(!AppStorage.getFeaturedEditsFlagFile(activity).exists()) }
     val onboardingStarted = remember { mutableStateOf(false) }
     // The installed build is version 83
     val updateAvailable = remember {
@@ -263,9 +265,9 @@ public class ImageGenerationScreen(
     val restyleResult = remember { mutableStateOf<Any?>(null) }
     val faceSwapResult = remember { mutableStateOf<Any?>(null) }
     val showInterstitial = remember { mutableStateOf(false) }
-    val showToolsHint = remember {
-      mutableStateOf(!AppStorage.getFeaturedEditsFlagFile(activity).exists())
-    }
+    // Reopens the tool chooser (the profile sheet's tools entry); at start the chooser follows
+    // showOnboarding.
+    val showToolsHint = remember { mutableStateOf(false) }
 
     // Shows the ad at most once for as long as this composition keeps adShown.
     val showAdIfReady: () -> Unit = {
@@ -400,7 +402,7 @@ public class ImageGenerationScreen(
         generator.value, selectedStyles.value, outputSize, referenceImages.value, seed.value, false,
         steps.intValue, guidanceScale.floatValue, strength.floatValue, samplerIndex.intValue, viewModel,
         promptSuggestion.value, viewModel.tokenState.value!!, viewModel.scopeState.value!!, imageCount.intValue,
-        null, null, null, upscaleFactor.intValue, null,
+        promptSuggestion.value, null, null, upscaleFactor.intValue, null,
       ).generate({ isLoading.value = false }, { flagged: String ->
         // A flagged prompt is recorded on the account, as PromptSubmitHandler does.
         viewModel.showPrompt(viewModel.accountState.value!!.accountId, flagged)
@@ -534,13 +536,35 @@ public class ImageGenerationScreen(
         promptHistory.value.map { it.prompt }, generationSnapshots.value, activeSnapshotId.value, onboardingStarted.value,
         { showUpgradePrompt.value = true },
         { prompt.value = it },
-        { promptSuggestion.value = it },
+        { promptSuggestion.value = it.ifEmpty { null } },
         { action ->
-          // Only the Generate action generates; the top bar's actions are not handled here.
-          if (action != MiscAction.Generate) return@GenerationContent
-          showDetails.value = false
-          // A tool that needs an image but has none opens the picker instead of generating.
-          if (selectedTool.intValue != -1 && inputImage.value == null) launchImagePicker() else applyTool()
+          when (action) {
+            // The prompt page's own edits (a random or example prompt, "Reset all").
+            is String -> prompt.value = action
+            UiAction.GENERATE -> {
+              // A locked model or LoRA asks for a subscription instead of generating.
+              ModelSelectionCheck(tier, isPremium, styles)(selectedModel.value, selectedStyles.value.keys.toList()) { allowed ->
+                if (!allowed) {
+                  showUpgradePrompt.value = true
+                  android.widget.Toast.makeText(activity, "Selected model requires a subscription", android.widget.Toast.LENGTH_SHORT).show()
+                } else {
+                  showDetails.value = false
+                  // A tool that needs an image but has none opens the picker instead of generating.
+                  if (selectedTool.intValue != -1 && inputImage.value == null) launchImagePicker() else applyTool()
+                }
+              }
+            }
+            // The options panel's actions, as ActionDispatcher3 routes them.
+            UiAction.PICK_IMAGE -> if (storagePermission.status.isGranted) launchImagePicker() else openStorageRationale()
+            UiAction.REMOVE_IMAGE -> inputImage.value = null
+            UiAction.SHOW_MODELS -> showModelPicker.value = true
+            UiAction.SHOW_LORA_MODELS -> showStylePicker.value = true
+            // The header's menu, token and update banner.
+            UiAction.SHOW_MENU -> showProfile.value = true
+            UiAction.SUBSCRIPTIONS -> showPaywall.value = true
+            UiAction.VERSION -> showUpdateDialog.value = true
+            UiAction.TOGGLE_OPEN_GALLERY -> onboardingStarted.value = false
+          }
         },
         { imageSize.value = it },
         { action ->
@@ -603,8 +627,9 @@ public class ImageGenerationScreen(
       )
     }
     if (showOnboarding.value) {
-      // Choosing a tool here marks onboarding as started, which brings the main content back.
-      OnboardingScreen { tool ->
+      // Choosing a tool here marks onboarding as started, which brings the main content back on
+      // its Gallery tab.
+      HomeChooser { tool ->
         selectedTool.intValue = tool
         showOnboarding.value = false
         onboardingStarted.value = true
@@ -629,18 +654,23 @@ public class ImageGenerationScreen(
       )
     }
     if (showStylePicker.value && !showModelSettings.value) {
-      StylePicker(
-        selectedStyles.value,
-        styles.value,
+      // LoraPickerContent empties its first state when the dimmed area outside the sheet is tapped.
+      val loraSheet = remember { mutableStateOf("open") }
+      LaunchedEffect(loraSheet.value) { if (loraSheet.value.isEmpty()) showStylePicker.value = false }
+      app.settings.LoraPickerContent(
+        loraSheet,
         styleOptions,
-        isPremium,
-        { id, weight -> selectedStyles.value = selectedStyles.value + (id to weight) },
-        { id -> selectedStyles.value = selectedStyles.value - id },
-        { showStylePicker.value = false },
-        { id, _ ->
-          pendingStyle.value = styles.value[id]
+        selectedStyles.value,
+        rememberScrollState(),
+        { style, _ ->
+          pendingStyle.value = style
           showModelSettings.value = true
         },
+        isPremium,
+        { style, weight -> selectedStyles.value = selectedStyles.value + (style.modelID to weight) },
+        { style -> selectedStyles.value = selectedStyles.value - style.modelID },
+        remember(styleOptions) { mutableStateOf(styleOptions.values.toList()) },
+        remember(styleOptions) { mutableStateOf(styleOptions.values.any { it.isCustomModel }) },
       )
     }
     if (showDetails.value) {
@@ -960,7 +990,7 @@ public class ImageGenerationScreen(
     if (showToolsHint.value) {
       // The tools menu is shown only when the gallery has at least one image.
       if (GalleryStore.promptImages.value!!.isNotEmpty()) {
-        ToolsMenu { tool ->
+        HomeChooser { tool ->
           showToolsHint.value = false
           showModelPicker.value = false
           selectedTool.intValue = tool
@@ -1094,5 +1124,21 @@ public class ImageGenerationScreen(
         { selectedPlan.value = it },
       )
     }
+  }
+
+  /**
+   * The tool chooser, HomeScreen kind 0: the greeting types itself in (TypewriterJob), the "Never
+   * show" box holds whether the chooser's marker file exists, and a tile hands its tool id on.
+   */
+  @Composable
+  private fun HomeChooser(onToolChosen: (Int) -> Unit) {
+    val greeting = remember { mutableStateOf("") }
+    val neverShow = remember { mutableStateOf(AppStorage.getFeaturedEditsFlagFile(activity).exists()) }
+    LaunchedEffect(Unit) { app.ui2.TypewriterJob(greeting)(this) }
+    @Suppress("UNCHECKED_CAST")
+    app.ui2.HomeScreen(
+      rememberScrollState(), greeting as MutableState<Any?>, activity, neverShow as MutableState<Any?>,
+      { tool: Any? -> onToolChosen(tool as Int) }, 0,
+    ).Content(currentComposer, 0)
   }
 }

@@ -1,6 +1,9 @@
 package com.calbetix.elraria
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -26,15 +29,14 @@ class GenerateTest {
     fun promptIsSentAndTheImageSaved() {
         val activity = compose.startAndSignIn("ann@example.com")
         compose.advance(20)
-        compose.onNodeWithText("Prompt").performClick()
-        compose.advance(2)
-        compose.onNodeWithText("Describe the image you want").performTextInput("a red fox in the snow")
+        compose.openPromptPage()
+        compose.onNodeWithText("Enter a prompt...").performTextInput("a red fox in the snow")
         compose.advance(1)
-        compose.onNodeWithText("Generate").performClick()
+        compose.generateButton().performClick()
         compose.advance(1)
         compose.onNodeWithText("Accept").performClick()
         compose.advance(1)
-        compose.onNodeWithText("Generate").performClick()
+        compose.generateButton().performClick()
         compose.advance(30)
         val task = server.LocalApiServer.receivedTasks().single { it.optString("taskType") == "imageInference" }
         assertEquals("a red fox in the snow", task.getString("positivePrompt"))

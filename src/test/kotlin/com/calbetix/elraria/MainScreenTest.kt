@@ -1,6 +1,9 @@
 package com.calbetix.elraria
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import org.junit.After
@@ -9,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** After sign-in the loading screen loads the account and the models and hands over to the main screen's prompt page. */
+/** After sign-in the loading screen loads the account and the models and hands over to the tool chooser, then the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -23,9 +26,14 @@ class MainScreenTest {
     fun signedInUserReachesThePromptPage() {
         compose.startAndSignIn("ann@example.com")
         compose.advance(20)
-        compose.onNodeWithText("Prompt").performClick()
+        // A first start opens on the tool chooser; a choice brings the main screen on its Gallery tab.
+        compose.onNodeWithText("What do you want to do today?").assertExists()
+        compose.onNodeWithText("Text to Image/Image to Image").performClick()
         compose.advance(2)
-        compose.onNodeWithText("Describe the image you want").assertExists()
-        compose.onNodeWithText("Generate").assertExists()
+        compose.onNodeWithText("Your generated images will show here. Tap to start generating").assertExists()
+        compose.onAllNodesWithText("Generate").onFirst().performClick()
+        compose.advance(2)
+        compose.onNodeWithText("Enter a prompt...").assertExists()
+        compose.onAllNodesWithText("Generate").onLast().assertExists()
     }
 }

@@ -1,6 +1,9 @@
 package com.calbetix.elraria
 
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.calbetix.elraria.ui.MainActivity
@@ -25,3 +28,14 @@ internal fun ComposeTestRule.startAndSignIn(account: String): MainActivity {
     onNodeWithText("Sign in with Google").performClick()
     return activity
 }
+
+/** Picks "Text to Image/Image to Image" on the tool chooser, then the header's Generate tab (the prompt page). */
+internal fun ComposeTestRule.openPromptPage() {
+    onNodeWithText("Text to Image/Image to Image").performClick()
+    advance(2)
+    onAllNodesWithText("Generate").onFirst().performClick()
+    advance(2)
+}
+
+/** The prompt page's Generate button (the header's tab of that name comes first). */
+internal fun ComposeTestRule.generateButton() = onAllNodesWithText("Generate").onLast()

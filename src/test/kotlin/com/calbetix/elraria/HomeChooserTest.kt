@@ -1,0 +1,48 @@
+package com.calbetix.elraria
+
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import app.generation.AppStorage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The tool chooser: "Never show" writes its marker, and a chosen tool takes over Generate (remove background asks for its picture). */
+@RunWith(RobolectricTestRunner::class)
+class HomeChooserTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @After fun cleanUp() {
+        System.clearProperty("elraria.google.account")
+        server.LocalApiServer.stop()
+    }
+
+    @Test
+    fun chosenToolAsksForItsPicture() {
+        val activity = compose.startAndSignIn("dee@example.com")
+        compose.advance(20)
+        compose.onNodeWithText("Accept").performClick()
+        compose.onNodeWithText("Never show this screen automatically").performClick()
+        compose.advance(1)
+        assertTrue(AppStorage.getFeaturedEditsFlagFile(activity).exists())
+        compose.onNodeWithText("Remove background").performClick()
+        compose.advance(2)
+        compose.onAllNodesWithText("Generate").onFirst().performClick()
+        compose.advance(2)
+        compose.onNodeWithText("Enter a prompt...").performTextInput("a cat on a sofa")
+        compose.generateButton().performClick()
+        compose.advance(2)
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivityForResult.intent.action)
+        assertTrue(server.LocalApiServer.receivedTasks().none { it.optString("taskType") == "imageInference" })
+    }
+}
