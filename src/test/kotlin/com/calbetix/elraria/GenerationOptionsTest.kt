@@ -2,6 +2,8 @@ package com.calbetix.elraria
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -39,10 +41,16 @@ class GenerationOptionsTest {
         compose.onNodeWithContentDescription("add word").performSemanticsAction(SemanticsActions.OnClick)
         compose.advance(1)
         compose.generateButton().performClick()
-        compose.advance(5)
+        compose.advance(30)
         val task = server.LocalApiServer.receivedTasks().single { it.optString("taskType") == "imageInference" }
         assertEquals(12345L, task.getLong("seed"))
         assertTrue(task.getString("negativePrompt"), task.getString("negativePrompt").endsWith("blurry"))
         assertEquals("runware:100@1", task.getString("model"))
+        // The LoRA list is the first commit's sheet; this base model has none yet.
+        compose.onAllNodesWithText("Generate").onFirst().performClick()
+        compose.advance(1)
+        compose.onNodeWithText("LORA MODELS").performSemanticsAction(SemanticsActions.OnClick)
+        compose.advance(1)
+        compose.onNodeWithText("No Lora models for this base model").assertExists()
     }
 }

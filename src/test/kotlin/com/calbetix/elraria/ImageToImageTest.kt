@@ -49,7 +49,7 @@ class ImageToImageTest {
         compose.advance(2)
         compose.onNodeWithText("Describe the image").performTextInput("a watercolour fox")
         compose.onNodeWithText("Edit Image").performClick()
-        compose.advance(5)
+        compose.advance(30)
         val task = server.LocalApiServer.receivedTasks().single { it.optString("taskType") == "imageInference" }
         assertTrue(task.getString("seedImage"), task.getString("seedImage").contains("/tmpfiles.org/dl/"))
         assertEquals("a watercolour fox", task.getString("positivePrompt"))

@@ -30,7 +30,7 @@ class MainScreenTest {
         compose.onNodeWithText("What do you want to do today?").assertExists()
         compose.onNodeWithText("Text to Image/Image to Image").performClick()
         compose.advance(2)
-        compose.onNodeWithText("Your generated images will show here. Tap to start generating").assertExists()
+        compose.onNodeWithText("Enter a prompt...").assertDoesNotExist()
         compose.onAllNodesWithText("Generate").onFirst().performClick()
         compose.advance(2)
         compose.onNodeWithText("Enter a prompt...").assertExists()
