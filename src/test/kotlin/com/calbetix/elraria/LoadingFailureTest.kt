@@ -39,6 +39,6 @@ class LoadingFailureTest {
         System.clearProperty("elraria.db.silent")
         compose.onNodeWithText("Retry").performClick()
         compose.advance(10)
-        compose.onNodeWithText("Prompt").assertExists()
+        compose.onNodeWithText("What do you want to do today?").assertExists()
     }
 }
