@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.ZoneId;
@@ -35,7 +36,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class LocalApiServer extends Dispatcher {
-    /** The port to listen on; unset or 0 takes a free one. */
+    /** The port to listen on; unset, the first start takes a free one and later starts reuse it. */
     public static final String PORT_PROPERTY = "elraria.api.port";
     /** The database stand-in's seed file setting (ca.g_2). */
     public static final String SEED_PROPERTY = "elraria.db.seed";
@@ -47,6 +48,8 @@ public final class LocalApiServer extends Dispatcher {
     private static final Pattern IMAGE = Pattern.compile("/images/[\\w-]+/\\d+-(\\d+)x(\\d+)-([0-9a-f]{6})\\.png");
 
     private static LocalApiServer running;
+    /** The first start's port, kept for the later starts in this JVM: the app's statics (its socket, the loaded config) outlive a test here, while on a device each start is a new process. */
+    private static int keptPort;
 
     private final MockWebServer server = new MockWebServer();
     final String base;
@@ -96,7 +99,14 @@ public final class LocalApiServer extends Dispatcher {
 
     private LocalApiServer() throws IOException {
         server.setDispatcher(this);
-        server.start(InetAddress.getByName("127.0.0.1"), Integer.getInteger(PORT_PROPERTY, 0));
+        InetAddress loopback = InetAddress.getByName("127.0.0.1");
+        int port = Integer.getInteger(PORT_PROPERTY, keptPort);
+        // A port given up front is bound for reuse, so a later start gets it back while the last one's connections close.
+        if (port == 0) try (ServerSocket free = new ServerSocket(0, 1, loopback)) {
+            port = free.getLocalPort();
+        }
+        server.start(loopback, port);
+        keptPort = port;
         base = "http://127.0.0.1:" + server.getPort();
         System.setProperty(ApiHosts.PROPERTY, base);
         previousSeed = System.getProperty(SEED_PROPERTY);
