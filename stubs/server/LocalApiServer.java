@@ -38,6 +38,10 @@ import org.json.JSONObject;
 public final class LocalApiServer extends Dispatcher {
     /** The port to listen on; unset, the first start takes a free one and later starts reuse it. */
     public static final String PORT_PROPERTY = "elraria.api.port";
+    /** An error code the task socket answers every image task with, as the image API does when it refuses one; unset, tasks are run. */
+    public static final String TASK_ERROR_PROPERTY = "elraria.api.taskError";
+    /** While "true", the task socket leaves pings unanswered, as a connection that was lost does. */
+    public static final String DROP_PINGS_PROPERTY = "elraria.api.dropPings";
     /** The database stand-in's seed file setting (ca.g_2). */
     public static final String SEED_PROPERTY = "elraria.db.seed";
 

@@ -1,4 +1,4 @@
-// Stand-in part of LocalApiServer: the image API's task WebSocket (one per connection). It takes JSON arrays of tasks, authenticates with the config's rw_key, answers pings, and answers each image task with one message per image: {"data":[{"taskType","taskUUID","imageUUID","imageURL"}]}; a refused task gets {"errors":[{..., "taskUUID"}]}.
+// Stand-in part of LocalApiServer: the image API's task WebSocket (one per connection). It takes JSON arrays of tasks, authenticates with the config's rw_key, answers pings (none while the setting elraria.api.dropPings is true, as on a lost connection), and answers each image task with one message per image: {"data":[{"taskType","taskUUID","imageUUID","imageURL"}]}; a refused task gets {"errors":[{..., "taskUUID"}]}, and so does every image task while the setting elraria.api.taskError names an error code.
 package server;
 
 import java.util.UUID;
@@ -59,6 +59,7 @@ final class TaskSocket extends WebSocketListener {
             return;
         }
         if (type.equals("ping")) {
+            if (Boolean.getBoolean(LocalApiServer.DROP_PINGS_PROPERTY)) return;
             webSocket.send(data(new JSONObject().put("taskType", type).put("pong", true)));
             return;
         }
@@ -68,6 +69,11 @@ final class TaskSocket extends WebSocketListener {
         }
         if (uuid == null) {
             webSocket.send(error(type, null, "missingTaskUUID", "taskUUID is required"));
+            return;
+        }
+        String refusal = System.getProperty(LocalApiServer.TASK_ERROR_PROPERTY);
+        if (refusal != null && !refusal.isEmpty()) {
+            webSocket.send(error(type, uuid, refusal, "The task was refused: " + refusal));
             return;
         }
         int width, height, count = 1;

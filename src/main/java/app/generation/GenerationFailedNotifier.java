@@ -2,10 +2,12 @@ package app.generation;
 
 import android.app.Activity;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import com.calbetix.elraria.R;
 import com.calbetix.elraria.ui.MainActivity;
@@ -24,6 +26,12 @@ public final class GenerationFailedNotifier {
         Intrinsics.Y(activity, "context");
         this.context = activity;
         this.notificationManager = (NotificationManager) activity.getSystemService(NotificationManager.class);
+        // Both notices (this failure one and GenerationNotifier's success one) go out on the
+        // elraria_notification channel, made here once Android has channels; making it again
+        // changes nothing.
+        if (Build.VERSION.SDK_INT >= 26) {
+            this.notificationManager.createNotificationChannel(new NotificationChannel("elraria_notification", activity.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH));
+        }
     }
 
     public final void showFailureNotification() {
@@ -36,8 +44,6 @@ public final class GenerationFailedNotifier {
         // These flags are FLAG_ONE_SHOT and FLAG_IMMUTABLE: the tap intent fires once and cannot
         // be altered by the receiver.
         PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 1140850688);
-        // The elraria_notification channel has to exist beforehand on Android 8 and later; this
-        // class never creates it.
         y2.q_2 notificationBuilder = new y2.q_2(context, "elraria_notification");
         notificationBuilder.d("Generation failed, retry");
         notificationBuilder.f = y2.q_2.b("Your image generation failed");

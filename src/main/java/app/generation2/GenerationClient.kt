@@ -49,7 +49,7 @@ class GenerationClient(context: Activity, database: AccountViewModel) {
 
     private var generationStates = MutableLiveData(LinkedHashMap<String, GenerationState>())
 
-    var timeoutRequests = MutableLiveData<Map<String, Int>>(
+    @JvmField var timeoutRequests = androidx.lifecycle.g0_2<Map<String, Int>>(
         emptyMap()
     )
 
@@ -131,7 +131,6 @@ class GenerationClient(context: Activity, database: AccountViewModel) {
 
     fun getGenerationStates(): MutableLiveData<LinkedHashMap<String, GenerationState>> { return generationStates }
 
-    @Throws(IOException::class)
     fun fetchStatus(key: String, requestID: String, maxAttempts: Int, retryLimit: Int, fetchType: Int, onResult: (Boolean) -> Unit) {
 
         Log.d(ContentValues.TAG, "GenerationProcess: ${requestStates.value}")
@@ -194,7 +193,7 @@ class GenerationClient(context: Activity, database: AccountViewModel) {
         Log.d("", "PendingRequests: removing $key from pending timeout requests")
         val requests = timeoutRequests.value!!.toMutableMap()
         requests.remove(key)
-        timeoutRequests = MutableLiveData(requests)
+        timeoutRequests = androidx.lifecycle.g0_2(requests)
     }
 
     fun postRequest(body: MutableMap<String, out Any?>, url: String, onResult: StatusCallback) {

@@ -58,7 +58,12 @@ fun GalleryPage(
     val downloads = GenerationClient.downloadStates.value ?: emptyMap()
     val images = (ImageCache.promptImages.value ?: emptyMap()).values.reversed()
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(7.dp)) {
+        // State 3 marks a failed generation: a request the server answered with errors, or a
+        // download that could not be stored.
+        val failed = requests.filterValues { it.state == 3 }.mapValues { it.value.promptEntry } +
+            downloads.filterValues { it.state == 3 }.mapValues { it.value.pendingFetchImageData?.promptEntry }
         for ((key, request) in requests) {
+            if (request.state == 3) continue
             Row(
                 Modifier.fillMaxWidth().clip(RoundedCornerShape(15.dp)).background(DarkGray).padding(10.dp),
                 verticalAlignment = Alignment.CenterVertically
@@ -67,15 +72,13 @@ fun GalleryPage(
                 Text(request.promptEntry ?: key, Modifier.weight(1f).padding(start = 10.dp), color = Light, fontSize = 13.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
             }
         }
-        // Download state 3 marks a generation the server answered with errors.
-        for ((key, download) in downloads) {
-            if (download.state != 3) continue
+        for ((key, prompt) in failed) {
             Row(
                 Modifier.fillMaxWidth().clip(RoundedCornerShape(15.dp)).background(DarkGray).padding(10.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    "Generation failed: " + (download.pendingFetchImageData?.promptEntry ?: key),
+                    "Generation failed: " + (prompt ?: key),
                     Modifier.weight(1f), color = Light, fontSize = 13.sp, maxLines = 2, overflow = TextOverflow.Ellipsis
                 )
                 TextButton(onClick = { onFailedGenerationAction(key, true) }) { Text("Retry", color = Light) }

@@ -456,6 +456,8 @@ public class ImageGenerationScreen(
       if (!isPro) adHelper.value.initialize()
       // Moves finished socket results of tracked requests over to the downloads.
       (FetchPendingImagesJob(generator, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
+      // Scans the tracked requests: timeouts, status polls, and the failure notice for failed ones.
+      (PendingLaunchCoroutine(scope, generator, notificationPermission, true, mutableStateOf(app.generation.GenerationFailedNotifier(activity)), null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
     }
     LaunchedEffect(ImageGenerator.downloadStates) {
       (PurchaseLaunchJob(activity, imageCache, generator, viewModel, isPremium, scope, isLoading, true, isDownloading, hasGenerated, generationFailed, notificationPermission, mutableStateOf(app.generation.GenerationFailedNotifier(activity)), showNotificationPrompt, mutableStateOf(false), mutableStateOf(false), null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
@@ -505,6 +507,12 @@ public class ImageGenerationScreen(
     // New socket results are checked against the tracked requests.
     LaunchedEffect(SocketListener.pendingResults) {
       (FetchPendingImagesJob(generator, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
+    }
+    // Keeps the task socket alive: a ping after 20 s, a reconnect when no pong came 10 s later;
+    // each round steps the count, which starts the next round.
+    val pingRound = remember { mutableIntStateOf(0) }
+    LaunchedEffect(pingRound.intValue) {
+      SignInPinger(pingRound, generator).run()
     }
     LaunchedEffect(pageIndex.intValue) {
       // The gallery is read again from the arts data file (it has no pages of its own).

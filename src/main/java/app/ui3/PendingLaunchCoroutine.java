@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.ads.AdProvider;
+import com.google.accompanist.permissions.PermissionState;
 import app.compose.local.Builders;
 import app.concurrent.DispatcherHolder;
 import kotlinx.coroutines.CoroutineScope;
@@ -21,10 +21,10 @@ public final class PendingLaunchCoroutine extends SuspendLambda implements Funct
     public final MutableState resultState;
 
     public final CoroutineScope scope;
-    public final AdProvider repository;
+    public final PermissionState repository;
 
 
-    public PendingLaunchCoroutine(CoroutineScope coroutineScope, MutableState clientState, AdProvider adProvider, boolean launchFlag, MutableState resultState, Continuation continuation) {
+    public PendingLaunchCoroutine(CoroutineScope coroutineScope, MutableState clientState, PermissionState adProvider, boolean launchFlag, MutableState resultState, Continuation continuation) {
         super(2, continuation);
         this.scope = coroutineScope;
         this.clientState = clientState;

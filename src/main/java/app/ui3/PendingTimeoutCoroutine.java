@@ -9,8 +9,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.ads.AdProvider;
-import app.collections.EmptyState;
+import com.google.accompanist.permissions.PermissionState;
+import kotlin.collections.EmptyList;
 import app.compose.local.Builders;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -20,7 +20,7 @@ import app.generation2.GenerationClient;
 import app.generation2.MessageAndUuid;
 import app.generation2.SocketListener;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.maps.MapFactory;
+import kotlin.collections.MapsKt;
 import kotlin.Unit;
 import app.settings.Checks;
 import androidx.compose.runtime.MutableState;
@@ -28,17 +28,17 @@ import androidx.compose.runtime.MutableState;
 /**
  * Scans every tracked request. Unfinished ones get a timeout entry, state 0 ones with an ID are
  * polled again, and state 3 ones turn a stored result into a pending download and launch
- * PendingResultCoroutine.
+ * NotificationPermissionJob (the failure notice).
  */
 public final class PendingTimeoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState clientState;
     public final boolean launchFlag;
     public final MutableState resultState;
     public final CoroutineScope scope;
-    public final AdProvider repository;
+    public final PermissionState repository;
 
 
-    public PendingTimeoutCoroutine(CoroutineScope coroutineScope, MutableState clientState, AdProvider adProvider, boolean launchFlag, MutableState resultState, Continuation continuation) {
+    public PendingTimeoutCoroutine(CoroutineScope coroutineScope, MutableState clientState, PermissionState adProvider, boolean launchFlag, MutableState resultState, Continuation continuation) {
         super(2, continuation);
         this.scope = coroutineScope;
         this.clientState = clientState;
@@ -89,7 +89,7 @@ public final class PendingTimeoutCoroutine extends SuspendLambda implements Func
                     Checks.requireNonNull(localData3);
                     // Copies the map and publishes a new holder instead of changing the current
                     // value in place.
-                    Map pending = MapFactory.toMutableMap((Map) localData3);
+                    Map pending = MapsKt.toMutableMap((Map) localData3);
                     pending.put(key, 0);
                     generationClient.timeoutRequests = new g0_2(pending);
                 }
@@ -102,7 +102,7 @@ public final class PendingTimeoutCoroutine extends SuspendLambda implements Func
                 client.fetchStatus(key, requestId, 60, 0, request.imageEditType, EditOption.INSTANCE);
             }
             // State 3: a stored result with at least one URL becomes a pending download;
-            // PendingResultCoroutine is launched either way.
+            // the failure notice (NotificationPermissionJob) is launched either way.
             if (request.state == 3) {
                 Object localData4 = SocketListener.pendingResults.d();
                 Checks.requireNonNull(localData4);
@@ -153,7 +153,7 @@ public final class PendingTimeoutCoroutine extends SuspendLambda implements Func
                                 int size = currentMessage.urls.size();
                                 updatedRequest.samples = size;
                                 List urlList = currentMessage.urls;
-                                EmptyState emptyState = EmptyState.INSTANCE;
+                                EmptyList emptyState = EmptyList.INSTANCE;
                                 Object localData12 = GenerationClient.requestStates.d();
                                 Checks.requireNonNull(localData12);
                                 Object downloadRequest = ((Map) localData12).get(key);
@@ -165,10 +165,10 @@ public final class PendingTimeoutCoroutine extends SuspendLambda implements Func
                         }
                     }
                 }
-                AdProvider adProvider = this.repository;
+                PermissionState adProvider = this.repository;
                 boolean flag = this.launchFlag;
                 MutableState state = this.resultState;
-                PendingResultCoroutine coroutine = new PendingResultCoroutine(adProvider, flag, state, null);
+                NotificationPermissionJob coroutine = new NotificationPermissionJob(adProvider, flag, state, null);
                 // One launch per state-3 request in this pass, so several such requests start
                 // several coroutines.
                 Builders.launch(this.scope, null, 0, coroutine, 3);

@@ -1,12 +1,24 @@
 package com.calbetix.elraria
 
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import com.calbetix.elraria.ui.MainActivity
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
+
+/**
+ * A compose rule whose screens dispatch their coroutines as on a device, where the screen's scope
+ * runs them on the main thread: work that other threads launch into it waits for the test thread
+ * (the default rule would run it at once on the launching thread).
+ */
+@OptIn(ExperimentalTestApi::class)
+internal fun mainThreadComposeRule() = createEmptyComposeRule(StandardTestDispatcher())
 
 /** Advances the Compose clock and the main looper's clock together, a second at a time, giving the server's threads time to answer. */
 internal fun ComposeTestRule.advance(seconds: Int) = repeat(seconds) {
@@ -24,4 +36,17 @@ internal fun ComposeTestRule.startAndSignIn(account: String): MainActivity {
     advance(3)
     onNodeWithText("Sign in with Google").performClick()
     return activity
+}
+
+/** On the main screen: opens the Prompt page, types prompt, accepts the policies and taps Generate. */
+internal fun ComposeTestRule.generateFromPrompt(prompt: String) {
+    onNodeWithText("Prompt").performClick()
+    advance(2)
+    onNodeWithText("Describe the image you want").performTextInput(prompt)
+    advance(1)
+    onNodeWithText("Generate").performClick()
+    advance(1)
+    onNodeWithText("Accept").performClick()
+    advance(1)
+    onNodeWithText("Generate").performClick()
 }
