@@ -105,6 +105,8 @@ suspend fun syncUserProfile(viewModel: AccountViewModel, id: String, task: Task<
         clientBuilder.c(unit)
         try {
             CoroutineScope(Dispatchers.IO).launch(block = FetchIp(clientBuilder, request, onIpResult))
+            // The same address's time zone also gives the weekday, which sets the day's free features.
+            CoroutineScope(Dispatchers.IO).launch(block = app.generation.HistorySyncJob(ApiClient(), l.TaskScope(request), app.generation.WeekdayFeatures, null) as suspend CoroutineScope.() -> Unit)
         } catch (e: Exception) {
             Log.d("", "GetIP: failed " + e.message)
         }

@@ -1054,12 +1054,8 @@ public class ImageGenerationScreen(
         // The prompt is suppressed for good once the never-ask marker file exists.
         PermissionPrompt(
           "Grant notification permissions to get notifications when your images are generated",
-          { allow ->
-            // As the notification prompt's answer does: no writes the never-ask marker.
-            if (allow) notificationPermission.launchPermissionRequest()
-            else AppStorage.writeText(File(dataDir(activity), "/neverAskNotificationPermissionAgain.txt"), "redundant")
-            showNotificationPrompt.value = false
-          },
+          // Yes asks for the permission, no writes the never-ask marker; either closes the prompt.
+          { allow -> app.ui.lambdas.DispatchingLambda(notificationPermission, activity, showNotificationPrompt, 22)(allow) },
         )
       }
     }

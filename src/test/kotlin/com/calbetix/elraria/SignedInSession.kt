@@ -15,7 +15,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * A compose rule whose screens dispatch their coroutines as on a device, where the screen's scope
  * runs them on the main thread: work that other threads launch into it waits for the test thread
- * (the default rule would run it at once on the launching thread).
+ * (the default rule would run it at once on the launching thread). A tap's state change shows
+ * after advance(2): the first step delivers it, the second recomposes.
  */
 @OptIn(ExperimentalTestApi::class)
 internal fun mainThreadComposeRule() = createEmptyComposeRule(StandardTestDispatcher())
