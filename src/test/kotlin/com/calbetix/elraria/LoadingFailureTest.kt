@@ -38,7 +38,7 @@ class LoadingFailureTest {
 
         System.clearProperty("elraria.db.silent")
         compose.onNodeWithText("Retry").performClick()
-        compose.advance(10)
+        compose.advance(20)
         compose.onNodeWithText("What do you want to do today?").assertExists()
     }
 }

@@ -1,16 +1,29 @@
 package com.calbetix.elraria
 
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import com.calbetix.elraria.ui.MainActivity
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+
+/**
+ * A compose rule whose screens dispatch their coroutines as on a device, where the screen's scope
+ * runs them on the main thread: work that other threads launch into it waits for the test thread
+ * (the default rule would run it at once on the launching thread). A tap's state change shows
+ * after advance(2): the first step delivers it, the second recomposes.
+ */
+@OptIn(ExperimentalTestApi::class)
+internal fun mainThreadComposeRule() = createEmptyComposeRule(StandardTestDispatcher())
 
 /** Advances the Compose clock and the main looper's clock together, a second at a time, giving the server's threads time to answer. */
 internal fun ComposeTestRule.advance(seconds: Int) = repeat(seconds) {
@@ -58,3 +71,15 @@ internal fun ComposeTestRule.openPromptPage() {
 
 /** The prompt page's Generate button (the header's tab of that name comes first). */
 internal fun ComposeTestRule.generateButton() = onAllNodesWithText("Generate").onLast()
+
+/** On the main screen: opens the Prompt page, types prompt, accepts the policies and taps Generate. */
+internal fun ComposeTestRule.generateFromPrompt(prompt: String) {
+    openPromptPage()
+    onNodeWithText("Enter a prompt...").performTextInput(prompt)
+    advance(1)
+    generateButton().performClick()
+    advance(1)
+    onNodeWithText("Accept").performClick()
+    advance(1)
+    generateButton().performClick()
+}
