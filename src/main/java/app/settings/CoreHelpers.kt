@@ -24,6 +24,7 @@ import app.account.AccountViewModel as AppDatabase
 import app.account.ImageCache
 import app.ui4.DeleteDialogState as DialogData
 import app.ui3.EmptyHandler
+import app.settings.SettingsIntrinsics.Companion.ConfirmDialog
 import screens.settingsItems
 import theme.BackgroundColor
 import theme.TitleColor

@@ -3,10 +3,7 @@
 package app.ui3
 
 import android.Manifest
-import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Build
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -40,7 +37,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import app.account.RawSubscription
-import app.account.VersionInfo
 import app.ui2.InPaintingData
 import app.ui2.options as editOptions
 import app.ui4.LoraModelData
@@ -210,32 +206,6 @@ fun SubscriptionInfoDialog(isSubscribed: Boolean, onDismiss: () -> Unit) {
     },
     confirmButton = { TextButton(onDismiss) { Text("OK") } },
   )
-}
-
-private fun openStorePage(activity: Activity) {
-  activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName)))
-}
-
-@Composable
-fun UpdateDialog(versionInfo: VersionInfo, onDismiss: () -> Unit) {
-  val activity = LocalContext.current as Activity
-  AlertDialog(
-    onDismissRequest = onDismiss,
-    text = { Text("Version ${versionInfo.latestVersion} is available.") },
-    confirmButton = { TextButton({ openStorePage(activity) }) { Text("Update") } },
-    dismissButton = { TextButton(onDismiss) { Text("Later") } },
-  )
-}
-
-/** Covers the screen until the app is updated. */
-@Composable
-fun ForceUpdateScreen(activity: Activity, versionInfo: VersionInfo) {
-  Surface(Modifier.fillMaxSize()) {
-    Column(Modifier.padding(16.dp)) {
-      Text("Please update to version ${versionInfo.latestVersion} to continue.")
-      Button({ openStorePage(activity) }) { Text("Update") }
-    }
-  }
 }
 
 @Composable
@@ -483,7 +453,10 @@ fun PromptTextDialog(prompt: String, onDismiss: () -> Unit) {
   )
 }
 
-/** Accepting writes the policies marker (AppStorage), then reports false to hide the dialog. */
+/**
+ * Accepting runs the policies marker writer (PhoneNumberLookup's marker mode, which reports true
+ * once "/policiesFile.txt" is written), then reports false to hide the dialog.
+ */
 @Composable
 fun PoliciesDialog(onResult: (Boolean) -> Unit) {
   val context = LocalContext.current
@@ -491,12 +464,7 @@ fun PoliciesDialog(onResult: (Boolean) -> Unit) {
     onDismissRequest = {},
     text = { Text("By continuing you agree to the Terms of Service and the Privacy Policy.") },
     confirmButton = {
-      TextButton({
-        app.generation.AppStorage.writeText(
-          java.io.File(app.generation.AppStorage.getOtherDataDir(context), "/policiesFile.txt"), "redundant"
-        )
-        onResult(false)
-      }) { Text("Accept") }
+      TextButton(app.ui4.PhoneNumberLookup(context, { accepted -> onResult(accepted != true) }, 1)) { Text("Accept") }
     },
   )
 }

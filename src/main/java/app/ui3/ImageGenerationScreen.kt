@@ -205,6 +205,9 @@ public class ImageGenerationScreen(
     val showImageSource = remember { mutableStateOf(false) }
     val adShown = remember { mutableStateOf(false) }
     val showUpdateDialog = remember { mutableStateOf(false) }
+    // The store page the update notice and the update screen open.
+    val storeIntent = remember { android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.calbetix.elraria")) }
+    val showHelp = remember { mutableStateOf(false) }
     // Onboarding shows when GenerationScreen is asked for the tutorial. The markers below are
     // files in the data directory; once a marker file exists, its prompt or flag stays off on
     // later launches.
@@ -536,7 +539,8 @@ public class ImageGenerationScreen(
         { prompt.value = it },
         { promptSuggestion.value = it },
         { action ->
-          // Only the Generate action generates; the top bar's actions are not handled here.
+          // Only the Generate action generates; the top bar's account (side menu) button opens the help sheet.
+          if (action == MiscAction.Account) showHelp.value = true
           if (action != MiscAction.Generate) return@GenerationContent
           showDetails.value = false
           // A tool that needs an image but has none opens the picker instead of generating.
@@ -716,6 +720,16 @@ public class ImageGenerationScreen(
         { showToolsHint.value = true },
       )
     }
+    if (showHelp.value) {
+      // "Refresh images" reloads the gallery; "Settings" opens the settings route unless jobs run (app.account.DeferredAction kind 1).
+      app.ui4.HelpSheet(
+        activity,
+        { refreshCounter.intValue++ },
+        {},
+        app.account.DeferredAction(hasActiveJobs, scope, activity, navController, 1),
+        { showHelp.value = false },
+      )
+    }
     if (showSubscriptionInfo.value) {
       SubscriptionInfoDialog((billing.value.subscriptionState.value as SubscriptionInfo).isSubscribed) { showSubscriptionInfo.value = false }
     }
@@ -735,9 +749,13 @@ public class ImageGenerationScreen(
       }
     }
     if (showUpdateDialog.value) {
-      UpdateDialog(viewModel.accountState.value!!.versionInfo!!) {
+      val dismissUpdate = {
         updateAvailable.value = false
         showUpdateDialog.value = false
+      }
+      // The "New Changes" card (ChangelogLambda kind 1); "Update now" dismisses it and opens the store page.
+      androidx.compose.ui.window.Dialog(dismissUpdate) {
+        app.ui4.ChangelogLambda(viewModel.accountState.value!!.versionInfo!!, dismissUpdate, activity, storeIntent, 1)(androidx.compose.runtime.currentComposer, 0)
       }
     }
     if (showCompare.value && compareBefore.value != null && compareAfter.value != null) {
@@ -1064,7 +1082,8 @@ public class ImageGenerationScreen(
       PoliciesDialog { showPolicies.value = it }
     }
     if (forceUpdate.value) {
-      ForceUpdateScreen(activity, viewModel.accountState.value!!.versionInfo!!)
+      // The blocking "Update Required" screen (ScreenContent's update case).
+      app.ui5.ScreenContent(viewModel.accountState.value!!.versionInfo!!, activity, storeIntent, 8)(androidx.compose.runtime.currentComposer, 0)
     }
     if (showMessage.value) {
       Box(Modifier.padding(bottom = 50.dp), contentAlignment = Alignment.BottomCenter) {

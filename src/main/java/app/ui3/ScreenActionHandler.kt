@@ -192,7 +192,7 @@ class ScreenActionHandler : (Any?) -> Unit {
                 val scope = arg as LazyListScope
                 val content = SettingsListContent((photoPendingState as MutableState<app.generation.Settings2>), (dialogFlag as Context), (galleryState as MutableState<app.ui4.DeleteDialogState?>), (sheetOwner as CoroutineScope), (cameraState as MutableState<app.account.ImageCache>), (cropState as MutableState<Any?>), (uploadState as MutableState<Boolean>), (resultState as MutableState<Boolean>), (activityState as AccountViewModel), (permissionSignal as NavHostController))
                 // All settings content goes into a single list item.
-                scope.item(content = composableLambdaInstance(2017474631, true, content) as @Composable LazyItemScope.() -> Unit)
+                z.w_2.b(scope, composableLambdaInstance(2017474631, true, content))
             }
         }
     }

@@ -24,7 +24,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.generation.AppStorage
 import ui.theme.ThemeColorValues as ThemeColors
-import app.update.UpdateInfo
+import app.account.VersionInfo as UpdateInfo
+import app.ui.compose.withComposer
 import java.io.IOException
 import okio.BufferedSource
 
@@ -60,7 +61,7 @@ class ChangelogLambda(
                 val composer = p1 as Composer
                 // The body is skipped only when the changed bits (mask 0xb) equal 2 and the
                 // composer allows skipping. Otherwise the whole card is emitted again.
-                if ((i and 0xb != 2 || !composer.skipping)) {
+                if ((i and 0xb != 2 || !composer.skipping)) withComposer(composer, i) {
                     val info = onConfirm as UpdateInfo
                     val onUpdate = onDismiss as () -> Unit
                     val context = state as Context
@@ -92,7 +93,7 @@ class ChangelogLambda(
                         ) {
                             // Each change gets a bullet row followed by a 15 dp gap. With no
                             // changes, the card shows only the header and the button.
-                            for (log in info.changes) {
+                            for (log in info.versionSpecs as List<String>) {
                                 Row(
                                     modifier = Modifier.fillMaxWidth(),
                                     verticalAlignment = Alignment.CenterVertically
