@@ -208,6 +208,8 @@ public class ImageGenerationScreen(
     val showImageSource = remember { mutableStateOf(false) }
     val adShown = remember { mutableStateOf(false) }
     val showUpdateDialog = remember { mutableStateOf(false) }
+    // The store page the update notice and the update screen open.
+    val storeIntent = remember { android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.calbetix.elraria")) }
     // The markers below are files in the data directory. Once a marker file exists, its prompt or
     // flag stays off on later launches. The tool chooser's marker is the one its "Never show this
     // screen automatically" box writes (StorageAction kind 0).
@@ -756,6 +758,10 @@ public class ImageGenerationScreen(
         viewModel,
         imageCache,
         navController as NavHostController,
+        // The side menu's help rows: "Refresh images" reloads the gallery; "Settings" opens the settings route unless jobs run (app.account.DeferredAction kind 1).
+        { refreshCounter.intValue++ },
+        {},
+        app.account.DeferredAction(hasActiveJobs, scope, activity, navController, 1),
       )
     }
     if (showSubscriptionInfo.value) {
@@ -777,9 +783,13 @@ public class ImageGenerationScreen(
       }
     }
     if (showUpdateDialog.value) {
-      UpdateDialog(viewModel.accountState.value!!.versionInfo!!) {
+      val dismissUpdate = {
         updateAvailable.value = false
         showUpdateDialog.value = false
+      }
+      // The "New Changes" card (ChangelogLambda kind 1); "Update now" dismisses it and opens the store page.
+      androidx.compose.ui.window.Dialog(dismissUpdate) {
+        app.ui4.ChangelogLambda(viewModel.accountState.value!!.versionInfo!!, dismissUpdate, activity, storeIntent, 1)(androidx.compose.runtime.currentComposer, 0)
       }
     }
     if (showCompare.value && compareBefore.value != null && compareAfter.value != null) {
@@ -1102,7 +1112,8 @@ public class ImageGenerationScreen(
       PoliciesDialog { showPolicies.value = it }
     }
     if (forceUpdate.value) {
-      ForceUpdateScreen(activity, viewModel.accountState.value!!.versionInfo!!)
+      // The blocking "Update Required" screen (ScreenContent's update case).
+      app.ui5.ScreenContent(viewModel.accountState.value!!.versionInfo!!, activity, storeIntent, 8)(androidx.compose.runtime.currentComposer, 0)
     }
     if (showMessage.value) {
       Box(Modifier.padding(bottom = 50.dp), contentAlignment = Alignment.BottomCenter) {

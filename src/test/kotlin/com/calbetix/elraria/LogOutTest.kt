@@ -1,9 +1,11 @@
 package com.calbetix.elraria
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.generation.AppStorage
@@ -30,12 +32,10 @@ class LogOutTest {
         val activity = compose.startAndSignIn("dee@example.com")
         compose.advance(20)
         compose.openPromptPage()
-        // The header's menu button (drawn dots, no label) is the small unlabelled clickable nearest the left edge.
-        val menu = compose.onAllNodes(hasClickAction() and !hasText("", substring = true)).fetchSemanticsNodes()
-            .filter { it.boundsInRoot.width in 1f..100f }.minBy { it.boundsInRoot.left }
-        compose.onNode(SemanticsMatcher("header menu") { it.id == menu.id }).performClick()
+        compose.openSideMenu()
+        compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Settings"))).performScrollToIndex(1)
         compose.advance(1)
-        compose.onNodeWithText("Log out").performClick()
+        compose.onNodeWithContentDescription("Log out").performClick()
         compose.advance(1)
         compose.onNodeWithText("Log out of: \"dee@example.com\"?").assertExists()
         compose.onNodeWithText("Log out!").performClick()

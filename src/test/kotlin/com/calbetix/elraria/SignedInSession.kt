@@ -1,6 +1,9 @@
 package com.calbetix.elraria
 
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -75,6 +78,11 @@ internal fun ComposeTestRule.generateButton() = onAllNodesWithText("Generate").o
 /** On the main screen: opens the Prompt page, types prompt, accepts the policies and taps Generate. */
 internal fun ComposeTestRule.generateFromPrompt(prompt: String) {
     openPromptPage()
+    submitPrompt(prompt)
+}
+
+/** On the prompt page: types prompt, accepts the policies and taps Generate. */
+internal fun ComposeTestRule.submitPrompt(prompt: String) {
     onNodeWithText("Enter a prompt...").performTextInput(prompt)
     advance(1)
     generateButton().performClick()
@@ -82,4 +90,12 @@ internal fun ComposeTestRule.generateFromPrompt(prompt: String) {
     onNodeWithText("Accept").performClick()
     advance(1)
     generateButton().performClick()
+}
+
+/** Opens the header's side menu: its button (drawn dots, no label) is the small unlabelled clickable nearest the left edge. */
+internal fun ComposeTestRule.openSideMenu() {
+    val menu = onAllNodes(hasClickAction() and !hasText("", substring = true)).fetchSemanticsNodes()
+        .filter { it.boundsInRoot.width in 1f..100f }.minBy { it.boundsInRoot.left }
+    onNode(SemanticsMatcher("header menu") { it.id == menu.id }).performClick()
+    advance(1)
 }
