@@ -49,8 +49,7 @@ class GenerationClient(context: Activity, database: AccountViewModel) {
 
     private var generationStates = MutableLiveData(LinkedHashMap<String, GenerationState>())
 
-    @JvmField
-    var timeoutRequests = androidx.lifecycle.g0_2<Map<String, Int>>(
+    @JvmField var timeoutRequests = androidx.lifecycle.g0_2<Map<String, Int>>(
         emptyMap()
     )
 

@@ -2,11 +2,15 @@
 
 package app.ui3
 
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.lazy.LazyColumn
+import app.generation.AppStorage
+import app.ui.compose.MultiCaseLambda1
+import app.ui2.ComposeUtils
+import app.ui4.LazyListBuilder
+import ui.theme.ThemeColorValues
 import android.Manifest
-import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Build
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -94,17 +98,6 @@ private fun gated(tool: Int, tier: Int, requiresSubscriptionItem: () -> Unit, ac
   if (tier >= (editOptions[tool]?.requiredTier ?: 1)) action() else requiresSubscriptionItem()
 }
 
-@Composable
-fun OnboardingScreen(onToolChosen: (Int) -> Unit) {
-  Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState())) {
-    Text("What would you like to do?", fontWeight = FontWeight.Bold)
-    TextButton({ onToolChosen(-1) }) { Text(toolName(-1)) }
-    editOptions.values.forEach { option ->
-      TextButton({ onToolChosen(option.id) }) { Text(option.name) }
-    }
-  }
-}
-
 /** Lists the base models; one that needs a subscription can't be picked without it. */
 @Composable
 fun ModelPicker(
@@ -186,6 +179,11 @@ fun StatusDialog(success: Boolean?, text: String, onDismiss: () -> Unit) {
  * SettingsIntrinsics.ConfirmDialog asks before the action runs. So the caller's onClearCache and
  * onSignOut go unused.
  */
+/**
+ * The header's side menu: the help panel's list (LazyListBuilder's help-panel mode) or, after "Tips
+ * and Guide", the guide (MultiCaseLambda1's list mode, whose header goes back to the list; its NSFW
+ * section stays hidden once the NSFW bypass is enabled), then the account rows.
+ */
 @Composable
 fun ProfileSheet(
   versionName: String,
@@ -200,6 +198,9 @@ fun ProfileSheet(
   accountViewModel: AccountViewModel,
   imageCache: ImageCache,
   navController: NavHostController,
+  onRefresh: () -> Unit,
+  onFreeFeatures: () -> Unit,
+  onSettings: () -> Unit,
 ) {
   val context = LocalContext.current
   val scope = rememberCoroutineScope()
@@ -208,6 +209,9 @@ fun ProfileSheet(
   val action = remember { mutableStateOf<Any?>(null) }
   val showButtons = remember { mutableStateOf(false) }
   val open = remember { mutableStateOf(false) }
+  val listShown = remember { mutableStateOf<Any?>(true) }
+  val tipsBackground = remember { mutableStateOf(ThemeColorValues.cardBackground) }
+  val nsfwBypass = remember { AppStorage.getNsfwBypassFile(context).exists() }
   if (open.value) {
     SettingsIntrinsics.ConfirmDialog(dialog.value!!, showButtons.value) { confirmed ->
       if (confirmed) (action.value as () -> Unit)()
@@ -215,12 +219,21 @@ fun ProfileSheet(
     }
     return
   }
-  Sheet("Profile", onClose) {
-    Text("Plan: $plan")
-    if (isSubscribed) TextButton(onSubscriptionInfo) { Text("Subscription") } else TextButton(onUpgrade) { Text("Upgrade") }
-    TextButton(onTools) { Text("Tools") }
-    AccountActions(dialog, scope, context, cache, action, showButtons, open, accountViewModel, navController)
-    Text("Version $versionName")
+  ComposeUtils.ActionSheet("", false, true, false, onClose) {
+    LazyColumn(Modifier.fillMaxHeight(0.85f)) {
+      if (listShown.value == true) {
+        LazyListBuilder(2, 0, onRefresh, onFreeFeatures, onClose, { listShown.value = false }, onSettings, tipsBackground, context).invoke(this)
+        item {
+          Text("Plan: $plan")
+          if (isSubscribed) TextButton(onSubscriptionInfo) { Text("Subscription") } else TextButton(onUpgrade) { Text("Upgrade") }
+          TextButton(onTools) { Text("Tools") }
+          AccountActions(dialog, scope, context, cache, action, showButtons, open, accountViewModel, navController)
+          Text("Version $versionName")
+        }
+      } else {
+        MultiCaseLambda1(listShown, nsfwBypass).invoke(this)
+      }
+    }
   }
 }
 
@@ -235,32 +248,6 @@ fun SubscriptionInfoDialog(isSubscribed: Boolean, onDismiss: () -> Unit) {
     },
     confirmButton = { TextButton(onDismiss) { Text("OK") } },
   )
-}
-
-private fun openStorePage(activity: Activity) {
-  activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName)))
-}
-
-@Composable
-fun UpdateDialog(versionInfo: VersionInfo, onDismiss: () -> Unit) {
-  val activity = LocalContext.current as Activity
-  AlertDialog(
-    onDismissRequest = onDismiss,
-    text = { Text("Version ${versionInfo.latestVersion} is available.") },
-    confirmButton = { TextButton({ openStorePage(activity) }) { Text("Update") } },
-    dismissButton = { TextButton(onDismiss) { Text("Later") } },
-  )
-}
-
-/** Covers the screen until the app is updated. */
-@Composable
-fun ForceUpdateScreen(activity: Activity, versionInfo: VersionInfo) {
-  Surface(Modifier.fillMaxSize()) {
-    Column(Modifier.padding(16.dp)) {
-      Text("Please update to version ${versionInfo.latestVersion} to continue.")
-      Button({ openStorePage(activity) }) { Text("Update") }
-    }
-  }
 }
 
 @Composable
@@ -382,7 +369,10 @@ fun PromptTextDialog(prompt: String, onDismiss: () -> Unit) {
   )
 }
 
-/** Accepting writes the policies marker (AppStorage), then reports false to hide the dialog. */
+/**
+ * Accepting runs the policies marker writer (PhoneNumberLookup's marker mode, which reports true
+ * once "/policiesFile.txt" is written), then reports false to hide the dialog.
+ */
 @Composable
 fun PoliciesDialog(onResult: (Boolean) -> Unit) {
   val context = LocalContext.current
@@ -390,12 +380,7 @@ fun PoliciesDialog(onResult: (Boolean) -> Unit) {
     onDismissRequest = {},
     text = { Text("By continuing you agree to the Terms of Service and the Privacy Policy.") },
     confirmButton = {
-      TextButton({
-        app.generation.AppStorage.writeText(
-          java.io.File(app.generation.AppStorage.getOtherDataDir(context), "/policiesFile.txt"), "redundant"
-        )
-        onResult(false)
-      }) { Text("Accept") }
+      TextButton(app.ui4.PhoneNumberLookup(context, { accepted -> onResult(accepted != true) }, 1)) { Text("Accept") }
     },
   )
 }

@@ -3,6 +3,9 @@
 package app.ui3
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.rememberScrollState
 import app.ui.compose.withComposer
 import android.app.Activity
 import android.graphics.Bitmap
@@ -52,7 +55,6 @@ import app.ui2.ShowEditSheet as EnhanceSheet
 import app.ui2.ShowStyleSheet as RemixSheet
 import app.ui2.ImageEditDialog as RestyleSheet
 import app.ui2.ShowPromptSheet as VariationSheet
-import settings.ModelSelector as StylePicker
 import app.ui2.InPaintingData as MaskDrawing
 import app.ui2.EditSheet
 import app.ui2.ExpandSheet
@@ -220,10 +222,12 @@ public class ImageGenerationScreen(
     val showImageSource = remember { mutableStateOf(false) }
     val adShown = remember { mutableStateOf(false) }
     val showUpdateDialog = remember { mutableStateOf(false) }
-    // Onboarding shows when GenerationScreen is asked for the tutorial. The markers below are
-    // files in the data directory; once a marker file exists, its prompt or flag stays off on
-    // later launches.
-    val showOnboarding = remember { mutableStateOf(showBanner) }
+    // The store page the update notice and the update screen open.
+    val storeIntent = remember { android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.calbetix.elraria")) }
+    // The markers below are files in the data directory. Once a marker file exists, its prompt or
+    // flag stays off on later launches. The tool chooser's marker is the one its "Never show this
+    // screen automatically" box writes (StorageAction kind 0).
+    val showOnboarding = remember { mutableStateOf(!AppStorage.getFeaturedEditsFlagFile(activity).exists()) }
     val onboardingStarted = remember { mutableStateOf(false) }
     // The installed build is version 83
     val updateAvailable = remember {
@@ -278,9 +282,9 @@ public class ImageGenerationScreen(
     val restyleResult = remember { mutableStateOf<Any?>(null) }
     val faceSwapResult = remember { mutableStateOf<Any?>(null) }
     val showInterstitial = remember { mutableStateOf(false) }
-    val showToolsHint = remember {
-      mutableStateOf(!AppStorage.getFeaturedEditsFlagFile(activity).exists())
-    }
+    // Reopens the tool chooser (the profile sheet's tools entry); at start the chooser follows
+    // showOnboarding.
+    val showToolsHint = remember { mutableStateOf(false) }
 
     // Shows the ad at most once for as long as this composition keeps adShown.
     val showAdIfReady: () -> Unit = {
@@ -417,7 +421,7 @@ public class ImageGenerationScreen(
         generator.value, selectedStyles.value, outputSize, referenceImages.value, seed.value, false,
         steps.intValue, guidanceScale.floatValue, strength.floatValue, samplerIndex.intValue, viewModel,
         promptSuggestion.value, viewModel.tokenState.value!!, viewModel.scopeState.value!!, imageCount.intValue,
-        null, null, null, upscaleFactor.intValue, null,
+        promptSuggestion.value, null, null, upscaleFactor.intValue, null,
       ).generate({ isLoading.value = false }, { flagged: String ->
         // A flagged prompt is recorded on the account, as PromptSubmitHandler does.
         viewModel.showPrompt(viewModel.accountState.value!!.accountId, flagged)
@@ -493,9 +497,9 @@ public class ImageGenerationScreen(
       if (!isPro) adHelper.value.initialize()
       // Moves finished socket results of tracked requests over to the downloads.
       (FetchPendingImagesJob(generator, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
-      // Polls the status of the requests posted over HTTP (restore, face swap, face lock, insta
-      // model) and starts their timeouts.
-      (PendingLaunchCoroutine(scope, generator, notificationPermission, true, showNotificationPrompt, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
+      // Scans the tracked requests: timeouts, status polls (restore, face swap, face lock, insta
+      // model over HTTP), and the failure notice for failed ones.
+      (PendingLaunchCoroutine(scope, generator, notificationPermission, true, mutableStateOf(app.generation.GenerationFailedNotifier(activity)), null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
     }
     LaunchedEffect(ImageGenerator.downloadStates) {
       (PurchaseLaunchJob(activity, imageCache, generator, viewModel, isPremium, scope, isLoading, true, isDownloading, hasGenerated, generationFailed, notificationPermission, mutableStateOf(app.generation.GenerationFailedNotifier(activity)), showNotificationPrompt, mutableStateOf(false), mutableStateOf(false), null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
@@ -549,6 +553,12 @@ public class ImageGenerationScreen(
     LaunchedEffect(SocketListener.pendingResults) {
       (FetchPendingImagesJob(generator, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
     }
+    // Keeps the task socket alive: a ping after 20 s, a reconnect when no pong came 10 s later;
+    // each round steps the count, which starts the next round.
+    val pingRound = remember { mutableIntStateOf(0) }
+    LaunchedEffect(pingRound.intValue) {
+      SignInPinger(pingRound, generator).run()
+    }
     LaunchedEffect(pageIndex.intValue) {
       // The gallery is read again from the arts data file (it has no pages of its own).
       imageCache.loadPromptImages()
@@ -577,14 +587,35 @@ public class ImageGenerationScreen(
         promptHistory.value.map { it.prompt }, generationSnapshots.value, activeSnapshotId.value, onboardingStarted.value,
         { showUpgradePrompt.value = true },
         { prompt.value = it },
-        { promptSuggestion.value = it },
+        { promptSuggestion.value = it.ifEmpty { null } },
         { action ->
-          // The top bar's account entry opens the profile sheet; only the Generate action generates.
-          if (action == MiscAction.Account) showProfile.value = true
-          if (action != MiscAction.Generate) return@GenerationContent
-          showDetails.value = false
-          // A tool that needs an image but has none opens the picker instead of generating.
-          if (selectedTool.intValue != -1 && inputImage.value == null) launchImagePicker() else applyTool()
+          when (action) {
+            // The prompt page's own edits (a random or example prompt, "Reset all").
+            is String -> prompt.value = action
+            UiAction.GENERATE -> {
+              // A locked model or LoRA asks for a subscription instead of generating.
+              ModelSelectionCheck(tier, isPremium, styles)(selectedModel.value, selectedStyles.value.keys.toList()) { allowed ->
+                if (!allowed) {
+                  showUpgradePrompt.value = true
+                  android.widget.Toast.makeText(activity, "Selected model requires a subscription", android.widget.Toast.LENGTH_SHORT).show()
+                } else {
+                  showDetails.value = false
+                  // A tool that needs an image but has none opens the picker instead of generating.
+                  if (selectedTool.intValue != -1 && inputImage.value == null) launchImagePicker() else applyTool()
+                }
+              }
+            }
+            // The options panel's actions, as ActionDispatcher3 routes them.
+            UiAction.PICK_IMAGE -> if (storagePermission.status.isGranted) launchImagePicker() else openStorageRationale()
+            UiAction.REMOVE_IMAGE -> inputImage.value = null
+            UiAction.SHOW_MODELS -> showModelPicker.value = true
+            UiAction.SHOW_LORA_MODELS -> showStylePicker.value = true
+            // The header's menu, token and update banner.
+            UiAction.SHOW_MENU -> showProfile.value = true
+            UiAction.SUBSCRIPTIONS -> showPaywall.value = true
+            UiAction.VERSION -> showUpdateDialog.value = true
+            UiAction.TOGGLE_OPEN_GALLERY -> onboardingStarted.value = false
+          }
         },
         { imageSize.value = it },
         { action ->
@@ -646,8 +677,9 @@ public class ImageGenerationScreen(
       )
     }
     if (showOnboarding.value) {
-      // Choosing a tool here marks onboarding as started, which brings the main content back.
-      OnboardingScreen { tool ->
+      // Choosing a tool here marks onboarding as started, which brings the main content back on
+      // its Gallery tab.
+      HomeChooser { tool ->
         openTool(tool)
         showOnboarding.value = false
         onboardingStarted.value = true
@@ -672,18 +704,23 @@ public class ImageGenerationScreen(
       )
     }
     if (showStylePicker.value && !showModelSettings.value) {
-      StylePicker(
-        selectedStyles.value,
-        styles.value,
+      // LoraPickerContent empties its first state when the dimmed area outside the sheet is tapped.
+      val loraSheet = remember { mutableStateOf("open") }
+      LaunchedEffect(loraSheet.value) { if (loraSheet.value.isEmpty()) showStylePicker.value = false }
+      app.settings.LoraPickerContent(
+        loraSheet,
         styleOptions,
-        isPremium,
-        { id, weight -> selectedStyles.value = selectedStyles.value + (id to weight) },
-        { id -> selectedStyles.value = selectedStyles.value - id },
-        { showStylePicker.value = false },
-        { id, _ ->
-          pendingStyle.value = styles.value[id]
+        selectedStyles.value,
+        rememberScrollState(),
+        { style, _ ->
+          pendingStyle.value = style
           showModelSettings.value = true
         },
+        isPremium,
+        { style, weight -> selectedStyles.value = selectedStyles.value + (style.modelID to weight) },
+        { style -> selectedStyles.value = selectedStyles.value - style.modelID },
+        remember(styleOptions) { mutableStateOf(styleOptions.values.toList()) },
+        remember(styleOptions) { mutableStateOf(styleOptions.values.any { it.isCustomModel }) },
       )
     }
     if (showDetails.value) {
@@ -760,6 +797,10 @@ public class ImageGenerationScreen(
         viewModel,
         imageCache,
         navController as NavHostController,
+        // The side menu's help rows: "Refresh images" reloads the gallery; "Settings" opens the settings route unless jobs run (app.account.DeferredAction kind 1).
+        { refreshCounter.intValue++ },
+        {},
+        app.account.DeferredAction(hasActiveJobs, scope, activity, navController, 1),
       )
     }
     if (showSubscriptionInfo.value) {
@@ -781,9 +822,13 @@ public class ImageGenerationScreen(
       }
     }
     if (showUpdateDialog.value) {
-      UpdateDialog(viewModel.accountState.value!!.versionInfo!!) {
+      val dismissUpdate = {
         updateAvailable.value = false
         showUpdateDialog.value = false
+      }
+      // The "New Changes" card (ChangelogLambda kind 1); "Update now" dismisses it and opens the store page.
+      androidx.compose.ui.window.Dialog(dismissUpdate) {
+        app.ui4.ChangelogLambda(viewModel.accountState.value!!.versionInfo!!, dismissUpdate, activity, storeIntent, 1)(androidx.compose.runtime.currentComposer, 0)
       }
     }
     if (showCompare.value && compareBefore.value != null && compareAfter.value != null) {
@@ -1011,9 +1056,7 @@ public class ImageGenerationScreen(
     if (showToolsHint.value) {
       // The tools menu is shown only when the gallery has at least one image.
       if (GalleryStore.promptImages.value!!.isNotEmpty()) {
-        val greeting = remember { mutableStateOf<Any?>("What do you want to do today?") }
-        val neverShow = remember { mutableStateOf<Any?>(false) }
-        HomeScreen(rememberScrollState(), greeting, activity, neverShow, { tool ->
+        HomeChooser { tool ->
           showToolsHint.value = false
           showModelPicker.value = false
           showFaceSwapSheet.value = false
@@ -1023,8 +1066,8 @@ public class ImageGenerationScreen(
           showEditSheet.value = false
           showRemoveBackground.value = false
           showReplaceBackground.value = false
-          openTool(tool as Int)
-        }, 0).Content(currentComposer, 0)
+          openTool(tool)
+        }
       }
     }
     if (showPromptEditor.value) {
@@ -1101,12 +1144,8 @@ public class ImageGenerationScreen(
         // The prompt is suppressed for good once the never-ask marker file exists.
         PermissionPrompt(
           "Grant notification permissions to get notifications when your images are generated",
-          { allow ->
-            // As the notification prompt's answer does: no writes the never-ask marker.
-            if (allow) notificationPermission.launchPermissionRequest()
-            else AppStorage.writeText(File(dataDir(activity), "/neverAskNotificationPermissionAgain.txt"), "redundant")
-            showNotificationPrompt.value = false
-          },
+          // Yes asks for the permission, no writes the never-ask marker; either closes the prompt.
+          { allow -> app.ui.lambdas.DispatchingLambda(notificationPermission, activity, showNotificationPrompt, 22)(allow) },
         )
       }
     }
@@ -1119,7 +1158,8 @@ public class ImageGenerationScreen(
       PoliciesDialog { showPolicies.value = it }
     }
     if (forceUpdate.value) {
-      ForceUpdateScreen(activity, viewModel.accountState.value!!.versionInfo!!)
+      // The blocking "Update Required" screen (ScreenContent's update case).
+      app.ui5.ScreenContent(viewModel.accountState.value!!.versionInfo!!, activity, storeIntent, 8)(androidx.compose.runtime.currentComposer, 0)
     }
     if (showMessage.value) {
       Box(Modifier.padding(bottom = 50.dp), contentAlignment = Alignment.BottomCenter) {
@@ -1149,5 +1189,21 @@ public class ImageGenerationScreen(
         { selectedPlan.value = it },
       )
     }
+  }
+
+  /**
+   * The tool chooser, HomeScreen kind 0: the greeting types itself in (TypewriterJob), the "Never
+   * show" box holds whether the chooser's marker file exists, and a tile hands its tool id on.
+   */
+  @Composable
+  private fun HomeChooser(onToolChosen: (Int) -> Unit) {
+    val greeting = remember { mutableStateOf("") }
+    val neverShow = remember { mutableStateOf(AppStorage.getFeaturedEditsFlagFile(activity).exists()) }
+    LaunchedEffect(Unit) { app.ui2.TypewriterJob(greeting)(this) }
+    @Suppress("UNCHECKED_CAST")
+    app.ui2.HomeScreen(
+      rememberScrollState(), greeting as MutableState<Any?>, activity, neverShow as MutableState<Any?>,
+      { tool: Any? -> onToolChosen(tool as Int) }, 0,
+    ).Content(currentComposer, 0)
   }
 }

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.google.accompanist.permissions.PermissionState;
+import kotlin.collections.EmptyList;
 import app.compose.local.Builders;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -19,6 +20,7 @@ import app.generation2.GenerationClient;
 import app.generation2.MessageAndUuid;
 import app.generation2.SocketListener;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.MapsKt;
 import kotlin.Unit;
 import app.settings.Checks;
 import androidx.compose.runtime.MutableState;
@@ -26,7 +28,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Scans every tracked request. Unfinished ones get a timeout entry, state 0 ones with an ID are
  * polled again, and state 3 ones turn a stored result into a pending download and launch
- * PendingResultCoroutine.
+ * NotificationPermissionJob (the failure notice).
  */
 public final class PendingTimeoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState clientState;
@@ -87,7 +89,7 @@ public final class PendingTimeoutCoroutine extends SuspendLambda implements Func
                     Checks.requireNonNull(localData3);
                     // Copies the map and publishes a new holder instead of changing the current
                     // value in place.
-                    Map pending = new java.util.LinkedHashMap((Map) localData3);
+                    Map pending = MapsKt.toMutableMap((Map) localData3);
                     pending.put(key, 0);
                     generationClient.timeoutRequests = new g0_2(pending);
                 }
@@ -97,10 +99,10 @@ public final class PendingTimeoutCoroutine extends SuspendLambda implements Func
                 GenerationClient client = ImageTracker.clientOf(this.clientState);
                 String requestId = request.requestID;
                 Checks.requireNonNull(requestId);
-                client.fetchStatus(key, requestId, 60, 0, request.imageEditType, found -> Unit.INSTANCE);
+                client.fetchStatus(key, requestId, 60, 0, request.imageEditType, EditOption.INSTANCE);
             }
             // State 3: a stored result with at least one URL becomes a pending download;
-            // PendingResultCoroutine is launched either way.
+            // the failure notice (NotificationPermissionJob) is launched either way.
             if (request.state == 3) {
                 Object localData4 = SocketListener.pendingResults.d();
                 Checks.requireNonNull(localData4);
@@ -151,7 +153,7 @@ public final class PendingTimeoutCoroutine extends SuspendLambda implements Func
                                 int size = currentMessage.urls.size();
                                 updatedRequest.samples = size;
                                 List urlList = currentMessage.urls;
-                                List emptyState = xb.r_2.a;
+                                EmptyList emptyState = EmptyList.INSTANCE;
                                 Object localData12 = GenerationClient.requestStates.d();
                                 Checks.requireNonNull(localData12);
                                 Object downloadRequest = ((Map) localData12).get(key);

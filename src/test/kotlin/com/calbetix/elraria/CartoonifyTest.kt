@@ -24,7 +24,7 @@ class CartoonifyTest {
 
     @Test
     fun pictureIsRestyledAtTheIntensity() {
-        val activity = compose.startWithAPicture("cartoon@example.com")
+        val activity = compose.startAtTheChooser("cartoon@example.com")
         compose.chooseTool("Cartoonify")
         compose.onNodeWithText("Match Cartoon").assertExists()
         compose.tap("Pick image to edit")
@@ -36,7 +36,7 @@ class CartoonifyTest {
         assertEquals(0.5, task.getDouble("strength"), 0.001)
         assertEquals(256, task.getInt("width"))
         val saved = savedImages(activity)
-        assertEquals(2, saved.size)
+        assertEquals(1, saved.size)
         assertTrue(hasColour(saved.last(), 0xC08040))
     }
 }

@@ -31,20 +31,20 @@ class FaceSwapTest {
     @Test
     @Config(shadows = [MonthlySubscriberBilling::class], instrumentedPackages = ["g6"])
     fun faceAtTheTopGoesIntoThePictureAtTheBottom() {
-        val activity = compose.startWithAPicture("swap@example.com")
+        val activity = compose.startAtTheChooser("swap@example.com")
         swapFaces(activity)
         compose.advance(30)
         val task = server.LocalApiServer.receivedTasks().single { it.optString("endpoint") == "faceswap/v1" }
         assertTrue(task.getString("input_face").contains("/tmpfiles.org/dl/"))
         assertTrue(task.getString("input_image").contains("/tmpfiles.org/dl/"))
         val saved = savedImages(activity)
-        assertEquals(2, saved.size)
+        assertEquals(1, saved.size)
         assertTrue(hasColour(saved.last(), 0xE0A080))
     }
 
     @Test
     fun unpaidUserIsAskedForTheWeeklyPlan() {
-        val activity = compose.startWithAPicture("unpaid@example.com")
+        val activity = compose.startAtTheChooser("unpaid@example.com")
         swapFaces(activity)
         compose.advance(2)
         assertEquals("This feature requires at least a weekly subscription", ShadowToast.getTextOfLatestToast())

@@ -1,6 +1,10 @@
 package com.calbetix.elraria
 
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -27,9 +31,11 @@ class LogOutTest {
     fun logOutReturnsToSignUp() {
         val activity = compose.startAndSignIn("dee@example.com")
         compose.advance(20)
-        compose.onNodeWithContentDescription("Account").performClick()
+        compose.openPromptPage()
+        compose.openSideMenu()
+        compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Settings"))).performScrollToIndex(1)
         compose.advance(1)
-        compose.onNodeWithText("Log out").performClick()
+        compose.onNodeWithContentDescription("Log out").performClick()
         compose.advance(1)
         compose.onNodeWithText("Log out of: \"dee@example.com\"?").assertExists()
         compose.onNodeWithText("Log out!").performClick()

@@ -33,15 +33,16 @@ class OutpaintTest {
 
     @Test
     fun pictureIsExtendedOnTheChosenSides() {
-        val activity = compose.startWithAPicture("outpaint@example.com")
+        val activity = compose.startAtTheChooser("outpaint@example.com")
         compose.chooseTool("AI Expand")
         compose.tap("Pick image to edit")
         compose.answerPicker(activity, 0xFF208060.toInt())
-        // The unlabelled buttons, in order: two of the header, the arrows above, left of, right of
-        // and below the picture, then send.
+        // The unlabelled buttons end with the arrows above, left of, right of and below the
+        // picture, then send.
         val arrows = compose.onAllNodes(hasClickAction() and hasContentDescription(""))
-        arrows[3].performSemanticsAction(SemanticsActions.OnClick)
-        arrows[4].performSemanticsAction(SemanticsActions.OnClick)
+        val last = arrows.fetchSemanticsNodes().size - 1
+        arrows[last - 3].performSemanticsAction(SemanticsActions.OnClick)
+        arrows[last - 2].performSemanticsAction(SemanticsActions.OnClick)
         compose.onNode(hasSetTextAction() and hasText("Prompt")).performTextInput("a wide meadow")
         compose.advance(1)
         arrows.onLast().performSemanticsAction(SemanticsActions.OnClick)
@@ -52,7 +53,7 @@ class OutpaintTest {
         assertEquals(768 to 192, task.getInt("width") to task.getInt("height"))
         assertTrue(task.getString("seedImage").contains("/tmpfiles.org/dl/"))
         val saved = savedImages(activity)
-        assertEquals(2, saved.size)
+        assertEquals(1, saved.size)
         assertTrue(hasColour(saved.last(), 0x208060))
     }
 }

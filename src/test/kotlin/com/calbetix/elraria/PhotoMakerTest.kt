@@ -28,7 +28,7 @@ class PhotoMakerTest {
 
     @Test
     fun faceAndPromptMakeAPhoto() {
-        val activity = compose.startWithAPicture("photo@example.com")
+        val activity = compose.startAtTheChooser("photo@example.com")
         compose.chooseTool("Photo Maker")
         compose.tap("Pick face 1")
         compose.answerPicker(activity, 0xFF905030.toInt())
@@ -40,7 +40,7 @@ class PhotoMakerTest {
         assertEquals("portrait on a beach", task.getString("positivePrompt"))
         assertTrue(task.getJSONArray("inputImages").getString(0).contains("/tmpfiles.org/dl/"))
         val saved = savedImages(activity)
-        assertEquals(2, saved.size)
+        assertEquals(1, saved.size)
         assertTrue(hasColour(saved.last(), 0x905030))
     }
 }

@@ -1,5 +1,6 @@
 package com.calbetix.elraria
 
+import android.Manifest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -17,6 +18,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /** Edit/Remix and style transfer: a gallery picture, edited from the prompt sheet or given a preset style from the style list, goes up as the seed image of an image-to-image task. */
@@ -68,8 +71,13 @@ class RemixTest {
 
     /** Makes a picture, then opens it from the gallery in the preview with its edit actions. */
     private fun previewTheGalleryPicture(account: String): MainActivity {
-        val activity = compose.startWithAPicture(account)
-        compose.chooseTool("Show Gallery")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val activity = compose.startAndSignIn(account)
+        compose.advance(20)
+        compose.generateFromPrompt("a red fox in the snow")
+        compose.advance(30)
+        compose.onNodeWithText("Not now").performClick()
+        compose.advance(1)
         compose.onNodeWithText("Gallery").performClick()
         compose.advance(2)
         compose.onNodeWithContentDescription("a red fox in the snow").performSemanticsAction(SemanticsActions.OnClick)

@@ -26,7 +26,7 @@ class RemoveBackgroundTest {
 
     @Test
     fun pickedPictureLosesItsBackground() {
-        val activity = compose.startWithAPicture("bg@example.com")
+        val activity = compose.startAtTheChooser("bg@example.com")
         compose.chooseTool("Remove background")
         compose.tap("Pick image to edit")
         compose.answerPicker(activity, 0xFF2060A0.toInt())
@@ -36,7 +36,7 @@ class RemoveBackgroundTest {
         assertTrue(task.getString("inputImage").contains("/tmpfiles.org/dl/"))
         assertTrue(task.getBoolean("alphaMatting"))
         val saved = savedImages(activity)
-        assertEquals(2, saved.size)
+        assertEquals(1, saved.size)
         assertTrue(hasColour(saved.last(), 0x2060A0))
     }
 }

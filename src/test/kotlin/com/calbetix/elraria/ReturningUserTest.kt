@@ -31,6 +31,6 @@ class ReturningUserTest {
         assertTrue(progress.any { compose.onAllNodesWithText(it, substring = true).fetchSemanticsNodes().isNotEmpty() })
         compose.advance(10)
         compose.onNodeWithText("Sign in with Google").assertDoesNotExist()
-        compose.onNodeWithText("Prompt").assertExists()
+        compose.onNodeWithText("What do you want to do today?").assertExists()
     }
 }

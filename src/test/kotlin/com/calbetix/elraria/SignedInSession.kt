@@ -1,13 +1,32 @@
 package com.calbetix.elraria
 
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import com.calbetix.elraria.ui.MainActivity
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+
+/**
+ * A compose rule whose screens dispatch their coroutines as on a device, where the screen's scope
+ * runs them on the main thread: work that other threads launch into it waits for the test thread
+ * (the default rule would run it at once on the launching thread). A tap's state change shows
+ * after advance(2): the first step delivers it, the second recomposes.
+ */
+@OptIn(ExperimentalTestApi::class)
+internal fun mainThreadComposeRule() = createEmptyComposeRule(StandardTestDispatcher())
 
 /** Advances the Compose clock and the main looper's clock together, a second at a time, giving the server's threads time to answer. */
 internal fun ComposeTestRule.advance(seconds: Int) = repeat(seconds) {
@@ -38,9 +57,45 @@ internal fun ComposeTestRule.signIn(account: String): ActivityController<MainAct
 internal fun ComposeTestRule.signInAndRestart(account: String, meanwhile: () -> Unit = {}): MainActivity {
     val first = signIn(account)
     advance(20)
-    onNodeWithText("Prompt").assertExists()
+    onNodeWithText("What do you want to do today?").assertExists()
     first.pause().stop().destroy()
     meanwhile()
     app.account.AccountViewModel.busyState.value = false
     return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+}
+
+/** Picks "Text to Image/Image to Image" on the tool chooser, then the header's Generate tab (the prompt page). */
+internal fun ComposeTestRule.openPromptPage() {
+    onNodeWithText("Text to Image/Image to Image").performClick()
+    advance(2)
+    onAllNodesWithText("Generate").onFirst().performClick()
+    advance(2)
+}
+
+/** The prompt page's Generate button (the header's tab of that name comes first). */
+internal fun ComposeTestRule.generateButton() = onAllNodesWithText("Generate").onLast()
+
+/** On the main screen: opens the Prompt page, types prompt, accepts the policies and taps Generate. */
+internal fun ComposeTestRule.generateFromPrompt(prompt: String) {
+    openPromptPage()
+    submitPrompt(prompt)
+}
+
+/** On the prompt page: types prompt, accepts the policies and taps Generate. */
+internal fun ComposeTestRule.submitPrompt(prompt: String) {
+    onNodeWithText("Enter a prompt...").performTextInput(prompt)
+    advance(1)
+    generateButton().performClick()
+    advance(1)
+    onNodeWithText("Accept").performClick()
+    advance(1)
+    generateButton().performClick()
+}
+
+/** Opens the header's side menu: its button (drawn dots, no label) is the small unlabelled clickable nearest the left edge. */
+internal fun ComposeTestRule.openSideMenu() {
+    val menu = onAllNodes(hasClickAction() and !hasText("", substring = true)).fetchSemanticsNodes()
+        .filter { it.boundsInRoot.width in 1f..100f }.minBy { it.boundsInRoot.left }
+    onNode(SemanticsMatcher("header menu") { it.id == menu.id }).performClick()
+    advance(1)
 }

@@ -16,7 +16,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.calbetix.elraria.ui.MainActivity
 import java.io.File
@@ -26,25 +25,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
-/**
- * Signs in with the storage permission granted and makes one picture, after which the home
- * chooser ("What do you want to do today?") shows; the notification prompt is answered "Not now".
- */
-internal fun ComposeTestRule.startWithAPicture(account: String): MainActivity {
+/** Signs in with the storage permission granted and accepts the policies shown over the tool chooser. */
+internal fun ComposeTestRule.startAtTheChooser(account: String): MainActivity {
     shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
     val activity = startAndSignIn(account)
     advance(20)
-    onNodeWithText("Prompt").performClick()
-    advance(2)
-    onNodeWithText("Describe the image you want").performTextInput("a red fox in the snow")
-    advance(1)
-    onNodeWithText("Generate").performClick()
-    advance(1)
     onNodeWithText("Accept").performClick()
-    advance(1)
-    onNodeWithText("Generate").performClick()
-    advance(30)
-    onNodeWithText("Not now").performClick()
     advance(1)
     return activity
 }

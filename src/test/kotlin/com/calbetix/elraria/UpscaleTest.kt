@@ -23,7 +23,7 @@ class UpscaleTest {
 
     @Test
     fun pictureIsUpscaledByTheChosenFactor() {
-        val activity = compose.startWithAPicture("upscale@example.com")
+        val activity = compose.startAtTheChooser("upscale@example.com")
         compose.chooseTool("AI Enhance")
         compose.tap("Pick image to edit")
         compose.answerPicker(activity, 0xFF40A020.toInt())
@@ -34,7 +34,7 @@ class UpscaleTest {
         assertEquals(3, task.getInt("upscaleFactor"))
         assertTrue(task.getString("inputImage").contains("/tmpfiles.org/dl/"))
         val saved = savedImages(activity)
-        assertEquals(2, saved.size)
+        assertEquals(1, saved.size)
         assertTrue(hasColour(saved.last(), 0x40A020))
     }
 }
