@@ -1,7 +1,8 @@
-// Stand-in: R8-merged static holder (material icons, serialization descriptors, coroutines); here n = kotlinx.coroutines delay(ms), F = Icons.Outlined.Info and g = kotlinx.serialization's buildSerialDescriptor; hands on to the real ones.
+// Stand-in: R8-merged static holder (material icons, serialization descriptors, coroutines); here n = kotlinx.coroutines delay(ms), F = Icons.Outlined.Info, D = Icons.AutoMirrored.Filled.Send and g = kotlinx.serialization's buildSerialDescriptor; hands on to the real ones.
 package h6
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material.icons.outlined.Info
 import androidx.compose.ui.graphics.vector.ImageVector
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
@@ -12,6 +13,9 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
 object a_2 {
     @JvmStatic
     fun F(): ImageVector = Icons.Outlined.Info
+
+    @JvmStatic
+    fun D(): ImageVector = Icons.AutoMirrored.Filled.Send
 
     @JvmStatic
     suspend fun n(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)

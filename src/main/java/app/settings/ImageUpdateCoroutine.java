@@ -57,13 +57,13 @@ public final class ImageUpdateCoroutine extends cc.h_2 implements kotlin.jvm.fun
         ModelData modelData = this.$baseModelInfo;
         // A null base model leaves every state untouched.
         if (modelData != null) {
-            nameState.setValue(qc.i_2.G3(modelData.modelId, "+", ":"));
+            nameState.setValue(qc.i_2.G3(modelData.modelID, "+", ":"));
             // nameState gets the modelId-derived value and idState gets the name. Keep this
             // pairing wherever these states are read.
-            idState.setValue(modelData.name);
+            idState.setValue(modelData.modelName);
             versionState.setValue(modelData.sdType);
             baseTabState.setValue("base");
-            Bitmap bitmap = modelData.image;
+            Bitmap bitmap = modelData.customModelThumbnail;
             if (bitmap != null) {
                 onBitmapLoaded.invoke(bitmap);
             }
@@ -72,8 +72,8 @@ public final class ImageUpdateCoroutine extends cc.h_2 implements kotlin.jvm.fun
         // When both models are non-null, the LoRA values are written last and win. onBitmapLoaded
         // can then fire twice.
         if (loraModelData != null) {
-            nameState.setValue(qc.i_2.G3(loraModelData.modelId, "+", ":"));
-            idState.setValue(loraModelData.name);
+            nameState.setValue(qc.i_2.G3(loraModelData.modelID, "+", ":"));
+            idState.setValue(loraModelData.modelName);
             versionState.setValue(loraModelData.sdType);
             baseTabState.setValue("lora");
             MutableState loraTabState = this.$loraTabState;
@@ -83,7 +83,7 @@ public final class ImageUpdateCoroutine extends cc.h_2 implements kotlin.jvm.fun
                 str = "";
             }
             loraTabState.setValue(str);
-            Bitmap loraBitmap = loraModelData.image;
+            Bitmap loraBitmap = loraModelData.customModelThumbnail;
             if (loraBitmap != null) {
                 onBitmapLoaded.invoke(loraBitmap);
             }

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.generation.AppStorage
-import app.ui.AnimationHelper
+import app.animation.AnimationHelper
 import app.ui3.ImageTracker
 
 class IndexedCallback2(
@@ -39,14 +39,14 @@ class IndexedCallback2(
     }
 
     /**
-     * Index 6 ignores value and always sets the animation target to 1.
+     * Index 6 ignores value and steps the state by 1.
      */
     fun dispatchValue(value: Int) {
         when (index) {
             0, 1, 2, 3 -> state.intValue = value
             4 -> ImageTracker.writeIntState(state, value)
             5 -> state.intValue = value
-            else -> AnimationHelper.setAnimationTarget(state, 1)
+            else -> AnimationHelper.animate(state, 1)
         }
     }
 }

@@ -11,6 +11,6 @@ class ComposableCallSite(
     // Re-runs the composable when its recompose scope restarts.
     override fun invoke(composer: Composer, ignored: Int) {
         // Setting the lowest changed bit forces the restarted call to recompose.
-        ob.x_2.m(value, composer, updateChangedFlags(changed or 1), defaults)
+        app.settings.SettingsScreen.divider(value, composer, updateChangedFlags(changed or 1), defaults)
     }
 }

@@ -3,7 +3,7 @@ package app.ui3
 import android.content.Context
 import androidx.compose.runtime.Composable
 import app.account.AccountViewModel
-import app.filter.NavController
+import androidx.navigation.NavController
 import app.ui4.PromptParts
 import app.ui4.PurchaseInfo
 
@@ -32,7 +32,7 @@ internal class ComposableWrapper(
         // Any kind other than 0 or 1 renders PlanCard. The casts throw ClassCastException if the
         // stored arguments do not match the kind.
         when (kind) {
-            0 -> app.settings.SettingsScreen(
+            0 -> app.ui2.ComposeUtils.splashScreen(
                 arg0 as Context,
                 arg1 as NavController,
                 flag,

@@ -3,7 +3,10 @@ package app.ui3
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import m8.ComposeRuntimeError
-import m9.Coroutines
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import app.ui.compose.withComposer
+import components.TabItem
 
 class ParamsRecomposer(
     val modifier: ImageSource,
@@ -16,10 +19,10 @@ class ParamsRecomposer(
     val changedFlags: Int
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     /**
-     * Recomposition entry that re-runs ImageSourceContent with the captured arguments; bit 1 of
-     * changed is forced on before updateChangedFlags, while changedFlags passes through as is.
+     * Recomposition entry that re-runs TabItem with the captured arguments; bit 1 of
+     * changed is forced on before updateChangedFlags (changedFlags has no use in the composable form).
      */
     override fun invoke(o1: Composer, o2: Int) {
-        Coroutines.ImageSourceContent(modifier, contentModifier, enabled, timeout, elevation, onClick, o1, ComposeRuntimeError.updateChangedFlags(changed or 1), changedFlags)
+        withComposer(o1, ComposeRuntimeError.updateChangedFlags(changed or 1)) { TabItem(modifier, contentModifier, enabled, Color(timeout.toULong()), Dp(elevation), onClick) }
     }
 }

@@ -4,20 +4,20 @@ import android.app.Activity
 import androidx.compose.runtime.Composer
 import app.account.AccountViewModel
 import app.account.ImageCache
-import ib.ActionHandler
-import ib.AdHost
+import ads.AdController
+import ads.AdHost
+import app.ui.compose.withComposer
 import kotlin.jvm.internal.Lambda
 import m8.ComposeRuntimeError
 import app.generation.SnapshotStore
-import app.settings.ScreenHost
 
 class ScreenRecomposer(
     val activity: Activity,
     val viewModel: AccountViewModel,
     val enabled: Boolean,
     val navigator: k4.b0_2,
-    val onEvent: AdHost,
-    val onAction: ActionHandler,
+    val onEvent: AdController,
+    val onAction: AdHost,
     val theme: SnapshotStore,
     val showDialog: Boolean,
     val cache: Map<String, Any?>,
@@ -28,11 +28,10 @@ class ScreenRecomposer(
     val changedFlags: Int
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     /**
-     * Recomposition entry that re-runs MainScreen with the captured arguments; flags gets bit 1
-     * forced on before updateChangedFlags, while changedFlags goes through updateChangedFlags
-     * without that bit.
+     * Recomposition entry that re-runs GenerationScreen with the captured arguments; flags gets bit 1
+     * forced on before updateChangedFlags (changedFlags has no use in the composable form).
      */
     override fun invoke(o1: Composer, o2: Int) {
-        ScreenHost.MainScreen(activity, viewModel, enabled, navigator, onEvent, onAction, theme, showDialog, cache, loraMap, repository, expanded, o1, ComposeRuntimeError.updateChangedFlags(flags or 1), ComposeRuntimeError.updateChangedFlags(changedFlags))
+        withComposer(o1, ComposeRuntimeError.updateChangedFlags(flags or 1)) { GenerationScreen(activity, viewModel, enabled, navigator, onEvent, onAction, theme, showDialog, cache, loraMap, repository, expanded) }
     }
 }

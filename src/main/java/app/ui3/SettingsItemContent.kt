@@ -5,7 +5,7 @@ import app.ui.compose.withComposer
 import androidx.compose.runtime.Composable
 
 /**
- * Wraps SettingsItem as composable content, forwarding every field unchanged.
+ * Wraps SettingRow as composable content, forwarding every field unchanged.
  */
 class SettingsItemContent(
     val enabled: Boolean,
@@ -21,15 +21,15 @@ class SettingsItemContent(
 
 
     override operator fun invoke(composer: Composer, changed: Int) = withComposer(composer, changed) {
-        SettingsItem(
-            enabled = enabled,
+        app.settings.SettingRow(
+            checked = enabled,
             text = text,
-            icon = icon,
-            selected = selected,
-            tag = tag,
-            flag = flag,
-            size = size,
-            onClick = onClick
+            iconRes = icon ?: 0,
+            disabled = selected,
+            height = tag,
+            fitText = flag,
+            textSize = size,
+            onToggle = onClick
 
         )
 

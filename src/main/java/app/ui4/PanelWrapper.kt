@@ -3,9 +3,11 @@ package app.ui4
 import androidx.compose.runtime.Composer
 import m8.ComposeRuntimeError.updateChangedFlags
 import app.ui3.ImageSource
+import home.AppComposables
+import app.ui.compose.withComposer
 
 /**
- * Re-runs PanelScreens.panel with the arguments captured here, when Compose invokes it with a new
+ * Re-runs AppComposables.drawHeader with the arguments captured here, when Compose invokes it with a new
  * Composer.
  */
 internal class PanelWrapper(
@@ -22,7 +24,7 @@ internal class PanelWrapper(
 ) : (Composer, Int) -> Unit {
     override fun invoke(p1: Composer, p2: Int) {
         // Bit 0 of the changed flags is set so panel recomposes instead of skipping.
-        PanelScreens.panel(enabled, showTips, showSupport, config, index, onClickA, onClickB, onClickC, content, p1,
-            updateChangedFlags(changedFlags or 1))
+        withComposer(p1, updateChangedFlags(changedFlags or 1)) {
+            AppComposables.drawHeader(enabled, showTips, showSupport, config, index, onClickA, onClickB, onClickC, content) }
     }
 }

@@ -1,7 +1,9 @@
 package app.ui4
 
 import m8.a_2
-import app.settings.x_2
+import androidx.compose.ui.graphics.Color
+import ui.UiUtils
+import app.ui.compose.withComposer
 
 private class RenderCall(
     private val value: Int,
@@ -12,7 +14,7 @@ private class RenderCall(
 ) : (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(composer: androidx.compose.runtime.Composer, force: Int) {
         // Passes the stored arguments on, with the low bit of changed set.
-        x_2.g(value, icon, color, composer, a_2.M(changed or 1), defaults)
+        withComposer(composer, a_2.M(changed or 1)) { UiUtils.AnimatedIndicator(value, icon, Color(color.toULong())) }
     }
 
 }

@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import android.graphics.Bitmap
-import app.ui.preview.ImagePreview
+import app.ui2.ShowStyleSheet
 
 /**
  * Wrapper for block -> invoke operation
@@ -24,7 +24,7 @@ class ComposeBlockInvoker : kotlin.jvm.internal.k_2, ic.e_2 {
     val changed: Int
 
     /**
-     * Sets caseId 1, the ImagePreview branch.
+     * Sets caseId 1, the ShowStyleSheet branch.
      */
     constructor(
         flags: Int,
@@ -93,17 +93,15 @@ class ComposeBlockInvoker : kotlin.jvm.internal.k_2, ic.e_2 {
                 return
             }
             else -> {
-                ImagePreview(
+                withComposer(composer, m8.a_2.M(changed or 1)) { ShowStyleSheet(
                     flags,
                     first as String,
                     scope as Bitmap,
-                    third as ic.a_2,
-                    second as ic.a_2,
-                    onAction,
-                    fourth as ic.a_2,
-                    composer,
-                    m8.a_2.M(changed or 1),
-                )
+                    third as () -> Unit,
+                    second as () -> Unit,
+                    onAction as (Int) -> Unit,
+                    fourth as () -> Unit,
+                ) }
                 return
             }
         }
