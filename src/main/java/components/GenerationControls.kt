@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
@@ -35,6 +34,8 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.compose.withComposer
+import app.ui3.LabeledSlider
+import app.ui3.LabeledSliderContent
 import app.ui3.UiAction
 import com.calbetix.elraria.R
 import model.ImageDimensions
@@ -60,13 +61,11 @@ object GenerationControls {
     fun DimensionsSelector(dimensions: ImageDimensions, onChange: ic.c_2, composer: Composer, changed: Int) =
         withComposer(composer, changed) {
             Column(Modifier.fillMaxWidth()) {
-                ValueSlider("WIDTH:", dimensions.first.toString(), dimensions.first.toFloat(), 512f..1536f, 15) {
-                    onChange(Pair(snap64(it), dimensions.second))
-                }
+                LabeledSlider(true, "WIDTH:", dimensions.first.toString(), 512f, 1536f, dimensions.first.toFloat(), false, {},
+                    { onChange(Pair(snap64(it as Float), dimensions.second)) }, {})
                 Spacer(Modifier.size(5.dp))
-                ValueSlider("HEIGHT:", dimensions.second.toString(), dimensions.second.toFloat(), 512f..1536f, 15) {
-                    onChange(Pair(dimensions.first, snap64(it)))
-                }
+                LabeledSlider(true, "HEIGHT:", dimensions.second.toString(), 512f, 1536f, dimensions.second.toFloat(), false, {},
+                    { onChange(Pair(dimensions.first, snap64(it as Float))) }, {})
             }
         }
 
@@ -194,45 +193,32 @@ object GenerationControls {
             }
         }
 
+    // The sliders are the first commit's LabeledSliderContent; each hands the panel's callback its
+    // value while dragging.
     @JvmStatic
     fun StrengthSlider(strength: Float, onChange: ic.c_2, composer: Composer, changed: Int) =
-        withComposer(composer, changed) {
-            ValueSlider("STRENGTH:", "%.2f".format(strength), strength, 0f..1f, 19) { onChange((it * 100).roundToInt() / 100f) }
-        }
+        LabeledSliderContent(true, "STRENGTH:", "%.2f".format(strength), 0f, 1f, strength, false, {},
+            { onChange(((it as Float) * 100).roundToInt() / 100f) }, {})(composer, changed)
 
     @JvmStatic
     fun DenoisingStepsSlider(steps: Int, onChange: ic.c_2, composer: Composer, changed: Int) =
-        withComposer(composer, changed) {
-            ValueSlider("DENOISING STEPS:", steps.toString(), steps.toFloat(), 1f..50f, 48) { onChange(it.roundToInt()) }
-        }
+        LabeledSliderContent(true, "DENOISING STEPS:", steps.toString(), 1f, 50f, steps.toFloat(), true, {},
+            { onChange((it as Float).roundToInt()) }, {})(composer, changed)
 
     @JvmStatic
     fun CfgScaleSlider(cfgScale: Float, onChange: ic.c_2, composer: Composer, changed: Int) =
-        withComposer(composer, changed) {
-            ValueSlider("CFG SCALE:", "%.1f".format(cfgScale), cfgScale, 1f..30f, 57) { onChange((it * 2).roundToInt() / 2f) }
-        }
+        LabeledSliderContent(true, "CFG SCALE:", "%.1f".format(cfgScale), 1f, 30f, cfgScale, false, {},
+            { onChange(((it as Float) * 2).roundToInt() / 2f) }, {})(composer, changed)
 
     @JvmStatic
     fun ClipSkipSlider(clipSkip: Int, onChange: ic.c_2, composer: Composer, changed: Int) =
-        withComposer(composer, changed) {
-            ValueSlider("CLIP SKIP:", clipSkip.toString(), clipSkip.toFloat(), 1f..2f, 0) { onChange(it.roundToInt()) }
-        }
+        LabeledSliderContent(true, "CLIP SKIP:", clipSkip.toString(), 1f, 2f, clipSkip.toFloat(), true, {},
+            { onChange((it as Float).roundToInt()) }, {})(composer, changed)
 
     private fun snap64(value: Float): Int = (value / 64f).roundToInt() * 64
 
     @Composable
     private fun Label(text: String) {
         Text(text, color = TextColor, fontSize = 10.sp, fontWeight = FontWeight.Bold)
-    }
-
-    @Composable
-    private fun ValueSlider(label: String, shown: String, value: Float, range: ClosedFloatingPointRange<Float>, steps: Int, onChange: (Float) -> Unit) {
-        Column(Modifier.fillMaxWidth()) {
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                Label(label)
-                Text(shown, color = TextColor, fontSize = 14.sp, fontWeight = FontWeight.Bold)
-            }
-            Slider(value = value.coerceIn(range), onValueChange = onChange, valueRange = range, steps = steps)
-        }
     }
 }

@@ -1,6 +1,5 @@
 package app.ui3;
 
-import common.ListHolder;
 import java.util.List;
 
 /**
@@ -56,7 +55,6 @@ public final class ImageSizeSliderJob extends cc.h_2 implements kotlin.jvm.funct
         float widthPx = s2.b_2.C(density, widthValue);
         float heightValue = this.height;
         float percent = ((Number) this.percentState.getValue()).intValue();
-        List items = ListHolder.items;
         androidx.compose.runtime.MutableFloatState widthPercentState = this.widthPercentState;
         ((androidx.compose.runtime.MutableFloatState) widthPercentState).setFloatValue(percent * 100.0F / heightValue * widthPx / 100.0F);
         // Keep the value between 0 and the width in pixels.

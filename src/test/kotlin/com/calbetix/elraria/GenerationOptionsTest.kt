@@ -1,6 +1,9 @@
 package com.calbetix.elraria
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -17,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The options panel's choices go out with the task: an advanced seed and a negative word, with the model id in the task's form. */
+/** The options panel's choices go out with the task: an advanced seed, a negative word and the denoising steps slider, with the model id in the task's form. */
 @RunWith(RobolectricTestRunner::class)
 class GenerationOptionsTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -40,12 +43,17 @@ class GenerationOptionsTest {
         compose.onNodeWithText("Add a word").performTextInput("blurry")
         compose.onNodeWithContentDescription("add word").performSemanticsAction(SemanticsActions.OnClick)
         compose.advance(1)
+        // The denoising steps slider is the first commit's LabeledSliderContent (range 1 to 50).
+        compose.onNode(SemanticsMatcher("steps slider") { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.range == 1f..50f })
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(30f) }
+        compose.advance(1)
         compose.generateButton().performClick()
         compose.advance(30)
         val task = server.LocalApiServer.receivedTasks().single { it.optString("taskType") == "imageInference" }
         assertEquals(12345L, task.getLong("seed"))
         assertTrue(task.getString("negativePrompt"), task.getString("negativePrompt").endsWith("blurry"))
         assertEquals("runware:100@1", task.getString("model"))
+        assertEquals(30, task.getInt("steps"))
         // The LoRA list is the first commit's sheet; this base model has none yet.
         compose.onAllNodesWithText("Generate").onFirst().performClick()
         compose.advance(1)
