@@ -12,7 +12,7 @@ import app.account.LoadedGallery
 import app.account.ReportImageLauncher
 import app.account.SignInFailure
 import app.account.VersionInfo
-import app.singletons.ComposableSingletons
+import app.compose.EditOption
 import ui.theme.ThemeColors
 import app.ui2.StateActions
 import app.ui2.StorageAction
@@ -235,7 +235,7 @@ class ScreenContent(val firstCapture: Any?, val secondCapture: Any?, val thirdCa
                 // Same reuse rule as the callback above: r.e_2.g(i170, 23, p27) is called again
                 // only when i170 reports a change or the stored value is c2.
                 val view27 = (if (z329 || w24 === c2) r.e_2.g(i170, 23, p27) else w24) as kotlin.jvm.functions.Function1<Any?, Any?>
-                m0.v0_2.a(value11, view27, animationSpec14, false, false, h0_3, null, ComposableSingletons.placeholder, null, null, null, null, null, false, null, null, null, true, 1, 0, null, null, c186, composer, 12779520, 113246208, 0, 3800920)
+                m0.v0_2.a(value11, view27, animationSpec14, false, false, h0_3, null, EditOption.TRIGGER_WORDS_PLACEHOLDER, null, null, null, null, null, false, null, null, null, true, 1, 0, null, null, c186, composer, 12779520, 113246208, 0, 3800920)
                 val m143 = h0_2.a(androidx.compose.foundation.layout.c_2.p(b, mb.l0_2.E(mb.l0_2.d0(composer), 13)), o9.b_2.D)
                 val o55 = y.j_2.e(g, false)
                 val i85 = p27.P
@@ -355,7 +355,7 @@ else -> {
                 p0.b0(713618530)
                 // Each feature is printed as "- " plus the text, followed by a 15f spacer,
                 // including after the last one. An empty list still shows the heading.
-                for (item in c0.features as List<String>) {
+                for (item in c0.versionSpecs as List<String>) {
                     m0.f1_2.b(r.e_2.h("- ", item), null, ThemeColors.black, vd.b_2.R(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058)
                     androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.g(b, 15f), composer)
                 }
@@ -428,9 +428,9 @@ else -> {
             7 -> {
                 val trow1 = firstCapture as LoadedGallery
                 val c216 = secondCapture as String
-                val frow1 = trow1.imageId
+                val frow1 = trow1.name
                 val composable = trow1.prompt
-                val prompt_1 = trow1.baseModel
+                val prompt_1 = trow1.modelId
                 val model2 = trow1.loraModels
                 // Report line example: imageId 7, prompt "p", baseModel "b", loraModels "l" and
                 // reason "r" give "imageID:7,prompt:p,baseModel:b,loraModels:l,r".
@@ -441,7 +441,7 @@ else -> {
                 // throws a ClassCastException here instead of reaching SignInFailure.
                 val databaseDetails = o64 as DatabaseDetails
                 val fromfunctione = StateActions(this.secondCapture as o0.i1_2<Any?>, this.thirdCapture as o0.i1_2<Any?>, 2)
-                val context34 = databaseDetails.id
+                val context34 = databaseDetails.accountId
                 // userMessage is the trimmed id, while the untrimmed id is passed alongside it.
                 val userMessage = context34.trim().toString()
                 // The try covers only creating the scope and the m0 call; on an Exception there,
