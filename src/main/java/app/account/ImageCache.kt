@@ -9,7 +9,9 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.g0_2
+import app.elraria.ImageEditAction
 import app.generation.AppStorage
 import java.io.File
 import java.io.FileOutputStream
@@ -17,7 +19,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * The generated images: the gallery read from the arts data file, the image files in the arts
@@ -179,19 +180,12 @@ class ImageCache(@JvmField val context: Context) {
         (ClearFilesProcess(this@ImageCache, null) as suspend CoroutineScope.() -> Unit).invoke(this)
     }
 
-    // Saves the full-size images of the chosen galleries to the device.
-    fun saveImages(context: Context, selected: List<LoadedGallery>, onStatus: (Boolean, String) -> Unit) {
-        CoroutineScope(Dispatchers.IO).launch {
-            for (gallery in selected) {
-                val plan = listOf(kotlin.Pair(gallery.thumbnails.keys.map { it.toString() }, gallery.fileExtension))
-                saveBitmapsToExternal(gallery.prompt, gallery.fileExtension, AppStorage.loadArtBitmaps(context, plan).values.toList())
-            }
-            withContext(Dispatchers.Main) { onStatus(true, "Saved to device") }
-        }
-    }
+    // The gallery bar's Save: SaveImagesTask saves the full-size images of the chosen galleries to
+    // the device, reporting through onStatus (DrawerAction, text).
+    fun saveImages(context: Context, selected: List<LoadedGallery>, onStatus: Function2<*, *, *>) =
+        ImageEditAction(onStatus, this, context, mutableStateOf(selected.map { it.name }), 5).invoke()
 
-    fun deleteImages(selected: List<LoadedGallery>, onStatus: (Boolean, String) -> Unit) {
-        removeImages(selected.map { it.name })
-        onStatus(true, "Images deleted")
-    }
+    // The gallery bar's Delete: DeleteImagesTask removes the chosen galleries.
+    fun deleteImages(selected: List<LoadedGallery>, onStatus: Function2<*, *, *>) =
+        ImageEditAction(onStatus, this, mutableStateOf(selected.map { it.name }), mutableStateOf(true), 6).invoke()
 }

@@ -4,15 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.FileProvider
 import app.account.LoadedGallery
 import app.generation.AppStorage
+import app.tasks.ActionDispatcher
 import java.io.File
 import java.io.FileOutputStream
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Writes the bitmaps as PNG files into the shared images folder and opens the share sheet for
@@ -37,13 +35,7 @@ fun shareImages(context: Context, bitmaps: List<Bitmap>) {
     context.startActivity(Intent.createChooser(intent, "Share images").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }
 
-// Shares the full-size images of the chosen galleries.
-fun shareImages(context: Context, selected: List<LoadedGallery>, onStatus: (Boolean, String) -> Unit) {
-    CoroutineScope(Dispatchers.IO).launch {
-        val plans = selected.map { Pair(it.thumbnails.keys.map { name -> name.toString() }, it.fileExtension) }
-        val bitmaps = AppStorage.loadArtBitmaps(context, plans).values.toList()
-        withContext(Dispatchers.Main) {
-            if (bitmaps.isEmpty()) onStatus(false, "No images to share") else shareImages(context, bitmaps)
-        }
-    }
-}
+// The gallery bar's Share: ShareImagesTask loads the full-size images of the chosen galleries and
+// shares them, reporting through onStatus (DrawerAction, text).
+fun shareImages(context: Context, selected: List<LoadedGallery>, onStatus: Function2<*, *, *>) =
+    ActionDispatcher(onStatus, context, mutableStateOf(selected.map { it.name }), 13).invoke()

@@ -19,11 +19,15 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonSkippableComposable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -36,13 +40,19 @@ import app.theme.DarkGray
 import app.theme.DisabledText
 import app.theme.Light
 import app.theme.ResetColor
+import app.ui4.ActionDispatch
+import app.ui4.ToggleSortAction
 
 /**
  * The Gallery tab: running generations, failed ones (Retry hands [onFailedGenerationAction] true,
- * Cancel false), then the saved images three to a row, newest first. A tap opens an image; a long
- * press starts selecting, and while selecting a tap adds or removes the image.
+ * Cancel false), then the saved images three to a row, newest first until ToggleSortAction turns
+ * the order round. A tap opens an image (ActionDispatch: PREVIEW_GALLERY); a long press starts
+ * selecting (MULTI_SELECT), and while selecting a tap adds or removes the image.
+ * ImageCache's holders are replaced outside composition, so the page is read again whenever the
+ * screen around it recomposes.
  */
 @OptIn(ExperimentalFoundationApi::class)
+@NonSkippableComposable
 @Composable
 fun GalleryPage(
     isPremium: Boolean,
@@ -56,7 +66,26 @@ fun GalleryPage(
 ) {
     val requests = GenerationClient.requestStates.value ?: emptyMap()
     val downloads = GenerationClient.downloadStates.value ?: emptyMap()
-    val images = (ImageCache.promptImages.value ?: emptyMap()).values.reversed()
+    val context = LocalContext.current
+    // False while the images stand newest first: ToggleSortAction's toast reads it that way round.
+    val newestFirst = remember { mutableStateOf(false) }
+    val holder = ImageCache.promptImages
+    val sorted = remember(holder) {
+        mutableStateOf<Any?>((holder.value ?: emptyMap()).values.let { if (newestFirst.value) it.toList() else it.reversed() })
+    }
+    @Suppress("UNCHECKED_CAST")
+    val images = sorted.value as List<LoadedGallery>
+    val onImageAction: (ImageAction, LoadedGallery) -> Unit = { action, image ->
+        val selected = selectedImages.contains(image)
+        when {
+            action === ImageAction.PREVIEW_GALLERY -> onImageClick(image)
+            isSelecting -> onSelectionChange(if (selected) selectedImages - image else selectedImages + image)
+            else -> {
+                onSelectingChange(true)
+                onSelectionChange(listOf(image))
+            }
+        }
+    }
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(7.dp)) {
         for ((key, request) in requests) {
             Row(
@@ -88,6 +117,13 @@ fun GalleryPage(
                 Modifier.clickable { onTabChange(PromptTab) }, color = DisabledText, fontSize = 14.sp
             )
         }
+        if (images.size > 1) {
+            Text(
+                if (newestFirst.value) "Oldest first" else "Newest first",
+                Modifier.clickable(onClick = ToggleSortAction(context, sorted, newestFirst, 1)),
+                color = Light, fontSize = 13.sp, fontWeight = FontWeight.Bold
+            )
+        }
         val tile = ((AppStorage.getScreenWidthDp() - 14 - 14) / 3).dp
         for (row in images.chunked(3)) {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(7.dp)) {
@@ -101,19 +137,8 @@ fun GalleryPage(
                             .background(DarkGray)
                             .then(if (selected) Modifier.border(3.dp, Light, RoundedCornerShape(10.dp)) else Modifier)
                             .combinedClickable(
-                                onClick = {
-                                    if (isSelecting) {
-                                        onSelectionChange(if (selected) selectedImages - image else selectedImages + image)
-                                    } else {
-                                        onImageClick(image)
-                                    }
-                                },
-                                onLongClick = {
-                                    if (!isSelecting) {
-                                        onSelectingChange(true)
-                                        onSelectionChange(listOf(image))
-                                    }
-                                }
+                                onClick = ActionDispatch(onImageAction, image, if (isSelecting) 1 else 0),
+                                onLongClick = ActionDispatch(onImageAction, image, 1).takeIf { !isSelecting }
                             ),
                         contentAlignment = Alignment.Center
                     ) {

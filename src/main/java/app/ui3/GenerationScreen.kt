@@ -55,7 +55,7 @@ import androidx.navigation.NavHostController
 import app.gallery.shareImages
 import app.generation.AppStorage
 import app.generation2.GenerationClient
-import app.models.DeleteConfirmation
+import app.ui4.DeleteDialogState as DeleteConfirmation
 import app.generation.GenerationSnapshot
 import app.ui4.ModelData as Model
 import app.theme.Dark
@@ -66,7 +66,7 @@ import app.theme.DisabledText
 import app.theme.Gray
 import app.theme.Light
 import app.ui.components.ActionButton
-import app.ui.components.ConfirmDialog
+import app.settings.SettingsIntrinsics.Companion.ConfirmDialog
 import app.ui.components.GenerationIndicator
 import app.ui.components.GenerationTopBar
 import app.ui.components.ImagePreview
@@ -158,7 +158,7 @@ fun GenerationContent(
     onGalleryPreviewAction: (String, String, Boolean) -> Unit,
     onSnapshotAction: (String, Boolean) -> Unit,
     onSnapshotCopyAction: (String, String) -> Unit,
-    onLoadingScreenAction: (Boolean, String) -> Unit,
+    onLoadingScreenAction: (DrawerAction, String?) -> Unit,
     onSeedChanged: (Long?) -> Unit,
     onAddNegativeWords: (String) -> Unit,
     onRemoveNegativeWords: (String) -> Unit,
@@ -539,7 +539,7 @@ fun GenerationContent(
                             label = "Delete",
                             width = (screenWidthDp() - 40) / 5,
                             onClick = {
-                                deleteDialog = DeleteConfirmation(selectedImages.size)
+                                deleteDialog = DeleteConfirmation(R.drawable.delete_chat, "Delete selected images", "All the selected images will be permanently deleted", "Keep my images", "Delete")
                                 onDeleteConfirmed = { confirmed ->
                                     if (confirmed) {
                                         isDeleting = true

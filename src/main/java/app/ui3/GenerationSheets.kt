@@ -49,7 +49,6 @@ import app.ui4.ToastMessage
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.rememberPermissionState
-import kotlinx.coroutines.delay
 
 // The sheets and dialogs of ImageGenerationScreen that no other file draws.
 
@@ -501,14 +500,14 @@ fun PoliciesDialog(onResult: (Boolean) -> Unit) {
   )
 }
 
-/** The message for its duration (ms), then gone. */
+/** The message as a toast; its duration is the toast length (ToastMessage gives 1, Toast.LENGTH_LONG). */
 @Composable
 fun MessageBanner(message: ToastMessage, onDismiss: () -> Unit) {
+  val context = LocalContext.current
   LaunchedEffect(message) {
-    delay(message.duration.toLong())
+    android.widget.Toast.makeText(context, message.message, message.duration).show()
     onDismiss()
   }
-  Surface(Modifier.clickable(onClick = onDismiss)) { Text(message.message, Modifier.padding(12.dp)) }
 }
 
 @Composable

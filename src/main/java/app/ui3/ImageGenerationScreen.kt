@@ -431,6 +431,15 @@ public class ImageGenerationScreen(
       isPremium || index < tier ||
         (models.value[modelId]?.let { model -> styles.value.values.none { it.sdType == model.sdType } } ?: true)
     }
+    // The image preview's copy and reuse actions write the chosen gallery's values into the prompt
+    // page's states.
+    @Suppress("UNCHECKED_CAST")
+    val imageActions = ActionHandler(
+      activity, prompt, promptSuggestion, seed, showDetails, selectedTool, inputImage, showEnhanceSheet,
+      showInpaintSheet, showExpandSheet, models, selectedModel,
+      (selectedStyles as androidx.compose.runtime.MutableState<*>) as androidx.compose.runtime.MutableState<Map<String, ModelStyle>>,
+      styles, imageSize,
+    )
     val retryGeneration: () -> Unit = {
       generationFailed.value = false
       cancelRequested.value = false
@@ -569,7 +578,10 @@ public class ImageGenerationScreen(
           // The previewed image goes in as the input image of the chosen edit.
           when (action) {
             "close" -> Unit
-            "copy_prompt" -> AppStorage.copyToClipboard(activity, "Prompt", prompt.value, true)
+            "copy_prompt" -> imageActions(ImageAction.COPY_PROMPT, GalleryStore.promptImages.value!![imageId], null)
+            "copy_style" -> imageActions(ImageAction.COPY_STYLE, GalleryStore.promptImages.value!![imageId], null)
+            "copy_seed" -> imageActions(ImageAction.COPY_SEED, GalleryStore.promptImages.value!![imageId], null)
+            "reuse_settings" -> imageActions(ImageAction.REUSE_SETTINGS, GalleryStore.promptImages.value!![imageId], null)
             else -> {
               inputImage.value = GalleryStore.promptImages.value!!.values.firstNotNullOfOrNull { it.thumbnails[imageId] as Bitmap? }
               selectedTool.intValue = when (action) { "remove_bg" -> 2; "upscale" -> 3; else -> 0 }
@@ -588,17 +600,12 @@ public class ImageGenerationScreen(
           }
         },
         { label, text -> AppStorage.copyToClipboard(activity, label, text, true) },
-        { success, text ->
-          statusSuccess.value = success
-          statusText.value = text
-          showStatus.value = true
-        },
+        app.ui5.ScreenContent(statusText, statusSuccess, showStatus, 6)::invoke,
         { seed.value = it },
         { referenceImages.value = referenceImages.value + it },
         { referenceImages.value = referenceImages.value - it },
-        { _, reason ->
-          message.value = ToastMessage("Reported: $reason", 0)
-          showMessage.value = true
+        { imageId, reason ->
+          app.ui5.ScreenContent(viewModel, message, showMessage, 7)(GalleryStore.promptImages.value!![imageId], reason)
         },
       )
     }

@@ -459,7 +459,7 @@ class PromptDetailLambda private constructor(
       3 -> submitPrompt(p2 as String, p3 as Pair<*, *>)
       4 -> submitPrompt(p2 as String, p3 as Pair<*, *>)
       // Composable item content: receives the item scope, the composer and change flags
-      else -> (itemContent as Function3<Any?, Any?, Any?, Any?>).invoke(p1, p2, p3)
+      else -> app.ui.compose.withComposer(p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt()) { itemContent(p1 as LazyItemScope) }
     }
   }
 }

@@ -1,0 +1,159 @@
+package com.calbetix.elraria
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTouchInput
+import androidx.core.content.FileProvider
+import app.account.DatabaseDetails
+import app.account.Gallery
+import app.account.GenerationProcess
+import app.account.ImageCache
+import app.generation.AppStorage
+import com.calbetix.elraria.ui.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The gallery's jobs, each on images saved by the app's own save step of a finished generation. */
+@RunWith(RobolectricTestRunner::class)
+class GalleryTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @After fun cleanUp() {
+        System.clearProperty("elraria.google.account")
+        server.LocalApiServer.stop()
+    }
+
+    /** Signs in, accepts the policies, saves one image per prompt through GenerationProcess (oldest first) and opens the Gallery tab. */
+    private fun openGalleryWith(vararg prompts: String): MainActivity {
+        val activity = compose.startAndSignIn("ann@example.com")
+        compose.advance(20)
+        compose.onNodeWithText("Accept").performClick()
+        for ((index, prompt) in prompts.withIndex()) {
+            val image = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 60 * index, 40)) }
+            GenerationProcess(
+                Gallery("test$index", arrayListOf(image), prompt, "runware+100@1", null, "4242$index", "png", null, false, null),
+                activity.database, false, ImageCache.instance, { _: Any?, _: Any? -> }, null,
+            ).invokeSuspend(Unit)
+        }
+        compose.onNodeWithText("Prompt").performClick()
+        compose.advance(1)
+        compose.onNodeWithText("Gallery").performClick()
+        compose.advance(1)
+        return activity
+    }
+
+    private fun select(prompt: String) {
+        compose.onNodeWithContentDescription(prompt).performTouchInput { longClick() }
+        compose.advance(1)
+    }
+
+    /** Opens the image's preview; a tap's state change reaches the screen on the frame after the looper has run, hence two seconds. */
+    private fun open(prompt: String) {
+        compose.onNodeWithContentDescription(prompt).performClick()
+        compose.advance(2)
+    }
+
+    @Test
+    fun selectedImageIsSavedToTheDevice() {
+        val activity = openGalleryWith("a red fox")
+        // The generation itself saved a copy already (the auto-save setting is on by default).
+        val inserts = shadowOf(activity.contentResolver).insertStatements
+        val before = inserts.size
+        select("a red fox")
+        compose.onNodeWithText("Save").performClick()
+        compose.advance(3)
+        compose.onNodeWithText("Saving images...").assertExists()
+        assertEquals(before + 1, inserts.size)
+        val saved = inserts.last().contentValues
+        assertEquals("Pictures/ElraRia", saved.getAsString(MediaStore.Images.Media.RELATIVE_PATH))
+        assertTrue(saved.getAsString(MediaStore.Images.Media.DISPLAY_NAME).startsWith("a_red_fox-"))
+    }
+
+    @Test
+    fun selectedImageIsSharedThroughTheFileProvider() {
+        val activity = openGalleryWith("a red fox")
+        // FileProvider keeps each authority's roots in a static cache that outlives an earlier test's app folders.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        select("a red fox")
+        compose.onNodeWithText("Share").performClick()
+        compose.advance(3)
+        val chooser = shadowOf(activity).nextStartedActivity
+        val uri = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("com.calbetix.elraria.fileprovider", uri.authority)
+        assertNotNull(activity.contentResolver.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) })
+    }
+
+    @Test
+    fun deleteRemovesTheSelectedImageOnly() {
+        val activity = openGalleryWith("a red fox", "a blue whale")
+        select("a red fox")
+        compose.onNodeWithText("Delete").performClick()
+        compose.advance(1)
+        compose.onNodeWithText("All the selected images will be permanently deleted").assertExists()
+        compose.onAllNodesWithText("Delete").onLast().performClick()
+        compose.advance(3)
+        val records = AppStorage.getArtsDataFile(activity).readLines()
+        assertTrue(records.single().endsWith("a blue whale"))
+        assertFalse(AppStorage.getArtsDir(activity).list()!!.any { it.contains("test0") })
+        compose.onNodeWithContentDescription("a red fox").assertDoesNotExist()
+        compose.onNodeWithContentDescription("a blue whale").assertExists()
+    }
+
+    @Test
+    fun sortTurnsTheOrderRound() {
+        openGalleryWith("a red fox", "a blue whale")
+        fun left(prompt: String) = compose.onNodeWithContentDescription(prompt).fetchSemanticsNode().boundsInRoot.left
+        assertTrue(left("a blue whale") < left("a red fox"))
+        compose.onNodeWithText("Newest first").performClick()
+        compose.advance(1)
+        assertEquals("Images sorted, oldest first", ShadowToast.getTextOfLatestToast())
+        assertTrue(left("a red fox") < left("a blue whale"))
+    }
+
+    @Test
+    fun reuseSettingsFillsThePromptPage() {
+        openGalleryWith("a red fox")
+        open("a red fox")
+        compose.onNodeWithText("Reuse settings").performSemanticsAction(SemanticsActions.OnClick)
+        compose.advance(2)
+        compose.onNodeWithText("Prompt").performClick()
+        compose.advance(2)
+        compose.onNodeWithText("a red fox").assertExists()
+    }
+
+    @Test
+    fun reportIsStoredOnTheUserRecord() {
+        val activity = openGalleryWith("a red fox")
+        open("a red fox")
+        compose.onNodeWithText("Report").performSemanticsAction(SemanticsActions.OnClick)
+        compose.advance(2)
+        compose.onNodeWithText("Inappropriate content").performClick()
+        compose.advance(3)
+        assertEquals("Successfully reported the image!. Thank you for keeping ElraRia safe.", ShadowToast.getTextOfLatestToast())
+        val account = (activity.database.accountState.value as DatabaseDetails).accountId
+        val stored = (activity.database.store.a(AppStorage.toFileSafeId(account).id).a("reportedImages").b().result as ca.a_2).b()
+        assertTrue(stored.toString().endsWith("prompt:a red fox,baseModel:runware+100@1,loraModels:null,Inappropriate content"))
+    }
+}
