@@ -1,4 +1,4 @@
-// Stand-in: invented name for two FontWeight constants (actionWeight read as Medium, labelWeight as SemiBold: unsure); hands on to the real ones.
+// Stand-in: invented name for three FontWeight constants (actionWeight read as Medium, labelWeight as SemiBold, emphasis as Bold: unsure); hands on to the real ones.
 package fontweights
 
 import androidx.compose.ui.text.font.FontWeight
@@ -9,4 +9,7 @@ object TextWeights {
 
     @JvmField
     val labelWeight: FontWeight = FontWeight.SemiBold
+
+    @JvmField
+    val emphasis: FontWeight = FontWeight.Bold
 }

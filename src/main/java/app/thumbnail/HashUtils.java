@@ -97,4 +97,19 @@ public final class HashUtils {
     public static void applyValue(int value, MutableState<Integer> state) {
         state.setValue(value);
     }
+
+    /** One step of ToggleBlinkJob's blink: a positive step turns the blink on, any other off. */
+    public static void applyBlink(int step, MutableState<Boolean> state) {
+        state.setValue(step > 0);
+    }
+
+    /** The before/after slider's drag start (SavedImageItem): turns the state on; kept in the composer's current slot. */
+    public static kotlin.jvm.functions.Function0<kotlin.Unit> rememberStateAction(MutableState<Boolean> state, int kind, androidx.compose.runtime.Composer composer) {
+        kotlin.jvm.functions.Function0<kotlin.Unit> action = () -> {
+            state.setValue(true);
+            return kotlin.Unit.INSTANCE;
+        };
+        composer.updateRememberedValue(action);
+        return action;
+    }
 }

@@ -1,6 +1,9 @@
 package app.ui2
 
 import android.graphics.Bitmap
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Dp
 import app.account.ImageCache
 
 /**
@@ -36,17 +39,18 @@ class LazyListContent(
     val errorState: o0.i1_2<Any?> = rotationState
 
     override fun invoke(lazyListScope: androidx.compose.foundation.lazy.LazyListScope) {
+        @Suppress("UNCHECKED_CAST")
         val content = SavedImageItem(
             image,
             itemCount,
-            selectedState,
-            scrollState,
-            expandedState,
+            selectedState as MutableState<Boolean>,
+            scrollState as State<Dp>,
+            expandedState as MutableState<Dp>,
             placeholder,
-            loadingState,
+            loadingState as MutableState<Boolean>,
             model,
             title,
-            errorState
+            errorState as MutableState<Boolean>
         )
         // Wrapped as a tracked composable lambda under a fixed key
         z.w_2.b(lazyListScope, w0.c_2(1415516344, content, true))

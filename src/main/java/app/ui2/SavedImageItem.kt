@@ -31,14 +31,15 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.account.ImageCache
 import app.elraria.ImageEditAction
-import app.elraria.ModifierStyles
+import app.ui.compose.withComposer
 import app.compose.StateCallbacks
 import app.slider.BeforeAfterSlider
 import app.generation.AppStorage
 import app.thumbnail.HashUtils
+import app.ui.util.roundedBackground
 import app.upload.ImageUploader
 import kotlinx.coroutines.CoroutineScope
-import text.font.FontWeights
+import fontweights.TextWeights as FontWeights
 import ui.theme.ThemeColorValues as ThemeColors
 
 /**
@@ -56,9 +57,8 @@ class SavedImageItem(
     val onSaveClick: ImageCache,
     val caption: String,
     val savedState: MutableState<Boolean>,
-) {
-    @Composable
-    operator fun invoke(item: LazyItemScope) {
+) : (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(item: LazyItemScope, composer: Composer, changed: Int) = withComposer(composer, changed) {
         val cornerShape = AppStorage.roundedShape(10f)
         val clippedShape = Modifier.clip(cornerShape)
         val imageModifier = clippedShape.background(ThemeColors.overlayBlack)
@@ -170,8 +170,8 @@ class SavedImageItem(
             )
             // The shadow and background share the 90f rounding, so the shadow follows the pill
             // shape.
-            val buttonModifier = ModifierStyles.roundedBackground(90f, buttonShadow, ThemeColors.buttonColor)
-                .clickable(onClick = ImageEditAction(onSaveClick, thumbnail, caption, savedState, 4))
+            val buttonModifier = buttonShadow.roundedBackground(90.dp, ThemeColors.buttonColor)
+                .clickable(onClick = ImageEditAction(onSaveClick, thumbnail, caption, savedState, 4)::invoke)
                 .padding(vertical = 7.dp)
 
             Box(modifier = buttonModifier, contentAlignment = ImageUploader.panelAlignment) {

@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Build
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -18,6 +19,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
@@ -37,11 +39,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import app.account.ImageCache
 import app.account.RawSubscription
 import app.account.VersionInfo
+import app.generation.AppStorage
 import app.ui2.InPaintingData
+import app.ui2.LazyListContent
 import app.ui2.options as editOptions
 import app.ui4.LoraModelData
 import app.ui4.ModelData
@@ -237,12 +243,17 @@ fun ForceUpdateScreen(activity: Activity, versionInfo: VersionInfo) {
   }
 }
 
+/** The before/after comparison of an edit, drawn by LazyListContent (SavedImageItem): slider, reveal and Save. */
 @Composable
-fun BeforeAfterDialog(before: Bitmap, after: Bitmap, onDismiss: () -> Unit) {
-  Sheet("Before / After", onDismiss) {
-    Picture(before)
-    Picture(after)
-    TextButton(onDismiss) { Text("Close") }
+fun BeforeAfterDialog(before: Bitmap, after: Bitmap, imageCache: ImageCache, extension: String, caption: String, onDismiss: () -> Unit) {
+  val size = AppStorage.getScreenWidthDp() - 40
+  val following = remember { mutableStateOf<Any?>(false) }
+  val reveal = remember { mutableStateOf<Any?>((size / 2).dp) }
+  val revealAnimated = animateDpAsState(reveal.value as Dp, label = caption)
+  val dragging = remember { mutableStateOf<Any?>(false) }
+  val saved = remember { mutableStateOf<Any?>(false) }
+  Dialog(onDismissRequest = onDismiss) {
+    LazyColumn { LazyListContent(after, size, following, revealAnimated, reveal, before, dragging, imageCache, extension, saved)(this) }
   }
 }
 

@@ -749,7 +749,7 @@ public class ImageGenerationScreen(
     }
     if (showCompare.value && compareBefore.value != null && compareAfter.value != null) {
       // Both images are checked for null above, so the assertions hold.
-      BeforeAfterDialog(compareBefore.value!!, compareAfter.value!!) {
+      BeforeAfterDialog(compareBefore.value!!, compareAfter.value!!, imageCache, exportExtension.value, "") {
         showCompare.value = false
         compareBefore.value = null
         compareAfter.value = null
