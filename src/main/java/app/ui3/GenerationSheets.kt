@@ -243,7 +243,7 @@ fun ForceUpdateScreen(activity: Activity, versionInfo: VersionInfo) {
   }
 }
 
-/** The before/after comparison of an edit, drawn by LazyListContent (SavedImageItem): slider, reveal and Save. */
+/** The before/after comparison of an edit, drawn by LazyListContent (SavedImageItem): the edit revealed over the original by the slider, and Save for the edit. */
 @Composable
 fun BeforeAfterDialog(before: Bitmap, after: Bitmap, imageCache: ImageCache, extension: String, caption: String, onDismiss: () -> Unit) {
   val size = AppStorage.getScreenWidthDp() - 40
@@ -253,7 +253,7 @@ fun BeforeAfterDialog(before: Bitmap, after: Bitmap, imageCache: ImageCache, ext
   val dragging = remember { mutableStateOf<Any?>(false) }
   val saved = remember { mutableStateOf<Any?>(false) }
   Dialog(onDismissRequest = onDismiss) {
-    LazyColumn { LazyListContent(after, size, following, revealAnimated, reveal, before, dragging, imageCache, extension, saved)(this) }
+    LazyColumn { LazyListContent(before, size, following, revealAnimated, reveal, after, dragging, imageCache, extension, saved)(this) }
   }
 }
 
