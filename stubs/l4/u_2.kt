@@ -1,19 +1,6 @@
-// Stand-in: navigation-compose NavHost's back-progress coroutine (seeks the transition to the entry by the gesture's fraction), as R8 left it in app/ui5/ScreenContent case 3; hands on to the real seekTo.
+// Stand-in: navigation-compose's internal seek block (launched to seek its SeekableTransitionState to a fraction towards a back stack entry), as R8 left it in ScreenContent kind 3; only the library builds it, so invoking it throws.
 package l4
 
-import androidx.compose.animation.core.SeekableTransitionState
-import androidx.navigation.NavBackStackEntry
-import kotlin.coroutines.Continuation
-
-class u_2(
-    private val fraction: Float,
-    private val state: SeekableTransitionState<Any?>,
-    private val entry: NavBackStackEntry,
-    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
-) : Function2<Any?, Any?, Any?> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val seek: suspend () -> Unit = { state.seekTo(fraction, entry) }
-        return (seek as (Continuation<Unit>) -> Any?)(continuation as Continuation<Unit>)
-    }
+class u_2(private val fraction: Float, private val state: s.k1_2, private val entry: k4.h_2, private val continuation: Any?) : (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = throw UnsupportedOperationException("navigation-compose's internal seek block")
 }

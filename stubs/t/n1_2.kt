@@ -1,9 +1,6 @@
-// Stand-in: the content lambda (kind 1, a callback and the host state) that R8 grouped into a library lambda class t.n1_2, as left in app/ui5/ScreenContent case 0; what it draws is not in the sources, so invoking it throws.
+// Stand-in: the content lambda (kind, a callback, the host's key) R8 grouped into foundation's lambda class n1_2, as left in ScreenContent kind 0; what it draws is not in the sources, so invoking it throws.
 package t
 
-import androidx.compose.runtime.Composer
-
-class n1_2(val kind: Int, val callback: Any?, val state: Any?) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int): Unit =
-        throw UnsupportedOperationException("the lambda group n1_2 (kind $kind) is internal to the R8 build")
+class n1_2(private val kind: Int, private val callback: Any?, private val key: Any?) : (Any?, Any?) -> Unit {
+    override fun invoke(composer: Any?, changed: Any?): Unit = throw UnsupportedOperationException("foundation's internal content lambda")
 }

@@ -1,9 +1,6 @@
-// Stand-in: the draw lambda (y.z_2 and a packed colour) that R8 grouped into a library lambda class t.q_2, as left in app/ui5/ScreenContent case 1 (drawWithContent); what it draws is not in the sources, so invoking it throws.
+// Stand-in: the draw block (padding values, a packed size) R8 grouped into foundation's lambda class q_2, as left in ScreenContent kind 1; what it draws is not in the sources, so invoking it throws.
 package t
 
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-
-class q_2(val value: y.z_2, val color: Long) : (ContentDrawScope) -> Unit {
-    override fun invoke(scope: ContentDrawScope): Unit =
-        throw UnsupportedOperationException("the lambda group q_2 is internal to the R8 build")
+class q_2(private val padding: y.z_2, private val size: Long) : (Any?) -> Unit {
+    override fun invoke(scope: Any?): Unit = throw UnsupportedOperationException("foundation's internal draw block")
 }

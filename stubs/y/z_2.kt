@@ -1,4 +1,4 @@
-// Stand-in: a foundation-layout value that R8 left in app/ui5/ScreenContent case 1 (read from the captures and handed to t.q_2); no caller builds case 1, so this only compiles.
+// Stand-in: R8 name for foundation-layout's PaddingValues (y.a0_2 is its Impl), as R8 left it in ScreenContent kind 1 (cast only).
 package y
 
-class z_2
+typealias z_2 = androidx.compose.foundation.layout.PaddingValues

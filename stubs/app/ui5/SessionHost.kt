@@ -1,11 +1,10 @@
-// Stand-in: a library host composable and its state (Content(state, modifier, content)) that R8 merged into app/ui5/ScreenContent case 0 under the invented names SessionHost and SessionId; no caller builds case 0, so this only compiles.
+// Stand-in: a library's host composable and its key type (R8 names, meaning not recoverable), as R8 left them in ScreenContent kind 0, which nothing in the app builds; only the library builds them, so Content throws.
 package app.ui5
 
-import androidx.compose.runtime.Composer
-
-class SessionId
+class SessionId private constructor()
 
 object SessionHost {
-    fun Content(state: SessionId, modifier: Any?, content: (Composer, Int) -> Unit, composer: Any?, changed: Int, defaults: Int): Unit =
-        throw UnsupportedOperationException("SessionHost is internal to the R8 build")
+    @JvmStatic
+    fun Content(key: SessionId, modifier: a1.m_2, content: Function2<*, *, *>, composer: o0.l_2, changed: Int, defaults: Int): Unit =
+        throw UnsupportedOperationException("library-internal host composable")
 }

@@ -2,11 +2,15 @@
 
 package app.ui3
 
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.lazy.LazyColumn
+import app.generation.AppStorage
+import app.ui.compose.MultiCaseLambda1
+import app.ui2.ComposeUtils
+import app.ui4.LazyListBuilder
+import ui.theme.ThemeColorValues
 import android.Manifest
-import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Build
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -35,6 +39,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
@@ -42,13 +47,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import androidx.navigation.NavHostController
+import app.account.AccountViewModel
 import app.account.ImageCache
 import app.account.RawSubscription
 import app.account.VersionInfo
-import app.generation.AppStorage
+import app.settings.SettingsIntrinsics
 import app.ui2.InPaintingData
 import app.ui2.LazyListContent
 import app.ui2.options as editOptions
+import app.ui4.DeleteDialogState
 import app.ui4.LoraModelData
 import app.ui4.ModelData
 import app.ui4.ToastMessage
@@ -94,17 +102,6 @@ private fun toolName(tool: Int): String = editOptions[tool]?.name ?: "Generate I
 /** Runs [action] when the tier reaches the tool's required tier, else asks for a subscription. */
 private fun gated(tool: Int, tier: Int, requiresSubscriptionItem: () -> Unit, action: () -> Unit) {
   if (tier >= (editOptions[tool]?.requiredTier ?: 1)) action() else requiresSubscriptionItem()
-}
-
-@Composable
-fun OnboardingScreen(onToolChosen: (Int) -> Unit) {
-  Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState())) {
-    Text("What would you like to do?", fontWeight = FontWeight.Bold)
-    TextButton({ onToolChosen(-1) }) { Text(toolName(-1)) }
-    editOptions.values.forEach { option ->
-      TextButton({ onToolChosen(option.id) }) { Text(option.name) }
-    }
-  }
 }
 
 /** Lists the base models; one that needs a subscription can't be picked without it. */
@@ -182,6 +179,17 @@ fun StatusDialog(success: Boolean?, text: String, onDismiss: () -> Unit) {
   )
 }
 
+/**
+ * The account rows (delete all images, log out) are AccountActions', as the settings screen draws
+ * them: they fill the dialog's texts, its confirm action and the two flags that show it, and
+ * SettingsIntrinsics.ConfirmDialog asks before the action runs. So the caller's onClearCache and
+ * onSignOut go unused.
+ */
+/**
+ * The header's side menu: the help panel's list (LazyListBuilder's help-panel mode) or, after "Tips
+ * and Guide", the guide (MultiCaseLambda1's list mode, whose header goes back to the list; its NSFW
+ * section stays hidden once the NSFW bypass is enabled), then the account rows.
+ */
 @Composable
 fun ProfileSheet(
   versionName: String,
@@ -193,14 +201,45 @@ fun ProfileSheet(
   onClose: () -> Unit,
   onSubscriptionInfo: () -> Unit,
   onTools: () -> Unit,
+  accountViewModel: AccountViewModel,
+  imageCache: ImageCache,
+  navController: NavHostController,
+  onRefresh: () -> Unit,
+  onFreeFeatures: () -> Unit,
+  onSettings: () -> Unit,
 ) {
-  Sheet("Profile", onClose) {
-    Text("Plan: $plan")
-    if (isSubscribed) TextButton(onSubscriptionInfo) { Text("Subscription") } else TextButton(onUpgrade) { Text("Upgrade") }
-    TextButton(onTools) { Text("Tools") }
-    TextButton(onClearCache) { Text("Clear cache") }
-    TextButton(onSignOut) { Text("Sign out") }
-    Text("Version $versionName")
+  val context = LocalContext.current
+  val scope = rememberCoroutineScope()
+  val dialog = remember { mutableStateOf<DeleteDialogState?>(null) }
+  val cache = remember { mutableStateOf(imageCache) }
+  val action = remember { mutableStateOf<Any?>(null) }
+  val showButtons = remember { mutableStateOf(false) }
+  val open = remember { mutableStateOf(false) }
+  val listShown = remember { mutableStateOf<Any?>(true) }
+  val tipsBackground = remember { mutableStateOf(ThemeColorValues.cardBackground) }
+  val nsfwBypass = remember { AppStorage.getNsfwBypassFile(context).exists() }
+  if (open.value) {
+    SettingsIntrinsics.ConfirmDialog(dialog.value!!, showButtons.value) { confirmed ->
+      if (confirmed) (action.value as () -> Unit)()
+      open.value = false
+    }
+    return
+  }
+  ComposeUtils.ActionSheet("", false, true, false, onClose) {
+    LazyColumn(Modifier.fillMaxHeight(0.85f)) {
+      if (listShown.value == true) {
+        LazyListBuilder(2, 0, onRefresh, onFreeFeatures, onClose, { listShown.value = false }, onSettings, tipsBackground, context).invoke(this)
+        item {
+          Text("Plan: $plan")
+          if (isSubscribed) TextButton(onSubscriptionInfo) { Text("Subscription") } else TextButton(onUpgrade) { Text("Upgrade") }
+          TextButton(onTools) { Text("Tools") }
+          AccountActions(dialog, scope, context, cache, action, showButtons, open, accountViewModel, navController)
+          Text("Version $versionName")
+        }
+      } else {
+        MultiCaseLambda1(listShown, nsfwBypass).invoke(this)
+      }
+    }
   }
 }
 
@@ -215,32 +254,6 @@ fun SubscriptionInfoDialog(isSubscribed: Boolean, onDismiss: () -> Unit) {
     },
     confirmButton = { TextButton(onDismiss) { Text("OK") } },
   )
-}
-
-private fun openStorePage(activity: Activity) {
-  activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName)))
-}
-
-@Composable
-fun UpdateDialog(versionInfo: VersionInfo, onDismiss: () -> Unit) {
-  val activity = LocalContext.current as Activity
-  AlertDialog(
-    onDismissRequest = onDismiss,
-    text = { Text("Version ${versionInfo.latestVersion} is available.") },
-    confirmButton = { TextButton({ openStorePage(activity) }) { Text("Update") } },
-    dismissButton = { TextButton(onDismiss) { Text("Later") } },
-  )
-}
-
-/** Covers the screen until the app is updated. */
-@Composable
-fun ForceUpdateScreen(activity: Activity, versionInfo: VersionInfo) {
-  Surface(Modifier.fillMaxSize()) {
-    Column(Modifier.padding(16.dp)) {
-      Text("Please update to version ${versionInfo.latestVersion} to continue.")
-      Button({ openStorePage(activity) }) { Text("Update") }
-    }
-  }
 }
 
 /** The before/after comparison of an edit, drawn by LazyListContent (SavedImageItem): the edit revealed over the original by the slider, and Save for the edit. */
@@ -411,13 +424,6 @@ fun FaceSwapSheet(
   }
 }
 
-@Composable
-fun ToolsMenu(onToolChosen: (Int) -> Unit) {
-  Sheet("Tools", { onToolChosen(-1) }) {
-    editOptions.values.forEach { option -> TextButton({ onToolChosen(option.id) }) { Text(option.name) } }
-  }
-}
-
 /** Edits the negative prompt (or, with [textOnly], the text a text-only model takes). */
 @Composable
 fun PromptEditor(text: String?, enhance: Boolean, textOnly: Boolean, onDone: (String) -> Unit, onCancel: () -> Unit) {
@@ -493,7 +499,10 @@ fun PromptTextDialog(prompt: String, onDismiss: () -> Unit) {
   )
 }
 
-/** Accepting writes the policies marker (AppStorage), then reports false to hide the dialog. */
+/**
+ * Accepting runs the policies marker writer (PhoneNumberLookup's marker mode, which reports true
+ * once "/policiesFile.txt" is written), then reports false to hide the dialog.
+ */
 @Composable
 fun PoliciesDialog(onResult: (Boolean) -> Unit) {
   val context = LocalContext.current
@@ -501,12 +510,7 @@ fun PoliciesDialog(onResult: (Boolean) -> Unit) {
     onDismissRequest = {},
     text = { Text("By continuing you agree to the Terms of Service and the Privacy Policy.") },
     confirmButton = {
-      TextButton({
-        app.generation.AppStorage.writeText(
-          java.io.File(app.generation.AppStorage.getOtherDataDir(context), "/policiesFile.txt"), "redundant"
-        )
-        onResult(false)
-      }) { Text("Accept") }
+      TextButton(app.ui4.PhoneNumberLookup(context, { accepted -> onResult(accepted != true) }, 1)) { Text("Accept") }
     },
   )
 }

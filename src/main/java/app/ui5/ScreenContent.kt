@@ -12,7 +12,7 @@ import app.account.LoadedGallery
 import app.account.ReportImageLauncher
 import app.account.SignInFailure
 import app.account.VersionInfo
-import app.compose.EditOption
+import app.settings.SettingsSingletons as ComposableSingletons
 import ui.theme.ThemeColors
 import app.ui2.StateActions
 import app.ui2.StorageAction
@@ -235,7 +235,7 @@ class ScreenContent(val firstCapture: Any?, val secondCapture: Any?, val thirdCa
                 // Same reuse rule as the callback above: r.e_2.g(i170, 23, p27) is called again
                 // only when i170 reports a change or the stored value is c2.
                 val view27 = (if (z329 || w24 === c2) r.e_2.g(i170, 23, p27) else w24) as kotlin.jvm.functions.Function1<Any?, Any?>
-                m0.v0_2.a(value11, view27, animationSpec14, false, false, h0_3, null, EditOption.TRIGGER_WORDS_PLACEHOLDER, null, null, null, null, null, false, null, null, null, true, 1, 0, null, null, c186, composer, 12779520, 113246208, 0, 3800920)
+                m0.v0_2.a(value11, view27, animationSpec14, false, false, h0_3, null, ComposableSingletons.placeholder, null, null, null, null, null, false, null, null, null, true, 1, 0, null, null, c186, composer, 12779520, 113246208, 0, 3800920)
                 val m143 = h0_2.a(androidx.compose.foundation.layout.c_2.p(b, mb.l0_2.E(mb.l0_2.d0(composer), 13)), o9.b_2.D)
                 val o55 = y.j_2.e(g, false)
                 val i85 = p27.P

@@ -9,6 +9,7 @@ import android.provider.MediaStore
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -45,7 +46,11 @@ class GalleryTest {
         server.LocalApiServer.stop()
     }
 
-    /** Signs in, accepts the policies, saves one image per prompt through GenerationProcess (oldest first) and opens the Gallery tab. */
+    /**
+     * Signs in, accepts the policies, saves one image per prompt through GenerationProcess (oldest first) and leaves the tool
+     * chooser, which brings the main screen on its Gallery tab (the chooser's "Show Gallery" row is drawn only for images
+     * that were there when it was first drawn).
+     */
     private fun openGalleryWith(vararg prompts: String): MainActivity {
         val activity = compose.startAndSignIn("ann@example.com")
         compose.advance(20)
@@ -57,10 +62,8 @@ class GalleryTest {
                 activity.database, false, ImageCache.instance, { _: Any?, _: Any? -> }, null,
             ).invokeSuspend(Unit)
         }
-        compose.onNodeWithText("Prompt").performClick()
-        compose.advance(1)
-        compose.onNodeWithText("Gallery").performClick()
-        compose.advance(1)
+        compose.onNodeWithText("Text to Image/Image to Image").performClick()
+        compose.advance(2)
         return activity
     }
 
@@ -138,7 +141,7 @@ class GalleryTest {
         open("a red fox")
         compose.onNodeWithText("Reuse settings").performSemanticsAction(SemanticsActions.OnClick)
         compose.advance(2)
-        compose.onNodeWithText("Prompt").performClick()
+        compose.onAllNodesWithText("Generate").onFirst().performClick()
         compose.advance(2)
         compose.onNodeWithText("a red fox").assertExists()
     }

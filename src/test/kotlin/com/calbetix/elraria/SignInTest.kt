@@ -9,7 +9,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /** Sign in with Google: a new account is registered, its login file written, and the app leaves the sign-up screen for loading. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,10 +23,7 @@ class SignInTest {
     @Test
     fun newGoogleAccountIsRegisteredAndLoads() {
         val activity = compose.startAndSignIn("ann@example.com")
-        repeat(10) {
-            compose.mainClock.advanceTimeBy(1000)
-            ShadowLooper.idleMainLooper()
-        }
+        compose.advance(10)
         assertEquals("ann@example.com", AppStorage.readLoginEmail(activity))
         compose.onNodeWithText("Sign in with Google").assertDoesNotExist()
     }
