@@ -12,6 +12,9 @@ import ui.theme.ThemeColorValues
 import android.Manifest
 import android.graphics.Bitmap
 import android.os.Build
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -20,6 +23,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
@@ -38,6 +42,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.navigation.NavHostController
@@ -48,6 +53,7 @@ import app.account.VersionInfo
 import app.settings.SettingsIntrinsics
 import app.ui2.InPaintingData
 import app.ui2.PhotoMakerData
+import app.ui2.LazyListContent
 import app.ui2.options as editOptions
 import app.ui4.DeleteDialogState
 import app.ui4.LoraModelData
@@ -56,7 +62,6 @@ import app.ui4.ToastMessage
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.rememberPermissionState
-import kotlinx.coroutines.delay
 
 // The sheets and dialogs of ImageGenerationScreen that no other file draws.
 
@@ -250,12 +255,17 @@ fun SubscriptionInfoDialog(isSubscribed: Boolean, onDismiss: () -> Unit) {
   )
 }
 
+/** The before/after comparison of an edit, drawn by LazyListContent (SavedImageItem): the edit revealed over the original by the slider, and Save for the edit. */
 @Composable
-fun BeforeAfterDialog(before: Bitmap, after: Bitmap, onDismiss: () -> Unit) {
-  Sheet("Before / After", onDismiss) {
-    Picture(before)
-    Picture(after)
-    TextButton(onDismiss) { Text("Close") }
+fun BeforeAfterDialog(before: Bitmap, after: Bitmap, imageCache: ImageCache, extension: String, caption: String, onDismiss: () -> Unit) {
+  val size = AppStorage.getScreenWidthDp() - 40
+  val following = remember { mutableStateOf<Any?>(false) }
+  val reveal = remember { mutableStateOf<Any?>((size / 2).dp) }
+  val revealAnimated = animateDpAsState(reveal.value as Dp, label = caption)
+  val dragging = remember { mutableStateOf<Any?>(false) }
+  val saved = remember { mutableStateOf<Any?>(false) }
+  Dialog(onDismissRequest = onDismiss) {
+    LazyColumn { LazyListContent(before, size, following, revealAnimated, reveal, after, dragging, imageCache, extension, saved)(this) }
   }
 }
 
@@ -385,14 +395,14 @@ fun PoliciesDialog(onResult: (Boolean) -> Unit) {
   )
 }
 
-/** The message for its duration (ms), then gone. */
+/** The message as a toast; its duration is the toast length (ToastMessage gives 1, Toast.LENGTH_LONG). */
 @Composable
 fun MessageBanner(message: ToastMessage, onDismiss: () -> Unit) {
+  val context = LocalContext.current
   LaunchedEffect(message) {
-    delay(message.duration.toLong())
+    android.widget.Toast.makeText(context, message.message, message.duration).show()
     onDismiss()
   }
-  Surface(Modifier.clickable(onClick = onDismiss)) { Text(message.message, Modifier.padding(12.dp)) }
 }
 
 @Composable
