@@ -8,7 +8,6 @@ import android.graphics.Rect
 import android.os.Build
 import android.view.KeyEvent
 import app.billing.BillingManager
-import billing.PurchasesTask
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import o0.*
@@ -16,7 +15,6 @@ import app.ui4.LoraModelData
 import app.ui4.ModelData
 import models.ModelType
 import screens.ScreenState
-import store.PurchaseState
 import store.TaskQueue
 import app.tasks.a2_2
 import app.tasks.b2_2
@@ -491,8 +489,8 @@ class SwitchLambda(val caseId: Int, val receiver: Any?, val argument: Any?) : La
             24 -> {
                 @Suppress("UNCHECKED_CAST")
                 val manager = (argument as o0.i1_2<Any?>).value as BillingManager
-                val purchases = (receiver as PurchaseState).purchases
-                manager.billingClient.g(PurchasesTask(manager, purchases))
+                val purchases = (receiver as app.account.AccountViewModel).pending as List<app.account.Purchases>
+                manager.billingClient.g(app.billing.SubscriptionChecker(manager, purchases))
             }
 
             25 -> {

@@ -526,29 +526,3 @@ fun UpgradePrompt(onResult: (Boolean) -> Unit) {
     dismissButton = { TextButton({ onResult(false) }) { Text("Cancel") } },
   )
 }
-
-/** The plans from the config (dataMap), one to pick, purchase and restore. */
-@Composable
-fun PaywallSheet(
-  plans: Map<String, RawSubscription>,
-  selectedPlan: String,
-  currentPlan: String,
-  onRestore: () -> Unit,
-  onClose: () -> Unit,
-  onPurchase: () -> Unit,
-  onSelectPlan: (String) -> Unit,
-) {
-  Sheet("Plans", onClose) {
-    Text("Current plan: $currentPlan")
-    plans.forEach { (key, plan) ->
-      TextButton({ onSelectPlan(key) }) {
-        Text((if (key == selectedPlan) "✓ " else "") + "${plan.id}: ${plan.generationLimit} images")
-      }
-    }
-    Button(onPurchase) { Text("Subscribe") }
-    Row {
-      TextButton(onRestore) { Text("Restore purchases") }
-      TextButton(onClose) { Text("Close") }
-    }
-  }
-}

@@ -1130,17 +1130,22 @@ public class ImageGenerationScreen(
     if (showPaywall.value) {
       // Opening the paywall also closes the profile sheet.
       showProfile.value = false
-      PaywallSheet(
+      app.ui4.SubscriptionScreen(
         (viewModel.dataMap.value as Map<String, RawSubscription>),
+        fromHome,
         selectedPlan.value,
+        products as Map<String, String>,
         plan,
-        { scope.launch(block = PurchasesUpdateJob(viewModel, false, imageCache, billing, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) },
+        AccountViewModel.modeState.value as Int,
+        // Restore purchases: the billing connection starts and queries them (SwitchLambda case 24).
+        { app.tasks.SwitchLambda(24, viewModel, billing).invoke() },
         {
           showPaywall.value = false
           paywallPage.intValue = 0
         },
         { scope.launch(block = PurchaseJob(viewModel, selectedPlan, billing, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) },
         { selectedPlan.value = it },
+        androidx.compose.runtime.currentComposer, 0,
       )
     }
   }

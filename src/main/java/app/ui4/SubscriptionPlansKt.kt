@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -124,4 +125,51 @@ object SubscriptionPlansKt {
         @Suppress("UNCHECKED_CAST")
         (card as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
+}
+
+/**
+ * The subscription screen as ImageGenerationScreen calls it (plan records, compact when opened from
+ * the home chooser, the plan picked, store prices, the current plan, the free daily limit, restore,
+ * close, purchase, select): a full-screen dialog hosting SubscriptionScreen's sheet variant. On
+ * opening it restores purchases; while the store prices are still missing, the overlay shows
+ * "Fetching purchases...". Its close action and a dismiss close the screen. ComposableDelegate is
+ * its restart lambda.
+ */
+fun SubscriptionScreen(
+    limits: Map<String, *>,
+    compact: Boolean,
+    selectedPlan: String,
+    products: Map<String, *>,
+    currentPlan: String,
+    freeDailyImages: Int,
+    onRestore: () -> Unit,
+    onClose: () -> Unit,
+    onPurchase: () -> Unit,
+    onSelect: (String) -> Unit,
+    composer: Composer,
+    changed: Int,
+) {
+    composer.startRestartGroup(-1540245316)
+    val screen: @Composable () -> Unit = {
+        val scrollState = androidx.compose.foundation.rememberScrollState()
+        val open = remember { androidx.compose.runtime.mutableStateOf<Any?>(true) }
+        val processing = remember { androidx.compose.runtime.mutableStateOf<Any?>(products.isEmpty()) }
+        androidx.compose.runtime.LaunchedEffect(Unit) { onRestore() }
+        androidx.compose.runtime.LaunchedEffect(open.value) { if (open.value == false) onClose() }
+        // Store prices come in after the restore; the overlay then goes.
+        androidx.compose.runtime.LaunchedEffect(products.isEmpty()) { if (products.isNotEmpty()) processing.value = false }
+        androidx.compose.ui.window.Dialog(onClose, androidx.compose.ui.window.DialogProperties(usePlatformDefaultWidth = false)) {
+            androidx.compose.material3.Surface(Modifier.fillMaxSize(), color = Color(ui.theme.ThemeColors.black.toULong())) {
+                app.subscription.SubscriptionScreen(
+                    products, selectedPlan, scrollState, limits, compact, open, currentPlan,
+                    { plan: Any? -> onSelect(plan as String) }, 0, { onPurchase() }, processing, freeDailyImages,
+                ).invoke(androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    (screen as (Composer, Int) -> Unit).invoke(composer, 0)
+    composer.endRestartGroup()?.updateScope(
+        ComposableDelegate(limits as Map<String, String>, compact, selectedPlan, products as Map<String, String>, currentPlan, freeDailyImages, onRestore, onClose, onPurchase, onSelect, changed)
+    )
 }
