@@ -4,8 +4,12 @@ package ads;
 import android.app.Activity;
 import android.util.Log;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 public final class AdHost {
     public final Activity activity;
+    /** The loaded rewarded ad; it stays null (no fill). */
+    public RewardedAd rewardedAd;
 
     public AdHost(Activity activity) {
         this.activity = activity;

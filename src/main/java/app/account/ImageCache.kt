@@ -59,6 +59,13 @@ class ImageCache(@JvmField val context: Context) {
         lateinit var instance: ImageCache
     }
 
+    // A new request's input picture joins the recently edited images (GenerationRunner).
+    fun cacheBitmap(bitmap: Bitmap, extension: String) {
+        FileOutputStream(File(AppStorage.getRecentlyUsedDir(context), "${System.currentTimeMillis()}.$extension")).use {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+    }
+
     // The recently edited images: every image file of the recently used directory.
     fun recentImages(): List<Bitmap> {
         val files = AppStorage.getRecentlyUsedDir(context).listFiles() ?: return emptyList()

@@ -5,7 +5,7 @@ import android.app.Activity
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import ib.AdCallbackImpl2
-import ib.AdFlow
+import ads.AdHost as AdFlow
 import ib.AdFlowCallback
 import app.account.AccountViewModel
 import app.account.DatabaseDetails
@@ -40,8 +40,8 @@ class AdFlowCoroutine(
         val limit = (AccountViewModel.modeState.value!! as Number).toInt()
         // Once usage reaches the limit, the limit notice is shown on the main thread and the flag
         // is set before any ad work. For example, usage 5 with limit 5 stops here.
-        if (accounts.usageCount >= limit) {
-            CoroutineScope(Dispatchers.Main).launch(block = LimitReachedTask(activityLocal, null))
+        if (accounts.imagesGenerated >= limit) {
+            CoroutineScope(Dispatchers.Main).launch(block = LimitReachedToast(activityLocal, null) as suspend CoroutineScope.() -> Unit)
             ImageTracker.setLimitReached(navigatedLocal, true)
             return
         }
@@ -63,7 +63,7 @@ class AdFlowCoroutine(
         val currentAccounts = (userRepository.accountState.value!! as DatabaseDetails)
         val successCallback = AdCallbackImpl(onAdAllowed, pendingItem, onAdBlocked, shownState, checkingState, observer, 1)
         val failure = StartupAdRunner(activityLocal, navigatedLocal, 1)
-        if (currentAccounts.usageCount < currentLimit) {
+        if (currentAccounts.imagesGenerated < currentLimit) {
             val flowCallback = AdFlowCallback(successCallback, 0)
             val ad = adManager.rewardedAd
             // With no rewarded ad loaded, nothing is shown and neither callback runs.

@@ -160,7 +160,7 @@ public final  class GenerateTask extends SuspendLambda implements Function2<Obje
                             }
                             // Without checkLimit, the ad flow coroutine makes the allow/deny
                             // decision.
-                            Builders.launch(launchScope, null, 0, new AdFlowCoroutine(viewModel, picker, onAllowed, request, onDenied, resultState, tokenState, creditState, cancelState, usageCount, activity, retryState, null), 3);
+                            Builders.launch(launchScope, null, 0, new AdFlowCoroutine(viewModel, picker, onAllowed, request, onDenied, resultState, tokenState, creditState, cancelState, usageCount, activity, retryState), 3);
                             break limitCheck;
                         }
                     }

@@ -268,6 +268,12 @@ public class ImageGenerationScreen(
     val restyleResult = remember { mutableStateOf<Any?>(null) }
     val faceSwapResult = remember { mutableStateOf<Any?>(null) }
     val showInterstitial = remember { mutableStateOf(false) }
+    // GenerateTask's working states: busy and the ad states start as false (so a request is not
+    // busy and shows no rewarded-ad check); the last run is true, so every request is checked.
+    val requestState = remember { mutableStateOf<Any?>(false) }
+    val lastRun = remember { mutableStateOf<Any?>(true) }
+    val requestSent = remember { mutableStateOf(false) }
+    val banCount = remember { mutableIntStateOf(0) }
     // Reopens the tool chooser (the profile sheet's tools entry); at start the chooser follows
     // showOnboarding.
     val showToolsHint = remember { mutableStateOf(false) }
@@ -369,6 +375,25 @@ public class ImageGenerationScreen(
         ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
       )
     }
+    // A request goes through the first commit's chain: SignInResultHandler launches GenerateTask
+    // (ban, daily limit, interstitial), which hands it to GenerationRunner to send; as it starts,
+    // the prompt is cleared when the setting "Clear prompt when you start generating" is on.
+    val runRequest: (Any?) -> Unit = { request ->
+      scope.launch(
+        block = GenerationRunner(
+          { if (app.device.DeviceInfo.getInfo(activity).resetOnDone) prompt.value = "" }, {}, activity, {},
+          request as GenerationProcess, viewModel, isPremium, {}, imageCache, isLoading,
+          exportFormat, exportExtension, prompt, requestSent, null, null, inputImage, null, null, null, null, null,
+          null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+        ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
+      )
+    }
+    val generateRequest = SignInResultHandler(
+      viewModel, false, isPremium, true, plan, scope, runRequest, runRequest, requestState, lastRun,
+      requestState, onAction, requestState, requestState, selectedTool, activity, onEvent, requestState,
+      requestState, requestState, message.let { it as MutableState<Any?> }, banCount, requestState,
+      showMessage.let { it as MutableState<Any?> },
+    )
     // The snapshot is saved and the generator is called before resetSeed(), so both still see the
     // current seed.
     val generateEdit: () -> Unit = {
@@ -378,18 +403,16 @@ public class ImageGenerationScreen(
       isLoading.value = true
       promptStore.value.addPrompt(prompt.value)
       promptHistory.value = promptStore.value.readHistory() as List<app.generation.PromptHistory>
-      saveSnapshot()
+      if (app.device.DeviceInfo.getInfo(activity).saveSnapshotAfterEachGeneration) saveSnapshot()
       // An edit is the same request with the tool as its mode and the tool's inputs.
-      GenerationProcess(
+      generateRequest(GenerationProcess(
         activity, prompt.value, selectedModel.value, selectedTool.intValue, inputImage.value, maskImage.value,
         generator.value, selectedStyles.value, outputSize, referenceImages.value, seed.value, false,
         steps.intValue, guidanceScale.floatValue, strength.floatValue, samplerIndex.intValue, viewModel,
         editPrompt.value, viewModel.tokenState.value!!, viewModel.scopeState.value!!, imageCount.intValue,
         restyleResult.value as String?, maskDrawing.value, null, upscaleFactor.intValue,
         faceSwapResult.value as app.ui2.PhotoMakerData?,
-      ).generate({ isLoading.value = false }, { flagged: String ->
-        viewModel.showPrompt(viewModel.accountState.value!!.accountId, flagged)
-      })
+      ))
       resetSeed()
     }
     val generateImage: () -> Unit = {
@@ -399,17 +422,14 @@ public class ImageGenerationScreen(
       isLoading.value = true
       promptStore.value.addPrompt(prompt.value)
       promptHistory.value = promptStore.value.readHistory() as List<app.generation.PromptHistory>
-      saveSnapshot()
-      GenerationProcess(
+      if (app.device.DeviceInfo.getInfo(activity).saveSnapshotAfterEachGeneration) saveSnapshot()
+      generateRequest(GenerationProcess(
         activity, prompt.value, selectedModel.value, selectedTool.intValue, inputImage.value, maskImage.value,
         generator.value, selectedStyles.value, outputSize, referenceImages.value, seed.value, false,
         steps.intValue, guidanceScale.floatValue, strength.floatValue, samplerIndex.intValue, viewModel,
         promptSuggestion.value, viewModel.tokenState.value!!, viewModel.scopeState.value!!, imageCount.intValue,
         promptSuggestion.value, null, null, upscaleFactor.intValue, null,
-      ).generate({ isLoading.value = false }, { flagged: String ->
-        // A flagged prompt is recorded on the account, as PromptSubmitHandler does.
-        viewModel.showPrompt(viewModel.accountState.value!!.accountId, flagged)
-      })
+      ))
       resetSeed()
     }
     // Order matters. While the policies dialog is pending, it returns to page 0 and nothing is

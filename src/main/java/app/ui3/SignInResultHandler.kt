@@ -11,7 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlin.jvm.functions.Function1
 
 class SignInResultHandler(
     val viewModel: AccountViewModel,
@@ -48,8 +47,8 @@ class SignInResultHandler(
             block = GenerateTask(
                 viewModel, hasDetails, showDetails, wasDetailsShown, isDetailsShown, scope, onSignedIn, result,
                 onResult, resultState, signedInState, errorState, signInHelper, messageState, userState, progress,
-                activity, signInConfig, emailState, nameState, photoState, idState, attempts, dialogState, doneState
-            )
+                activity, signInConfig, emailState, nameState, photoState, idState, attempts, dialogState, doneState, null
+            ) as suspend CoroutineScope.() -> Unit
         )
     }
 }

@@ -1,0 +1,43 @@
+package com.calbetix.elraria
+
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A soft NSFW prompt raises nsfwTriggerCounter; at max_nsfw_trigger (3) the account is banned and the next Generate only shows the ban. */
+@RunWith(RobolectricTestRunner::class)
+class NsfwBanTest {
+    @get:Rule val compose = mainThreadComposeRule()
+
+    @After fun cleanUp() {
+        System.clearProperty("elraria.google.account")
+        System.clearProperty("elraria.db.seed")
+        server.LocalApiServer.stop()
+    }
+
+    @Test
+    fun thirdTriggerBansTheAccount() {
+        seedUser("nsfw@example.com", 0, 2)
+        val activity = compose.startAndSignIn("nsfw@example.com")
+        compose.advance(20)
+        compose.generateFromPrompt("a nude statue")
+        compose.advance(5)
+        val details = activity.database.accountState.value!!
+        assertEquals(3, details.nsfwTriggerCounter)
+        assertTrue(details.isBanned)
+        val sent = server.LocalApiServer.receivedTasks().count { it.optString("taskType") == "imageInference" }
+        compose.onNodeWithText("Enter a prompt...").performTextInput("a cat")
+        compose.advance(1)
+        compose.generateButton().performClick()
+        compose.advance(3)
+        compose.onNodeWithText("Your account has been banned for violation our policies").assertExists()
+        assertEquals(sent, server.LocalApiServer.receivedTasks().count { it.optString("taskType") == "imageInference" })
+    }
+}
