@@ -70,7 +70,6 @@ import app.ui.components.ConfirmDialog
 import app.ui.components.GenerationIndicator
 import home.AppComposables
 import app.ui.components.ImagePreview
-import app.ui.components.PromptHistorySheet
 import app.ui.components.SlidingPage
 import app.ui.components.interceptTouches
 import app.generation.AppStorage.getScreenWidthDp as screenWidthDp
@@ -606,9 +605,9 @@ fun GenerationContent(
     }
 
     if (showPromptHistory) {
-        PromptHistorySheet(promptHistories) { prompt ->
+        app.settings.CoreHelpers.PromptHistoryPanel(promptHistories) { prompt ->
             if (prompt != null) {
-                onValueChanged(prompt)
+                onValueChanged(prompt as String)
                 focusRequester.requestFocus()
                 isPromptFocused = true
             }

@@ -1,0 +1,37 @@
+package com.calbetix.elraria
+
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A generated prompt is kept in the prompt history; choosing it there and closing the sheet puts it back in the (cleared) prompt field. */
+@RunWith(RobolectricTestRunner::class)
+class PromptHistoryTest {
+    @get:Rule val compose = mainThreadComposeRule()
+
+    @After fun cleanUp() {
+        System.clearProperty("elraria.google.account")
+        server.LocalApiServer.stop()
+    }
+
+    @Test
+    fun pastPromptIsReused() {
+        val activity = compose.startAndSignIn("hist@example.com")
+        compose.advance(20)
+        compose.generateFromPrompt("a blue whale")
+        compose.advance(5)
+        compose.onNodeWithText("Enter a prompt...").assertExists()
+        compose.onNodeWithText("Prompt history").performClick()
+        compose.advance(2)
+        compose.onNodeWithText("a blue whale").performClick()
+        compose.advance(1)
+        activity.onBackPressedDispatcher.onBackPressed()
+        compose.advance(2)
+        compose.onNodeWithText("Enter a prompt...").assertDoesNotExist()
+        compose.onNodeWithText("a blue whale").assertExists()
+    }
+}
