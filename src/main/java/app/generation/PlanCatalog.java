@@ -40,6 +40,23 @@ public abstract class PlanCatalog {
         planFeatures = kc.a_2.Y2(featurePairs);
     }
 
+    /** The free-features screen's names: each feature's label and description, and the three days' lists. */
+    public static final Map<Integer, List<String>> features() {
+        return planFeatures;
+    }
+
+    public static final g0_2<List<Integer>> yesterdayFeatures() {
+        return historyLive;
+    }
+
+    public static final g0_2<List<Integer>> todayFeatures() {
+        return unlockedFeaturesLive;
+    }
+
+    public static final g0_2<List<Integer>> tomorrowFeatures() {
+        return favoritesLive;
+    }
+
     public static final Map getPlanFeatures() {
         return planFeatures;
     }

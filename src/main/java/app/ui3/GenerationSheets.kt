@@ -507,11 +507,11 @@ fun PoliciesDialog(onResult: (Boolean) -> Unit) {
   )
 }
 
-/** The message for its duration (ms), then gone. */
+/** The message for as long as a toast of its duration shows (0 short, 2 s; otherwise long, 3.5 s), then gone. */
 @Composable
 fun MessageBanner(message: ToastMessage, onDismiss: () -> Unit) {
   LaunchedEffect(message) {
-    delay(message.duration.toLong())
+    delay(if (message.duration == 0) 2000L else 3500L)
     onDismiss()
   }
   Surface(Modifier.clickable(onClick = onDismiss)) { Text(message.message, Modifier.padding(12.dp)) }

@@ -268,6 +268,11 @@ public class ImageGenerationScreen(
     val restyleResult = remember { mutableStateOf<Any?>(null) }
     val faceSwapResult = remember { mutableStateOf<Any?>(null) }
     val showInterstitial = remember { mutableStateOf(false) }
+    val showFreeFeatures = remember { mutableStateOf(false) }
+    val featureDialogOpen = remember { mutableStateOf(false) }
+    val neverShowFeatures = remember { mutableStateOf(app.generation.AppStorage.getFeaturedEditsFlagFile(activity).exists()) }
+    val tryFeature = remember { mutableStateOf<Any?>(false) }
+    val featureDialog = remember { mutableStateOf(app.ui4.FeatureDialogState()) }
     // GenerateTask's working states: busy and the ad states start as false (so a request is not
     // busy and shows no rewarded-ad check); the last run is true, so every request is checked.
     val requestState = remember { mutableStateOf<Any?>(false) }
@@ -780,9 +785,24 @@ public class ImageGenerationScreen(
         navController as NavHostController,
         // The side menu's help rows: "Refresh images" reloads the gallery; "Settings" opens the settings route unless jobs run (app.account.DeferredAction kind 1).
         { refreshCounter.intValue++ },
-        {},
+        { showFreeFeatures.value = true },
         app.account.DeferredAction(hasActiveJobs, scope, activity, navController, 1),
       )
+    }
+    if (showFreeFeatures.value) {
+      // "Free Features Today": SnapshotLambda's free-features screen over the side menu.
+      app.ui.compose.SnapshotLambda(
+        featureDialogOpen, showFreeFeatures, activity, neverShowFeatures, tryFeature, featureDialog, 3,
+      ).renderItem(androidx.compose.runtime.currentComposer, 0)
+    }
+    // Its "Try out" marks tryFeature: the screen closes and today's first tool is chosen.
+    LaunchedEffect(tryFeature.value) {
+      if (tryFeature.value == true) {
+        tryFeature.value = false
+        showFreeFeatures.value = false
+        showProfile.value = false
+        app.generation.PlanCatalog.todayFeatures().value!!.firstOrNull { it < 200 }?.let { selectedTool.intValue = it }
+      }
     }
     if (showSubscriptionInfo.value) {
       SubscriptionInfoDialog((billing.value.subscriptionState.value as SubscriptionInfo).isSubscribed) { showSubscriptionInfo.value = false }

@@ -56,7 +56,7 @@ import app.dispatch.DispatchTask
 import app.generation.AppStorage
 import app.generation.PlanCatalog
 import app.generation.SnapshotStore
-import app.icons.checkIcon
+import checkicon.CheckIcons
 import app.screens.DispatchHandler
 import app.screens.LineLambdas
 import app.settings.ModelImageStore
@@ -206,7 +206,7 @@ class SnapshotLambda(
                         }
                         // The list is reloaded from store.getSnapshots() instead of being edited
                         // in memory, so it reflects whatever the file ends up holding.
-                        store.snapshots.k(store.getSnapshots())
+                        store.snapshots.setValue(store.loadSnapshots())
                         Toast.makeText(
                             activity as Activity,
                             "Snapshot deleted",
@@ -248,7 +248,7 @@ class SnapshotLambda(
                         }
                         // After either branch, currentId is given the value from
                         // store.startupSnapshotId().
-                        SnapshotStore.currentId.k(store.startupSnapshotId())
+                        SnapshotStore.currentId.k(store.readCurrentId())
                     }
                 }
             }
@@ -270,7 +270,7 @@ class SnapshotLambda(
                     // entry.
                     val selectedModel = model as MutableState<ModelData>
                     // Fall back to the default model when the selected one is deleted
-                    if (selectedModel.value.id == modelId) {
+                    if (selectedModel.value.modelID == modelId) {
                         selectedModel.value =
                             (state as MutableState<Map<String, ModelData>>).value["runware+100@1"]!!
                     }
@@ -433,7 +433,7 @@ class SnapshotLambda(
                                 .background(if (neverShow.value) accentColor else checkboxOffColor)
                         ) {
                             if (neverShow.value) {
-                                Icon(checkIcon, null, Modifier.size(17.dp), surfaceColor)
+                                Icon(CheckIcons.check(), null, Modifier.size(17.dp), surfaceColor)
                             }
                         }
                     }
@@ -512,7 +512,7 @@ class SnapshotLambda(
                                     .background(surfaceColor)
                                     .clickable(
                                         onClick = remember(pendingFeature, freeFeaturesVisible) {
-                                            StateActions(pendingFeature, freeFeaturesVisible, 11)
+                                            StateActions(pendingFeature, freeFeaturesVisible as MutableState<Any?>, 11)
                                         }
                                     )
                             ) {

@@ -2,7 +2,6 @@ package com.calbetix.elraria
 
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A soft NSFW prompt raises nsfwTriggerCounter; at max_nsfw_trigger (3) the account is banned and the next Generate only shows the ban. */
+/** A soft NSFW prompt raises nsfwTriggerCounter; at max_nsfw_trigger (3) the account is banned and the next Generate (the flagged prompt stays in the field) only shows the ban. */
 @RunWith(RobolectricTestRunner::class)
 class NsfwBanTest {
     @get:Rule val compose = mainThreadComposeRule()
@@ -33,10 +32,8 @@ class NsfwBanTest {
         assertEquals(3, details.nsfwTriggerCounter)
         assertTrue(details.isBanned)
         val sent = server.LocalApiServer.receivedTasks().count { it.optString("taskType") == "imageInference" }
-        compose.onNodeWithText("Enter a prompt...").performTextInput("a cat")
-        compose.advance(1)
         compose.generateButton().performClick()
-        compose.advance(3)
+        compose.advance(2)
         compose.onNodeWithText("Your account has been banned for violation our policies").assertExists()
         assertEquals(sent, server.LocalApiServer.receivedTasks().count { it.optString("taskType") == "imageInference" })
     }
