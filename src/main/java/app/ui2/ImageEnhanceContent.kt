@@ -618,7 +618,7 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
                 ),
                 selectedBitmap != null,
                 null,
-                SubmitClickHandler(resValue, styleIndex, onResult, context, onAction, levelState, dialogState, 1),
+                SubscriptionGate(resValue, styleIndex, onResult as (Int, Float) -> Unit, context!!, onAction as () -> Unit, levelState!!, dialogState as o0.i1_2<Boolean>, 1),
                 6,
             ),
             0.0f,
@@ -1082,7 +1082,7 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
                 // Transform button, enabled once an image is picked
                 val buttonBase = l.q_2.b(composerImpl, true, baseModifier, smallPadding, composerImpl, baseModifier)
                 val buttonRadius = 90f
-                // Same button as the upscale screen, with SubmitClickHandler tag 0 and enabled
+                // Same button as the upscale screen, with SubscriptionGate tag 0 and enabled
                 // only when selectedBitmap is non-null.
                 val buttonModifier = androidx.compose.foundation.layout.b_2.o(
                     androidx.compose.foundation.a_2.n(
@@ -1093,7 +1093,7 @@ class ImageEnhanceContent : kotlin.jvm.internal.k_2, ic.e_2 {
                         ),
                         selectedBitmap != null,
                         null,
-                        SubmitClickHandler(resValue, styleIndex, onResult, context, onAction, levelState, dialogState, 0),
+                        SubscriptionGate(resValue, styleIndex, onResult as (Int, Float) -> Unit, context!!, onAction as () -> Unit, levelState!!, dialogState as o0.i1_2<Boolean>, 0),
                         6,
                     ),
                     0.0f,

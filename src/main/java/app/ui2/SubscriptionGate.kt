@@ -1,7 +1,7 @@
 package app.ui2
 
 import android.widget.Toast
-import app.billing.BillingRepository
+import app.generation.PlanCatalog
 import o0.*
 
 /**
@@ -40,8 +40,8 @@ class SubscriptionGate(
                 }
             }
             else -> {
-                // An active subscription list containing 3 unlocks every item, whatever its tier.
-                val love = BillingRepository.activeSubscriptions.d() as List<*>
+                // Upscale (3) among today's free features unlocks every item, whatever its tier.
+                val love = PlanCatalog.unlockedFeaturesLive.d() as List<*>
                 if (love.contains(3) || minLevel >= (a0.o0_2.f(itemId, options) as EditOption).requiredTier) {
                     onApply(itemId, (priceSource as o0.x2_2).e().toFloat())
                     unlocked.value = true

@@ -56,7 +56,7 @@ fun ExpandSheet(
     EnhanceSheet(50, onCancel) { sheetOpen, level ->
         ImageEnhanceContent(
             scrollPos, sheetOpen, editType, bitmap, pickInitImage, actionMode, level, actionMode,
-            { option, value -> onProceed(option as Int, (value as Int) / 100f) }, ctx, requiresSubscriptionItem,
+            { option, value -> onProceed(option as Int, value as Float) }, ctx, requiresSubscriptionItem,
         )
     }
 }
@@ -75,7 +75,7 @@ fun UpscaleSheet(
     EnhanceSheet(2, onCancel) { sheetOpen, level ->
         ImageEnhanceContent(
             scrollPos, sheetOpen, editType, bitmap, pickInitImage, actionMode, level, actionMode, ctx,
-            requiresSubscriptionItem, { option, value -> onProceed(option as Int, value as Int) },
+            requiresSubscriptionItem, { option, value -> onProceed(option as Int, (value as Float).toInt()) },
         )
     }
 }

@@ -1,0 +1,59 @@
+package com.calbetix.elraria
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import app.generation.PlanCatalog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/** The prompt tools (Sticker Maker, Coloring Book Maker) are for the weekly plan and above: a free user is asked to subscribe and nothing is sent; a subscriber's prompt goes out. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ToolGatingTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @After fun cleanUp() {
+        System.clearProperty("elraria.google.account")
+        server.LocalApiServer.stop()
+    }
+
+    @Test
+    fun freeUserIsAskedForTheWeeklyPlan() {
+        compose.startAtTheChooser("free@example.com")
+        promptTool("a smiling cat")
+        assertEquals("This feature requires at least a weekly subscription", ShadowToast.getTextOfLatestToast())
+        compose.onNodeWithText("Upgrade to a plan to use this.").assertExists()
+        assertTrue(server.LocalApiServer.receivedTasks().none { it.toString().contains("a smiling cat") })
+    }
+
+    @Test
+    @Config(shadows = [MonthlySubscriberBilling::class], instrumentedPackages = ["g6"])
+    fun subscriberPromptIsSent() {
+        compose.startAtTheChooser("weekly@example.com")
+        promptTool("a smiling cat")
+        assertTrue(server.LocalApiServer.receivedTasks().any { it.toString().contains("a smiling cat") })
+    }
+
+    /** Opens whichever prompt tool is not among today's free features, types the prompt and taps the sheet's Generate (the last of two). */
+    private fun promptTool(prompt: String) {
+        compose.chooseTool(if ((PlanCatalog.unlockedFeaturesLive.value as List<*>).contains(14)) "Coloring Book Maker" else "Sticker Maker")
+        compose.onNode(hasSetTextAction()).performTextInput(prompt)
+        compose.advance(1)
+        compose.onAllNodesWithText("Generate").onLast().performSemanticsAction(SemanticsActions.OnClick)
+        compose.advance(30)
+    }
+}
