@@ -42,7 +42,7 @@ import app.ui4.ModelData
 import app.theme.AppColors
 import app.ui.ThumbnailPicker
 import app.widgets.NoteText
-import app.widgets.ScreenHeader
+import app.components.ScreenHeader
 import app.widgets.SettingsField
 
 /**
@@ -117,7 +117,7 @@ fun LazyItemScope.ModelEditorItem(
                     modifier = Modifier.animateContentSize(),
                     color = AppColors.Accent,
                     fontSize = 13.sp,
-                    fontWeight = FontWeight.f,
+                    fontWeight = FontWeight.SemiBold,
                     overflow = TextOverflow.Ellipsis,
                 )
                 Spacer(modifier = Modifier.height(5.dp))
@@ -128,12 +128,12 @@ fun LazyItemScope.ModelEditorItem(
                             .background(AppColors.ButtonBackground)
                             .clickable { showGuideState.value = false }
                             .padding(7.dp),
-                        contentAlignment = Alignment.d,
+                        contentAlignment = Alignment.Center,
                     ) {
                         Text(
                             text = "Hide guide",
                             color = AppColors.Primary,
-                            fontWeight = FontWeight.B,
+                            fontWeight = FontWeight.Bold,
                         )
                     }
                     Spacer(modifier = Modifier.width(5.dp))
@@ -148,8 +148,8 @@ fun LazyItemScope.ModelEditorItem(
                     ) {
                         Text(
                             text = "Civitai.com",
-                            fontWeight = FontWeight.B,
-                            textDecoration = TextDecoration.c,
+                            fontWeight = FontWeight.Bold,
+                            textDecoration = TextDecoration.Underline,
                         )
                         Image(
                             imageVector = AppIcons.Link,
@@ -182,7 +182,7 @@ fun LazyItemScope.ModelEditorItem(
                     .background(AppColors.ButtonBackground)
                     .clickable { showGuideState.value = true }
                     .padding(7.dp),
-                contentAlignment = Alignment.d,
+                contentAlignment = Alignment.Center,
             ) {
                 Text(
                     text = "Show guide",
@@ -304,7 +304,7 @@ fun LazyItemScope.ModelEditorItem(
     ) {
         Text(
             text = "Save model",
-            fontWeight = FontWeight.f,
+            fontWeight = FontWeight.SemiBold,
         )
     }
 }

@@ -332,29 +332,6 @@ fun FaceSwapSheet(
   }
 }
 
-/** A custom model or style: its picture, delete, save. */
-@Composable
-fun ModelSettingsSheet(
-  model: ModelData?,
-  style: LoraModelData?,
-  image: Bitmap?,
-  onSave: (ModelData?, LoraModelData?) -> Unit,
-  onDelete: (String) -> Unit,
-  onPickImage: () -> Unit,
-  onClearImage: () -> Unit,
-) {
-  val id = model?.modelID ?: style?.modelID
-  Sheet(model?.modelName ?: style?.modelName ?: "", { onSave(model, style) }) {
-    Picture(image ?: model?.customModelThumbnail ?: style?.customModelThumbnail)
-    Row {
-      TextButton(onPickImage) { Text("Pick picture") }
-      TextButton(onClearImage) { Text("Remove picture") }
-    }
-    if (id != null) TextButton({ onDelete(id) }) { Text("Delete") }
-    TextButton({ onSave(model, style) }) { Text("Save") }
-  }
-}
-
 /** Asks before the system permission request; the answer goes to [onResult]. */
 @Composable
 fun PermissionPrompt(

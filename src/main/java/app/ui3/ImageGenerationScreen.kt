@@ -16,6 +16,8 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.background
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableFloatStateOf
@@ -63,6 +65,7 @@ import app.ui2.OutPaintingData
 import app.ui2.ToolPromptSheet
 import app.ui2.UpscaleSheet
 import app.settings.StyleTransferUi
+import app.settings.ModelEditorItem
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.currentComposer
 import ob.x_2
@@ -719,9 +722,14 @@ public class ImageGenerationScreen(
         styleOptions,
         selectedStyles.value,
         rememberScrollState(),
-        { style, _ ->
-          pendingStyle.value = style
-          showModelSettings.value = true
+        { style, delete ->
+          // A custom model's confirmed delete passes true; "Add custom model" passes null and true.
+          if (style != null && delete) {
+            ModelActionHandler(activity, styles as MutableState<*> as MutableState<Any?>, selectedModel as MutableState<*> as MutableState<Any?>, selectedModel as MutableState<*> as MutableState<Any?>, selectedStyles as MutableState<*> as MutableState<Any?>, 1)(app.ui4.ModelAction.DELETE_LORA_MODEL, style.modelID)
+          } else {
+            pendingStyle.value = style
+            showModelSettings.value = true
+          }
         },
         isPremium,
         { style, weight -> selectedStyles.value = selectedStyles.value + (style.modelID to weight) },
@@ -1096,24 +1104,55 @@ public class ImageGenerationScreen(
       )
     }
     if (showModelSettings.value) {
-      ModelSettingsSheet(
-        pendingModel.value,
-        pendingStyle.value,
-        inputImage.value,
-        { _, _ ->
-          modelList.value = models.value.toList()
+      // The first commit's editor: its back flips editorOpen, which closes the sheet.
+      val editorOpen = remember { mutableStateOf(true) }
+      LaunchedEffect(editorOpen.value) {
+        if (!editorOpen.value) {
           showModelSettings.value = false
           pendingModel.value = null
           pendingStyle.value = null
-        },
-        { id ->
-          models.value = models.value - id
-          styles.value = styles.value - id
-          selectedStyles.value = selectedStyles.value - id
-        },
-        { if (storagePermission.status.isGranted) launchImagePicker() else openStorageRationale() },
-        { inputImage.value = null },
-      )
+        }
+      }
+      val edited = pendingModel.value
+      val editedStyle = pendingStyle.value
+      val saving = remember { mutableStateOf(false) }
+      androidx.compose.foundation.lazy.LazyColumn(
+        Modifier.fillMaxSize().background(app.theme.AppColors.GuideBackground).padding(horizontal = 5.dp),
+      ) {
+        item {
+          ModelEditorItem(
+            editorOpen,
+            edited,
+            editedStyle,
+            !saving.value,
+            remember { mutableStateOf(false) },
+            remember { mutableStateOf(0.dp) },
+            activity,
+            remember { mutableStateOf(edited?.modelID ?: editedStyle?.modelID ?: "") },
+            remember { mutableStateOf(edited?.modelName ?: editedStyle?.modelName ?: "") },
+            listOf("base", "lora"),
+            remember { mutableStateOf(if (edited != null) "base" else "lora") },
+            remember { mutableStateOf(edited?.sdType ?: editedStyle?.sdType ?: selectedModel.value.sdType) },
+            models.value.values.map { it.sdType }.distinct(),
+            remember { mutableStateOf(editedStyle?.triggerWords ?: "") },
+            inputImage.value ?: edited?.customModelThumbnail ?: editedStyle?.customModelThumbnail,
+            { inputImage.value = null },
+            0,
+            { if (storagePermission.status.isGranted) launchImagePicker() else openStorageRationale() },
+            { model, style ->
+              (model as AiModel?)?.let { models.value = models.value + (it.modelID to it) }
+              (style as ModelStyle?)?.let { styles.value = styles.value + (it.modelID to it) }
+              modelList.value = models.value.toList()
+              inputImage.value = null
+              editorOpen.value = false
+            },
+            ModelActionHandler(activity, selectedModel as MutableState<*> as MutableState<Any?>, models as MutableState<*> as MutableState<Any?>, selectedStyles as MutableState<*> as MutableState<Any?>, styles as MutableState<*> as MutableState<Any?>, 0),
+            emptyMap(),
+            emptyMap(),
+            saving,
+          )
+        }
+      }
     }
     if (showImageSource.value) {
       x_2.GalleryScreen(

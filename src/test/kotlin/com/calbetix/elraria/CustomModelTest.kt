@@ -1,0 +1,61 @@
+package com.calbetix.elraria
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import app.generation.AppStorage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** The LoRA sheet's "Add custom model" opens the first commit's model editor; "Save model" stores the entry in customLoraModels and the sheet lists it; its confirmed delete removes it. */
+@RunWith(RobolectricTestRunner::class)
+class CustomModelTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @After fun cleanUp() {
+        System.clearProperty("elraria.google.account")
+        server.LocalApiServer.stop()
+    }
+
+    @Test
+    fun customLoraModelIsSavedListedAndDeleted() {
+        val activity = compose.startAndSignIn("carol@example.com")
+        compose.advance(20)
+        compose.onNodeWithText("Accept").performClick()
+        compose.openPromptPage()
+        compose.onNodeWithText("LORA MODELS").performSemanticsAction(SemanticsActions.OnClick)
+        compose.advance(1)
+        compose.onNodeWithText("Add custom model").performSemanticsAction(SemanticsActions.OnClick)
+        compose.advance(2)
+        compose.onNodeWithText("Custom models require a subscription to use").assertExists()
+        compose.onNode(hasSetTextAction() and hasText("Model AIR ID...")).performTextInput("civitai:1234@5678")
+        compose.onNode(hasSetTextAction() and hasText("Model name...")).performTextInput("Ink Lines")
+        compose.onNode(hasSetTextAction() and hasText("Trigger words...")).performTextInput("inked")
+        compose.onNodeWithText("Save model").performSemanticsAction(SemanticsActions.OnClick)
+        compose.advance(2)
+        val file = AppStorage.getCustomLoraModelsFile(activity)
+        assertTrue(file.readText(), file.readText().startsWith("civitai:1234@5678-Ink Lines:"))
+        compose.onNodeWithText("Ink Lines").performTouchInput { longClick() }
+        compose.advance(1)
+        compose.onNodeWithText("Delete").performSemanticsAction(SemanticsActions.OnClick)
+        compose.advance(1)
+        compose.onNodeWithText("DELETE?").performSemanticsAction(SemanticsActions.OnClick)
+        compose.advance(1)
+        assertEquals("Lora model deleted", ShadowToast.getTextOfLatestToast())
+        assertFalse(file.readText().contains("civitai:1234@5678"))
+    }
+}
