@@ -4,6 +4,8 @@ import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
@@ -35,6 +37,8 @@ class DeleteAllImagesTest {
         compose.advance(30)
         assertTrue(AppStorage.getArtsDir(activity).list()!!.isNotEmpty())
         assertTrue(AppStorage.getArtsDataFile(activity).readText().isNotEmpty())
+        compose.onAllNodesWithText("Generate").onFirst().performClick()
+        compose.advance(2)
         compose.openSideMenu()
         compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Settings"))).performScrollToIndex(1)
         compose.advance(1)
