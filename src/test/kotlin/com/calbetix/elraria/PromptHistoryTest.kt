@@ -1,5 +1,7 @@
 package com.calbetix.elraria
 
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import org.junit.After
@@ -23,7 +25,9 @@ class PromptHistoryTest {
         val activity = compose.startAndSignIn("hist@example.com")
         compose.advance(20)
         compose.generateFromPrompt("a blue whale")
-        compose.advance(5)
+        compose.advance(30)
+        compose.onAllNodesWithText("Generate").onFirst().performClick()
+        compose.advance(2)
         compose.onNodeWithText("Enter a prompt...").assertExists()
         compose.onNodeWithText("Prompt history").performClick()
         compose.advance(2)
