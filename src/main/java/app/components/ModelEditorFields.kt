@@ -25,16 +25,30 @@ fun AirIdField(
     context: Context,
     showGuideState: MutableState<Boolean>,
 ) {
+    EditorTextField(airIdState, EditOption.MODEL_AIR_ID_PLACEHOLDER, enabled = model == null && modelVersion == null, singleLine = true) {
+        showGuideState.value = false
+    }
+}
+
+/** One of the model editor's text fields: [state] holds the text, [placeholder] is EditOption's hint; each edit also runs [onEdit]. */
+@Composable
+fun EditorTextField(
+    state: MutableState<String>,
+    placeholder: EditOption,
+    enabled: Boolean = true,
+    singleLine: Boolean = false,
+    onEdit: () -> Unit = {},
+) {
     OutlinedTextField(
-        value = airIdState.value,
+        value = state.value,
         onValueChange = {
-            airIdState.value = it
-            showGuideState.value = false
+            state.value = it
+            onEdit()
         },
         modifier = Modifier.fillMaxWidth(),
-        enabled = model == null && modelVersion == null,
-        placeholder = { EditOption.MODEL_AIR_ID_PLACEHOLDER.invoke(currentComposer, 0) },
-        singleLine = true,
+        enabled = enabled,
+        placeholder = { placeholder.invoke(currentComposer, 0) },
+        singleLine = singleLine,
     )
 }
 

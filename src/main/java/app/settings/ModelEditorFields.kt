@@ -3,14 +3,10 @@ package app.settings
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Modifier
 import app.compose.EditOption
 import app.theme.AppColors
 import app.ui4.LoraModelData
@@ -19,13 +15,7 @@ import app.ui4.ModelData
 /** The model editor's name field. */
 @Composable
 fun ModelNameField(context: Context, nameState: MutableState<String>) {
-    OutlinedTextField(
-        value = nameState.value,
-        onValueChange = { nameState.value = it },
-        modifier = Modifier.fillMaxWidth(),
-        placeholder = { EditOption.MODEL_NAME_PLACEHOLDER.invoke(currentComposer, 0) },
-        singleLine = true,
-    )
+    app.components.EditorTextField(nameState, EditOption.MODEL_NAME_PLACEHOLDER, singleLine = true)
 }
 
 /** One choice per model type ("base" or "lora"); the chosen one is drawn in the accent colour. */
