@@ -3,6 +3,7 @@ package com.calbetix.elraria
 import androidx.compose.ui.test.performClick
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -32,9 +33,11 @@ class NsfwBanTest {
         assertEquals(3, details.nsfwTriggerCounter)
         assertTrue(details.isBanned)
         val sent = server.LocalApiServer.receivedTasks().count { it.optString("taskType") == "imageInference" }
+        assertFalse(ShadowToast.showedToast("Your account has been banned for violation our policies"))
         compose.generateButton().performClick()
         compose.advance(2)
-        assertEquals("Your account has been banned for violation our policies", ShadowToast.getTextOfLatestToast())
+        // The first request's "Saved to device" may come after it, so any toast shown since is looked at.
+        assertTrue(ShadowToast.showedToast("Your account has been banned for violation our policies"))
         assertEquals(sent, server.LocalApiServer.receivedTasks().count { it.optString("taskType") == "imageInference" })
     }
 }
