@@ -1,4 +1,4 @@
-// Stand-in: mixed facade under an invented name; here its getters of `by` delegated Compose states (readFloat, readInt, readFlag, readBoolean), handed on to the real State, and the lowered call of the app's SettingsGroup.
+// Stand-in: mixed facade under an invented name; here its getters of `by` delegated Compose states (readFloat, readInt, readFlag, readBoolean), handed on to the real State, and the lowered calls of the app's SettingsGroup and base-model sheet (ModelPicker).
 package m9
 
 import androidx.compose.runtime.FloatState
@@ -11,6 +11,13 @@ object Coroutines {
     @Suppress("UNCHECKED_CAST")
     fun SettingsGroup(title: String, content: @androidx.compose.runtime.Composable () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
         val block: @androidx.compose.runtime.Composable () -> Unit = { app.settings.SettingsGroup(title, content) }
+        (block as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+    /** Lowered call of the app's base-model sheet, app.ui3.ModelPickerSheet (selected model, models, subscribed, onSelect); the sheet has no use for onAction. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun ModelPicker(selected: Any?, models: List<app.ui4.ModelData>, hasSubscription: Boolean, onSelect: (Any?, Any?) -> Unit, onAction: (Any?, Any?) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val block: @androidx.compose.runtime.Composable () -> Unit = { app.ui3.ModelPickerSheet(selected as app.ui4.ModelData, models, hasSubscription, onSelect) }
         (block as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
     }
     @JvmStatic fun readFloat(state: FloatState): Float = state.floatValue

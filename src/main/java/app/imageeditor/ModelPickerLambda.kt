@@ -148,7 +148,7 @@ class ModelPickerLambda private constructor(
                     // An existing selection only marks pending when its model is enabled. Without
                     // a selection, the callback runs and the index resets to -1.
                     if (ImageTracker.selection(selectionState) != null) {
-                        if (ImageTracker.model(modelState as i1_2<*>).enabled) {
+                        if (ImageTracker.model(modelState as i1_2<*>).requiresSubscription) {
                             ImageTracker.setPending(pendingState as i1_2<*>, true)
                         }
                     } else {
@@ -160,8 +160,7 @@ class ModelPickerLambda private constructor(
                     // premium models get the stricter wording.
                     ImageTracker.setRestricted(itemsState as i1_2<*>, true)
                     val modelSettings = modelState as i1_2<*>
-                    val message = if (ImageTracker.model(modelSettings).requiresMonthly ||
-                        (modelSettings.value as ModelData).premium) {
+                    val message = if (ImageTracker.model(modelSettings).requiresAtLeastMonthly) {
                         "Selected model requires at least a monthly subscription"
                     } else {
                         "Selected model requires a subscription"

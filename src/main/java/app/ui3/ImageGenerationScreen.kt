@@ -721,22 +721,13 @@ public class ImageGenerationScreen(
       }
     }
     if (showModelPicker.value && !showModelSettings.value) {
-      ModelPicker(
-        modelList.value,
-        selectedModel.value,
-        isPremium,
-        showInpaintSheet.value || showRestyleSheet.value,
-        { model, _ ->
-          selectedModel.value = model
-          showModelPicker.value = false
-        },
-        { model ->
-          pendingModel.value = model
-          // Model settings temporarily hide the model and style pickers, because both are only
-          // drawn while settings are closed.
-          showModelSettings.value = true
-        },
-      )
+      // The first commit's picker (ModelPickerContent). A model above the plan is refused by
+      // ModelSelectAction's no-access branch, the twin of ModelPickerLambda case 2 (not built): the
+      // upgrade prompt and the subscription message, and the selection stays.
+      val pickerModels = remember(modelList.value) { mutableStateOf(modelList.value.map { it.second }) }
+      val refused = ModelSelectAction(kotlin.jvm.internal.Ref.IntRef(), tier, activity, viewModel, plan, {}, remember { mutableStateOf(null) },
+        selectedModel, showUpgradePrompt, remember { mutableIntStateOf(-1) }, showUpgradePrompt)
+      ModelPickerContent(isPremium, selectedModel, pickerModels, refused, showModelPicker, showUpgradePrompt, { _, _ -> }, 0, 0)(currentComposer, 0)
     }
     if (showStylePicker.value && !showModelSettings.value) {
       // LoraPickerContent empties its first state when the dimmed area outside the sheet is tapped.

@@ -1,7 +1,6 @@
 package app.ui3
 
 import app.imageeditor.LoadingScreen
-import app.imageeditor.ModelPickerLambda
 import app.subscription.CallbackAdapter
 import app.ui4.ModelData
 import m9.Coroutines
@@ -12,9 +11,9 @@ import o0.*
 
 class ModelPickerContent(
     private val isEnabled: Boolean,
-    private val selectedModel: MutableState<Boolean>,
+    private val selectedModel: MutableState<ModelData>,
     private val modelList: MutableState<List<ModelData>>,
-    private val onModelSelected: ModelPickerLambda,
+    private val onModelSelected: (Boolean) -> Unit,
     private val showDialog: MutableState<Boolean>,
     private val dialogState: MutableState<Boolean>,
     private val onDismiss: (Composer, Int) -> Unit,
@@ -55,7 +54,7 @@ class ModelPickerContent(
             val dismissChanged = composerImpl.g(onDismiss)
             var dismiss = composerImpl.P()
             if (dismissChanged || dismiss === empty) {
-                dismiss = CallbackAdapter(8, onDismiss)
+                dismiss = CallbackAdapter(8, onDismiss as (Any?, Any?) -> Any?)
                 composerImpl.k0(dismiss)
             }
             // Bits 25 to 27 of changedFlags move to bits 7 to 9, and 0x40 is always set. For
