@@ -78,6 +78,15 @@ import app.ui.icons.SelectAllIcon
 import com.calbetix.elraria.R
 import java.io.File
 import kotlinx.coroutines.launch
+import android.graphics.BitmapFactory
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.ui.platform.LocalConfiguration
+import app.ui4.IndexedInvoker
+import app.ui6.ScreenLambda
+import models.StyleOption
 
 /**
  * The home screen as AuthNavRoute shows it: the composer-level GenerationOptions.GenerationScreen
@@ -115,6 +124,7 @@ val supportedSizes = listOf(
     ImageAction.REMIX
 )
 
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 @Composable
 fun GenerationContent(
     promptEntry: String,
@@ -155,8 +165,8 @@ fun GenerationContent(
     onStrength: (Float) -> Unit,
     onFailedGenerationAction: (String, Boolean) -> Unit,
     onGalleryPreviewAction: (String, String, Boolean) -> Unit,
-    onSnapshotAction: (String, Boolean) -> Unit,
-    onSnapshotCopyAction: (String, String) -> Unit,
+    onSnapshotAction: (Int, String?) -> Unit,
+    onSnapshotCopyAction: (Int, String) -> Unit,
     onLoadingScreenAction: (DrawerAction, String?) -> Unit,
     onSeedChanged: (Long?) -> Unit,
     onAddNegativeWords: (String) -> Unit,
@@ -391,15 +401,47 @@ fun GenerationContent(
                         clipContent = false,
                         onSettled = {}
                     ) {
-                        SnapshotsPage(
-                            generationSnapshots,
-                            selectedSnapshotId,
-                            models,
-                            loraModels,
-                            switchTab,
-                            onSnapshotAction,
-                            onSnapshotCopyAction
-                        )
+                        // The first commit's snapshot list: per snapshot its prompt and
+                        // SnapshotLambda kind 1's options (0 load, 2 delete, 3 "Load on startup";
+                        // 1 saves the current settings), its chips (ScreenLambda's row item of
+                        // PromptDetailLambda) and its parameter rows (ParameterPanel). A long-pressed
+                        // chip or prompt, or a tapped row, copies that element (SnapshotElementCopier's
+                        // codes: samples 4, style 12, model 0, LoRA 1, aspect ratio 2, negative words 5).
+                        val styles = remember { mutableStateOf(emptyMap<String, StyleOption>()) }
+                        LazyColumn(Modifier.fillMaxWidth().heightIn(max = LocalConfiguration.current.screenHeightDp.dp)) {
+                            item { Text("Save snapshot", Modifier.clickable { onSnapshotAction(1, null) }.padding(10.dp), Light, fontWeight = FontWeight.Bold) }
+                            for (snapshot in generationSnapshots.values.reversed()) {
+                                item {
+                                    Text(
+                                        snapshot.prompt ?: "",
+                                        Modifier.combinedClickable(onLongClick = IndexedInvoker(0, onSnapshotCopyAction, snapshot), onClick = {}),
+                                        Light, maxLines = 3
+                                    )
+                                    Row {
+                                        val startup = if (snapshot.id == selectedSnapshotId) "Loaded on startup" else "Load on startup"
+                                        for ((label, option) in listOf("Load" to 0, "Delete" to 2, startup to 3)) {
+                                            Text(label, Modifier.clickable {
+                                                onSnapshotAction(option, snapshot.id)
+                                                if (option == 0) switchTab(PromptTab)
+                                            }.padding(10.dp), Light, fontWeight = FontWeight.Bold)
+                                        }
+                                    }
+                                    val size = snapshot.aspectRatio as Pair<Int, Int>?
+                                    LazyRow(Modifier.fillMaxWidth().height(40.dp)) {
+                                        ScreenLambda(
+                                            snapshot, size?.let { (w, h) -> Pair(20f * w / maxOf(w, h), 20f * h / maxOf(w, h)) },
+                                            { index: Int, s: GenerationSnapshot -> onSnapshotCopyAction(listOf(4, 12, 0, 1, 2, 5)[index], s.id) },
+                                            styles, models, loraModels, 4
+                                        )(this)
+                                    }
+                                }
+                                item {
+                                    val image = remember(snapshot.initImage) { mutableStateOf(snapshot.initImage?.let { BitmapFactory.decodeFile(it) }) }
+                                    ParameterPanel(snapshot, image, onSnapshotCopyAction, 0)(this)
+                                    Spacer(Modifier.height(15.dp))
+                                }
+                            }
+                        }
                     }
 
                     GalleryTab -> SlidingPage(

@@ -398,6 +398,36 @@ public class ImageGenerationScreen(
         ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
       )
     }
+    // The Snapshots page's options: SnapshotLambda kind 1 loads a snapshot through
+    // SnapshotSyncHandler mode 0 (into the prompt page's states), saves the current settings
+    // through mode 1 (SaveSnapshotTask, then DispatchTask's "Snapshot saved"), deletes one and
+    // marks the one loaded on startup. SnapshotElementCopier copies one element by its code.
+    val snapshotActions = remember {
+      app.ui.compose.SnapshotLambda(
+        SnapshotSyncHandler(
+          models, selectedModel as MutableState<AiModel?>, imageSize as MutableState<Any?>, styles,
+          selectedStyles as MutableState<Map<String, Any?>>, prompt as MutableState<String?>,
+          highQuality as MutableState<Boolean?>, seed, guidanceScale, samplerIndex, steps, strength, imageCount,
+          prompt, restyleResult, inputImage as MutableState<Any?>,
+        ),
+        activity,
+        SnapshotSyncHandler(
+          session, activity, prompt as MutableState<Map<String, AiModel>>, inputImage as MutableState<AiModel?>,
+          selectedModel as MutableState<Any?>, imageSize as MutableState<Map<String, ModelStyle>>,
+          selectedStyles as MutableState<Map<String, Any?>>, referenceImages as MutableState<String?>,
+          highQuality as MutableState<Boolean?>, seed, guidanceScale, steps, samplerIndex, strength, imageCount,
+          restyleResult as MutableState<String>,
+        ) as app.screens.DispatchHandler,
+        session, generationSnapshots, activeSnapshotId,
+      )
+    }
+    val copySnapshotElement = remember {
+      SnapshotElementCopier(
+        activity, generationSnapshots, models, selectedModel as MutableState<AiModel?>,
+        selectedStyles as MutableState<Map<String, ModelStyle>>, styles, imageSize as MutableState<Any?>, seed,
+        imageCount, referenceImages as MutableState<List<*>>, strength, guidanceScale, steps, prompt, inputImage, restyleResult, samplerIndex,
+      )
+    }
     // A request goes through the first commit's chain: SignInResultHandler launches GenerateTask
     // (ban, daily limit, interstitial), which hands it to GenerationRunner to send; as it starts,
     // the prompt is cleared when the setting "Clear prompt when you start generating" is on.
@@ -691,17 +721,12 @@ public class ImageGenerationScreen(
             }
           }
         },
-        { id, delete ->
-          if (delete) {
-            generationSnapshots.value = generationSnapshots.value - id
-          } else {
-            saveSnapshot()
-            // The current settings are saved before switching, so they survive a later switch back.
-            activeSnapshotId.value = id
-            generationSnapshots.value[id]?.let(restoreSnapshot)
-          }
+        { option, id ->
+          snapshotActions(option, id)
+          // "Load on startup" puts a new holder in SnapshotStore.currentId; the page reads it back.
+          activeSnapshotId.value = SnapshotStore.currentId.value as String?
         },
-        { label, text -> AppStorage.copyToClipboard(activity, label, text, true) },
+        copySnapshotElement,
         app.ui5.ScreenContent(statusText, statusSuccess, showStatus, 6)::invoke,
         { seed.value = it },
         { referenceImages.value = referenceImages.value + it },

@@ -28,7 +28,7 @@ class SnapshotElementCopier(
     val image: MutableState<Any?>,
     val seed: MutableState<Long?>,
     val steps: f1_2,
-    val prompt: MutableState<String>,
+    val prompt: MutableState<List<*>>,
     val sampler: e1_2,
     val scheduler: e1_2,
     val clipSkip: f1_2,
@@ -125,7 +125,7 @@ class SnapshotElementCopier(
                     }
                 }
                 4 -> (steps as x2_2).f(snapshot.samples)
-                5 -> prompt.value = snapshot.negativeWords.joinToString(",")
+                5 -> prompt.value = snapshot.negativeWords
                 6 -> ImageTracker.writeFloatStateV(sampler, snapshot.strength)
                 7 -> ImageTracker.writeFloatStateU(scheduler, snapshot.cfgScale)
                 9 -> ImageTracker.writeIntStateT(clipSkip, snapshot.denoisingSteps)

@@ -1,0 +1,109 @@
+package com.calbetix.elraria
+
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import app.generation.AppStorage
+import com.calbetix.elraria.ui.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+
+// The Snapshots tab (SnapshotLambda kind 1): save the prompt page's settings, load them back, delete them, load them on
+// start. One class per test: each class runs in a JVM of its own.
+
+/** Signs in, types prompt on the prompt page and saves it with the Snapshots tab's "Save snapshot". */
+private fun ComposeTestRule.saveSnapshot(account: String, prompt: String): ActivityController<MainActivity> {
+    val controller = signIn(account)
+    advance(20)
+    openPromptPage()
+    onNodeWithText("Enter a prompt...").performTextInput(prompt)
+    advance(1)
+    onAllNodesWithText("Snapshots").onFirst().performClick()
+    advance(2)
+    onNodeWithText("Save snapshot").performClick()
+    advance(2)
+    assertEquals("Snapshot saved", ShadowToast.getTextOfLatestToast())
+    assertTrue(AppStorage.getGenerationSnapshotsFile(controller.get()).readText().contains(prompt))
+    return controller
+}
+
+private fun stopSession() {
+    System.clearProperty("elraria.google.account")
+    server.LocalApiServer.stop()
+}
+
+@RunWith(RobolectricTestRunner::class)
+class SnapshotLoadTest {
+    @get:Rule val compose = mainThreadComposeRule()
+
+    @After fun cleanUp() = stopSession()
+
+    @Test
+    fun savedSnapshotLoadsIntoThePromptPage() {
+        compose.saveSnapshot("load@example.com", "a red fox")
+        compose.onAllNodesWithText("Generate").onFirst().performClick()
+        compose.advance(2)
+        compose.onNodeWithText("a red fox").performTextClearance()
+        compose.advance(1)
+        compose.onAllNodesWithText("Snapshots").onFirst().performClick()
+        compose.advance(2)
+        compose.onNodeWithText("Load").performClick()
+        compose.advance(2)
+        assertEquals("Snapshot loaded", ShadowToast.getTextOfLatestToast())
+        compose.onNodeWithText("Enter a prompt...").assertDoesNotExist()
+        compose.onNodeWithText("a red fox").assertExists()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class SnapshotDeleteTest {
+    @get:Rule val compose = mainThreadComposeRule()
+
+    @After fun cleanUp() = stopSession()
+
+    @Test
+    fun deletedSnapshotLeavesTheList() {
+        val activity = compose.saveSnapshot("delete@example.com", "a red fox").get()
+        compose.onNodeWithText("Delete").performClick()
+        compose.advance(2)
+        assertEquals("Snapshot deleted", ShadowToast.getTextOfLatestToast())
+        assertFalse(AppStorage.getGenerationSnapshotsFile(activity).readText().contains("a red fox"))
+        compose.onNodeWithText("a red fox").assertDoesNotExist()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class SnapshotStartupTest {
+    @get:Rule val compose = mainThreadComposeRule()
+
+    @After fun cleanUp() = stopSession()
+
+    @Test
+    fun startupSnapshotIsLoadedAfterARestart() {
+        val first = compose.saveSnapshot("startup@example.com", "a red fox")
+        compose.onNodeWithText("Load on startup").performClick()
+        compose.advance(2)
+        assertEquals("Snapshot will be loaded on start", ShadowToast.getTextOfLatestToast())
+        compose.onNodeWithText("Loaded on startup").assertExists()
+        first.pause().stop().destroy()
+        app.account.AccountViewModel.busyState.value = false
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.advance(20)
+        compose.openPromptPage()
+        compose.onNodeWithText("Enter a prompt...").assertDoesNotExist()
+        compose.onNodeWithText("a red fox").assertExists()
+    }
+}
