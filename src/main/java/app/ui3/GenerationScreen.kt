@@ -139,7 +139,7 @@ fun GenerationContent(
     loraModels: Map<String, LoraModelData>,
     isLoggedIn: Boolean,
     hasNotifications: Boolean,
-    promptHistories: List<String>,
+    promptHistories: List<app.generation.PromptHistory>,
     generationSnapshots: Map<String, GenerationSnapshot>,
     selectedSnapshotId: String?,
     openGallery: Boolean,

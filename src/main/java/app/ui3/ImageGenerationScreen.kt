@@ -621,7 +621,7 @@ public class ImageGenerationScreen(
         imageCache, isHighTier, imageSize.value, steps.intValue, guidanceScale.floatValue,
         samplerIndex.intValue, strength.floatValue, seed.value, referenceImages.value, selectedModel.value,
         selectedStyles.value, models.value, styles.value, profileNeverClicked.value, updateAvailable.value,
-        promptHistory.value.map { it.prompt }, generationSnapshots.value, activeSnapshotId.value, onboardingStarted.value,
+        promptHistory.value, generationSnapshots.value, activeSnapshotId.value, onboardingStarted.value,
         { showUpgradePrompt.value = true },
         { prompt.value = it },
         { promptSuggestion.value = it.ifEmpty { null } },

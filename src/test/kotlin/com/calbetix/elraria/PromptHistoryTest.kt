@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A generated prompt is kept in the prompt history; choosing it there and closing the sheet puts it back in the (cleared) prompt field. */
+/** A generated prompt is kept in the prompt history with the date it was saved on; choosing it there and closing the sheet puts it back in the (cleared) prompt field. */
 @RunWith(RobolectricTestRunner::class)
 class PromptHistoryTest {
     @get:Rule val compose = mainThreadComposeRule()
@@ -31,6 +31,7 @@ class PromptHistoryTest {
         compose.onNodeWithText("Enter a prompt...").assertExists()
         compose.onNodeWithText("Prompt history").performClick()
         compose.advance(2)
+        compose.onNodeWithText("Saved on: ", substring = true).assertExists()
         compose.onNodeWithText("a blue whale").performClick()
         compose.advance(1)
         activity.onBackPressedDispatcher.onBackPressed()
