@@ -1220,10 +1220,10 @@ public class ImageGenerationScreen(
       )
     }
     if (showStorageRationale.value) {
-      PermissionPrompt(onResult = { allow ->
+      app.settings.showPermissionRationale { allow ->
         showStorageRationale.value = false
         if (allow) storagePermission.launchPermissionRequest()
-      })
+      }
     }
     if (showNotificationPrompt.value) {
       if (!File(dataDir(activity), "/neverAskNotificationPermissionAgain.txt").exists()) {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The tool chooser: "Never show" writes its marker, and a chosen tool opens its sheet (remove background asks for its picture). */
+/** The tool chooser: "Never show" writes its marker, and a chosen tool opens its sheet (remove background asks for its picture; without the storage permission, first for that). */
 @RunWith(RobolectricTestRunner::class)
 class HomeChooserTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -39,5 +39,20 @@ class HomeChooserTest {
         compose.tap("Pick image to edit")
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivityForResult.intent.action)
         assertTrue(server.LocalApiServer.receivedTasks().none { it.optString("taskType") == "imageInference" })
+    }
+
+    @Test
+    fun pictureToolWithoutThePermissionAsksForIt() {
+        val activity = compose.startAndSignIn("dee@example.com")
+        compose.advance(20)
+        compose.onNodeWithText("Accept").performClick()
+        compose.onNodeWithText("Remove background").performClick()
+        compose.advance(2)
+        compose.tap("Pick image to edit")
+        compose.advance(2)
+        compose.onNodeWithText("ElraRia needs access to storage to save and share pictures").assertExists()
+        compose.onNodeWithText("Allow").performClick()
+        compose.advance(1)
+        assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
     }
 }
