@@ -55,16 +55,18 @@ class GalleryTest {
         val activity = compose.startAndSignIn("ann@example.com")
         compose.advance(20)
         compose.onNodeWithText("Accept").performClick()
-        for ((index, prompt) in prompts.withIndex()) {
-            val image = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 60 * index, 40)) }
-            GenerationProcess(
-                Gallery("test$index", arrayListOf(image), prompt, "runware+100@1", null, "4242$index", "png", null, false, null),
-                activity.database, false, ImageCache.instance, { _: Any?, _: Any? -> }, null,
-            ).invokeSuspend(Unit)
-        }
+        for ((index, prompt) in prompts.withIndex()) save(activity, index, prompt)
         compose.onNodeWithText("Text to Image/Image to Image").performClick()
         compose.advance(2)
         return activity
+    }
+
+    private fun save(activity: MainActivity, index: Int, prompt: String) {
+        val image = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 60 * index, 40)) }
+        GenerationProcess(
+            Gallery("test$index", arrayListOf(image), prompt, "runware+100@1", null, "4242$index", "png", null, false, null),
+            activity.database, false, ImageCache.instance, { _: Any?, _: Any? -> }, null,
+        ).invokeSuspend(Unit)
     }
 
     private fun select(prompt: String) {
@@ -158,5 +160,28 @@ class GalleryTest {
         val account = (activity.database.accountState.value as DatabaseDetails).accountId
         val stored = (activity.database.store.a(AppStorage.toFileSafeId(account).id).a("reportedImages").b().result as ca.a_2).b()
         assertTrue(stored.toString().endsWith("prompt:a red fox,baseModel:runware+100@1,loraModels:null,Inappropriate content"))
+    }
+
+    @Test
+    fun selectAllThenCancel() {
+        openGalleryWith("a red fox", "a blue whale")
+        select("a red fox")
+        compose.onNodeWithText("1/2").assertExists()
+        compose.onNodeWithText("Select All").performClick()
+        compose.advance(1)
+        compose.onNodeWithText("2/2").assertExists()
+        compose.onNodeWithText("Cancel").performClick()
+        compose.advance(1)
+        compose.onNodeWithText("Select All").assertDoesNotExist()
+    }
+
+    @Test
+    fun imagesOfAnEarlierStartShowAfterARestart() {
+        compose.signInAndRestart("ann@example.com") { save(it, 0, "a red fox") }
+        compose.advance(20)
+        compose.onNodeWithText("Accept").performClick()
+        compose.onNodeWithContentDescription("Show Gallery").performSemanticsAction(SemanticsActions.OnClick)
+        compose.advance(2)
+        compose.onNodeWithContentDescription("a red fox").assertExists()
     }
 }

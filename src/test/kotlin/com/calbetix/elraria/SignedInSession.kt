@@ -50,17 +50,18 @@ internal fun ComposeTestRule.signIn(account: String): ActivityController<MainAct
 }
 
 /**
- * Signs in as account and waits for the main screen, then closes MainActivity, runs meanwhile and
- * starts it again as a new process would: the app's files and the database stay, the
- * process-wide busy flag starts over.
+ * Signs in as account and waits for the main screen, then closes MainActivity, runs meanwhile (given
+ * the closed activity) and starts it again as a new process would: the app's files and the database
+ * stay, the process-wide busy flag and gallery start over.
  */
-internal fun ComposeTestRule.signInAndRestart(account: String, meanwhile: () -> Unit = {}): MainActivity {
+internal fun ComposeTestRule.signInAndRestart(account: String, meanwhile: (MainActivity) -> Unit = {}): MainActivity {
     val first = signIn(account)
     advance(20)
     onNodeWithText("What do you want to do today?").assertExists()
     first.pause().stop().destroy()
-    meanwhile()
+    meanwhile(first.get())
     app.account.AccountViewModel.busyState.value = false
+    app.account.ImageCache.promptImages = androidx.lifecycle.g0_2(LinkedHashMap())
     return Robolectric.buildActivity(MainActivity::class.java).setup().get()
 }
 
