@@ -651,7 +651,7 @@ public class ImageGenerationScreen(
         imageCache, isHighTier, imageSize.value, steps.intValue, guidanceScale.floatValue,
         samplerIndex.intValue, strength.floatValue, seed.value, referenceImages.value, selectedModel.value,
         selectedStyles.value, models.value, styles.value, profileNeverClicked.value, updateAvailable.value,
-        promptHistory.value.map { it.prompt }, generationSnapshots.value, activeSnapshotId.value, onboardingStarted.value,
+        promptHistory.value, generationSnapshots.value, activeSnapshotId.value, onboardingStarted.value,
         { showUpgradePrompt.value = true },
         { prompt.value = it },
         { promptSuggestion.value = it.ifEmpty { null } },
@@ -1236,10 +1236,10 @@ public class ImageGenerationScreen(
       )
     }
     if (showStorageRationale.value) {
-      PermissionPrompt(onResult = { allow ->
+      app.settings.showPermissionRationale { allow ->
         showStorageRationale.value = false
         if (allow) storagePermission.launchPermissionRequest()
-      })
+      }
     }
     if (showNotificationPrompt.value) {
       if (!File(dataDir(activity), "/neverAskNotificationPermissionAgain.txt").exists()) {
