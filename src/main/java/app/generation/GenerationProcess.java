@@ -107,6 +107,10 @@ public final class GenerationProcess {
             ModelData chosen = (ModelData) com.calbetix.elraria.ui.MainActivity.models.get(outpaintData.getModelId());
             if (chosen != null) selectedModel = chosen;
         }
+        // Inpainting's mask is made from the strokes painted on the picture.
+        if (mode == 10 && inPaintingData != null && initImage != null) {
+            maskImage = InPaint.mask(initImage, inPaintingData);
+        }
         this.selectedModel = selectedModel;
         this.initImage = initImage;
         this.maskImage = maskImage;

@@ -52,6 +52,23 @@ import app.account.RawSubscription
 import app.account.VersionInfo
 import app.settings.SettingsIntrinsics
 import app.ui2.InPaintingData
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
+import app.compose.EditOption
+import app.ui2.DeleteChatCoroutine
+import app.ui2.DragGestureCoroutine
+import app.ui2.SendClickAction
+import app.ui2.StrokePath
 import app.ui2.PhotoMakerData
 import app.ui2.LazyListContent
 import app.ui2.options as editOptions
@@ -269,33 +286,76 @@ fun BeforeAfterDialog(before: Bitmap, after: Bitmap, imageCache: ImageCache, ext
   }
 }
 
-/** In-painting: the prompt for the painted area; the drawing is handed back as it came. */
+/**
+ * In-painting: the user paints over the picture with the first commit's gesture pieces (drags:
+ * DeleteChatCoroutine, which runs DragChangeHandler and, at the drag's end, InPaintingStateUpdater
+ * mode 0; taps: DragGestureCoroutine's DragOffsetHandler), describes the replacement, and
+ * SendClickAction hands the tool, the drawing (InPaintingData) and the prompt to onProceed.
+ */
 @Composable
 fun InpaintSheet(
   input: Bitmap?,
-  mask: Bitmap?,
-  drawing: InPaintingData?,
   tool: Int,
   prompt: String,
   tier: Int,
   onPickInput: () -> Unit,
-  onPickMask: () -> Unit,
   onCancel: () -> Unit,
-  onProceed: (String, InPaintingData?, Any?) -> Unit,
+  onProceed: (Int, InPaintingData, String) -> Unit,
   requiresSubscriptionItem: () -> Unit,
-  onClearMask: () -> Unit,
 ) {
-  val text = remember { mutableStateOf(prompt) }
+  val context = LocalContext.current
+  val density = LocalDensity.current
+  val text = remember { mutableStateOf<Any?>(prompt) }
+  // The finished strokes (one list of StrokePath each), the stroke being drawn and its last point.
+  val strokes = remember { mutableStateOf<Any?>(emptyList<List<StrokePath>>()) }
+  val currentStroke = remember { mutableStateOf<Any?>(emptyList<StrokePath>()) }
+  val lastPoint = remember { mutableStateOf<Any?>(Offset.Unspecified) }
+  val drawing = remember { mutableStateOf<Any?>(false) }
+  val tapped = remember { mutableStateOf<Any?>(false) }
+  val undone = remember { mutableStateOf<Any?>(emptyList<Any?>()) }
+  val eraser = remember { mutableStateOf<Any?>(false) }
+  val brushWidth = remember { mutableStateOf<Any?>(30.dp) }
+  val brushColor = remember { mutableStateOf<Any?>(Color.White.copy(alpha = 0.6f)) }
+  // The painting bounds within the picture (dp), and the picture as shown (px).
+  val left = remember { mutableStateOf<Any?>(0.dp) }
+  val top = remember { mutableStateOf<Any?>(0.dp) }
+  val width = remember { mutableStateOf<Any?>(0.dp) }
+  val height = remember { mutableStateOf<Any?>(0.dp) }
+  val shownWidth = remember { mutableStateOf(0f) }
+  val shownHeight = remember { mutableStateOf(0f) }
+  // How much larger the picture is than shown, in percent (MaskTask's scale).
+  val scale = remember { mutableFloatStateOf(0f) }
+  val selection = remember { mutableStateOf(Triple<Any?, Any?, Any?>(null, null, null)) }
   Sheet(toolName(tool), onCancel) {
-    Picture(input)
-    TextButton(onPickInput) { Text("Pick image") }
-    Picture(mask)
-    Row {
-      TextButton(onPickMask) { Text("Pick mask") }
-      TextButton(onClearMask) { Text("Clear mask") }
+    if (input != null) {
+      Box(
+        Modifier
+          .onSizeChanged { size ->
+            with(density) {
+              width.value = size.width.toDp()
+              height.value = size.height.toDp()
+            }
+            shownWidth.value = size.width.toFloat()
+            shownHeight.value = size.height.toFloat()
+            scale.floatValue = (input.width / size.width.toFloat() - 1f) * 100f
+          }
+          .pointerInput(Unit, DeleteChatCoroutine(strokes, currentStroke, drawing, lastPoint, density, left, width, top, height, tapped, undone, eraser, brushWidth, brushColor))
+          .pointerInput(Unit, DragGestureCoroutine(left as MutableState<Any>, width as MutableState<Any>, top as MutableState<Any>, height as MutableState<Any>, tapped as MutableState<Any>, undone as MutableState<Any>, brushWidth as MutableState<Any>, brushColor as MutableState<Any>, strokes as MutableState<Any>, currentStroke as MutableState<Any>)),
+      ) {
+        Image(input.asImageBitmap(), null, Modifier.fillMaxWidth(), contentScale = ContentScale.FillWidth)
+        Canvas(Modifier.matchParentSize()) {
+          (ComposeUtils.readStrokes(strokes) + listOf(currentStroke.value as List<StrokePath>)).flatten().forEach {
+            drawLine(it.color, it.start, it.end, it.width.dp.toPx(), StrokeCap.Round)
+          }
+        }
+      }
     }
-    OutlinedTextField(text.value, { text.value = it }, label = { Text("Prompt") })
-    Button({ gated(tool, tier, requiresSubscriptionItem) { onProceed(text.value, drawing, null) } }, enabled = input != null) {
+    TextButton(onPickInput) { Text("Pick image") }
+    OutlinedTextField(text.value as String, { text.value = it }, placeholder = { EditOption.REPLACE_AREA_PLACEHOLDER(currentComposer, 0) })
+    Button(
+      { if (input != null) SendClickAction(tool, tier, onProceed, input, density, requiresSubscriptionItem, context, strokes as MutableState<List<Any?>?>, shownWidth, shownHeight, scale, selection, text)() },
+      enabled = input != null && ComposeUtils.readStrokes(strokes).isNotEmpty() && (text.value as String).isNotEmpty(),
+    ) {
       Text(toolName(tool))
     }
   }

@@ -194,7 +194,6 @@ public class ImageGenerationScreen(
       // under its key.
       mutableStateOf(mapOf<Int, Bitmap?>(0 to null, 1 to null, 2 to null, 3 to null))
     }
-    val paintedMask = remember { mutableStateOf<Bitmap?>(null) }
     // Seconds left to wait for an edit's uploads: its task is queued only once they are done.
     val uploadWait = remember { mutableIntStateOf(0) }
     // The sides and model chosen in the outpainting screen.
@@ -215,7 +214,6 @@ public class ImageGenerationScreen(
     val notificationPermission = rememberNotificationPermission()
     val isLoading = remember { mutableStateOf(false) }
     val pickForEdit = remember { mutableStateOf(false) }
-    val pickForInpaint = remember { mutableStateOf(false) }
     val pickForFace = remember { mutableStateOf(false) }
     val faceSlotIndex = remember { mutableIntStateOf(0) }
     val seedInput = remember { mutableStateOf<Any?>(null) }
@@ -313,8 +311,7 @@ public class ImageGenerationScreen(
       showRewardAd.value = false
       isSaving.value = false
     }
-    // The picked image is routed by flag in a fixed order: edit mask, then inpaint mask, then face
-    // slot, otherwise the input image. Only the first flag that is set is consumed. The bitmap is
+    // The picked image is routed by flag in a fixed order: edit mask, then face slot, otherwise the input image. Only the first flag that is set is consumed. The bitmap is
     // null when the stream cannot be opened or decoding fails.
     val imagePicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
       if (uri != null) {
@@ -324,10 +321,6 @@ public class ImageGenerationScreen(
             pickForEdit.value -> {
               maskImage.value = bitmap
               pickForEdit.value = false
-            }
-            pickForInpaint.value -> {
-              paintedMask.value = bitmap
-              pickForInpaint.value = false
             }
             pickForFace.value -> {
               faceSlots.value = faceSlots.value + (faceSlotIndex.intValue to bitmap)
@@ -991,28 +984,21 @@ public class ImageGenerationScreen(
     if (showInpaintSheet.value) {
       InpaintSheet(
         inputImage.value,
-        paintedMask.value,
-        maskDrawing.value,
         selectedTool.intValue,
         editPrompt.value,
         tier,
         { if (storagePermission.status.isGranted) launchImagePicker() else openStorageRationale() },
-        {
-          // Same as for the edit mask, but the result goes to the painted inpaint mask.
-          pickForInpaint.value = true
-          if (storagePermission.status.isGranted) launchImagePicker() else openStorageRationale()
-        },
         { showInpaintSheet.value = false },
-        { text, drawing, _ ->
+        { _, drawing, text ->
+          // The mask is made from the drawing as the request is built (GenerationProcess).
           editPrompt.value = text
           maskDrawing.value = drawing
-          maskImage.value = paintedMask.value
+          maskImage.value = null
           showInpaintSheet.value = false
           showOnboarding.value = false
           applyTool()
         },
         { showUpgradePrompt.value = true },
-        { paintedMask.value = null },
       )
     }
     if (showExpandSheet.value) {
@@ -1202,10 +1188,6 @@ public class ImageGenerationScreen(
             pickForEdit.value -> {
               maskImage.value = bitmap
               pickForEdit.value = false
-            }
-            pickForInpaint.value -> {
-              paintedMask.value = bitmap
-              pickForInpaint.value = false
             }
             pickForFace.value -> {
               faceSlots.value = faceSlots.value + (faceSlotIndex.intValue to bitmap)
