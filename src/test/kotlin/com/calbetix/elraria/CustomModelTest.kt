@@ -10,7 +10,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import app.generation.AppStorage
+import com.calbetix.elraria.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,20 +35,7 @@ class CustomModelTest {
 
     @Test
     fun customLoraModelIsSavedListedAndDeleted() {
-        val activity = compose.startAndSignIn("carol@example.com")
-        compose.advance(20)
-        compose.onNodeWithText("Accept").performClick()
-        compose.openPromptPage()
-        compose.onNodeWithText("LORA MODELS").performSemanticsAction(SemanticsActions.OnClick)
-        compose.advance(1)
-        compose.onNodeWithText("Add custom model").performSemanticsAction(SemanticsActions.OnClick)
-        compose.advance(2)
-        compose.onNodeWithText("Custom models require a subscription to use").assertExists()
-        compose.onNode(hasSetTextAction() and hasText("Model AIR ID...")).performTextInput("civitai:1234@5678")
-        compose.onNode(hasSetTextAction() and hasText("Model name...")).performTextInput("Ink Lines")
-        compose.onNode(hasSetTextAction() and hasText("Trigger words...")).performTextInput("inked")
-        compose.onNodeWithText("Save model").performSemanticsAction(SemanticsActions.OnClick)
-        compose.advance(2)
+        val activity = compose.addInkLines("carol@example.com")
         val file = AppStorage.getCustomLoraModelsFile(activity)
         assertTrue(file.readText(), file.readText().startsWith("civitai:1234@5678-Ink Lines:"))
         compose.onNodeWithText("Ink Lines").performTouchInput { longClick() }
@@ -58,4 +47,23 @@ class CustomModelTest {
         assertEquals("Lora model deleted", ShadowToast.getTextOfLatestToast())
         assertFalse(file.readText().contains("civitai:1234@5678"))
     }
+}
+
+/** Signs in, and adds the custom LoRA model "Ink Lines" (civitai:1234@5678) from the LoRA sheet. */
+internal fun ComposeTestRule.addInkLines(account: String): MainActivity {
+    val activity = startAndSignIn(account)
+    advance(20)
+    onNodeWithText("Accept").performClick()
+    openPromptPage()
+    onNodeWithText("LORA MODELS").performSemanticsAction(SemanticsActions.OnClick)
+    advance(1)
+    onNodeWithText("Add custom model").performSemanticsAction(SemanticsActions.OnClick)
+    advance(2)
+    onNodeWithText("Custom models require a subscription to use").assertExists()
+    onNode(hasSetTextAction() and hasText("Model AIR ID...")).performTextInput("civitai:1234@5678")
+    onNode(hasSetTextAction() and hasText("Model name...")).performTextInput("Ink Lines")
+    onNode(hasSetTextAction() and hasText("Trigger words...")).performTextInput("inked")
+    onNodeWithText("Save model").performSemanticsAction(SemanticsActions.OnClick)
+    advance(2)
+    return activity
 }
