@@ -7,6 +7,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.longClick
 import app.generation.AppStorage
 import com.calbetix.elraria.ui.MainActivity
 import org.junit.After
@@ -64,6 +66,30 @@ class SnapshotLoadTest {
         compose.advance(2)
         assertEquals("Snapshot loaded", ShadowToast.getTextOfLatestToast())
         compose.onNodeWithText("Enter a prompt...").assertDoesNotExist()
+        compose.onNodeWithText("a red fox").assertExists()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class SnapshotCopyTest {
+    @get:Rule val compose = mainThreadComposeRule()
+
+    @After fun cleanUp() = stopSession()
+
+    @Test
+    fun longPressedPromptIsCopiedIntoThePromptPage() {
+        compose.saveSnapshot("copy@example.com", "a red fox")
+        compose.onAllNodesWithText("Generate").onFirst().performClick()
+        compose.advance(2)
+        compose.onNodeWithText("a red fox").performTextClearance()
+        compose.advance(1)
+        compose.onAllNodesWithText("Snapshots").onFirst().performClick()
+        compose.advance(2)
+        compose.onNodeWithText("a red fox").performTouchInput { longClick() }
+        compose.advance(2)
+        assertEquals("Copied Snapshot element", ShadowToast.getTextOfLatestToast())
+        compose.onAllNodesWithText("Generate").onFirst().performClick()
+        compose.advance(2)
         compose.onNodeWithText("a red fox").assertExists()
     }
 }
