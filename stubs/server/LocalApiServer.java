@@ -44,6 +44,8 @@ public final class LocalApiServer extends Dispatcher {
     public static final String DROP_PINGS_PROPERTY = "elraria.api.dropPings";
     /** The database stand-in's seed file setting (ca.g_2). */
     public static final String SEED_PROPERTY = "elraria.db.seed";
+    /** The local time timeapi.io answers (e.g. "2026-12-17T10:00"); unset, this machine's. */
+    public static final String TIME_PROPERTY = "elraria.api.localTime";
 
     /** The HTTP endpoints the app posts to, and those it polls at ROUTE/status/ID (GenerationClient.fetchStatus). */
     private static final List<String> POSTED = Arrays.asList("sdxl/controlnet/v1", "faceswap/v1", "facelock/v1", "instamodel/v1");
@@ -179,7 +181,8 @@ public final class LocalApiServer extends Dispatcher {
     private MockResponse timeZone(String address) {
         if (address == null || address.trim().isEmpty()) return new MockResponse().setResponseCode(400).setBody("Invalid IP Address");
         ZoneId zone = ZoneId.systemDefault();
-        ZonedDateTime now = ZonedDateTime.now(zone);
+        String time = System.getProperty(TIME_PROPERTY);
+        ZonedDateTime now = time == null ? ZonedDateTime.now(zone) : java.time.LocalDateTime.parse(time).atZone(zone);
         ZoneRules rules = zone.getRules();
         return json(200, "{\"timeZone\":\"" + zone.getId() + "\",\"currentLocalTime\":\"" + now.toLocalDateTime()
                 + "\",\"currentUtcOffset\":{\"seconds\":" + now.getOffset().getTotalSeconds()

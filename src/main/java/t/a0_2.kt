@@ -21,5 +21,7 @@ class a0_2(
         if (task.result.a("lastSyncDate").b().toString() == date) return
         val fields = coroutines.UserDocument.buildFields(viewModel.accountState.d() as DatabaseDetails?, null, date, null, null, null, null, null, null, null, null, 0, 2042)
         viewModel.store.a(AppStorage.toFileSafeId(id).id).e(fields)
+        // The day's count of free-feature uses, read by PlanCatalog.isUnderLimit, starts again too.
+        AccountViewModel.historicFluxCount = androidx.lifecycle.g0_2(0)
     }
 }

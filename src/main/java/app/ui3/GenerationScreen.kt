@@ -608,7 +608,8 @@ fun GenerationContent(
         app.settings.CoreHelpers.PromptHistoryPanel(promptHistories) { prompt ->
             if (prompt != null) {
                 onValueChanged(prompt as String)
-                focusRequester.requestFocus()
+                // A finished generation may have switched to the Gallery under the sheet, taking the field away.
+                if (currentTab == PromptTab) focusRequester.requestFocus()
                 isPromptFocused = true
             }
             showPromptHistory = false

@@ -290,10 +290,19 @@ public class ImageGenerationScreen(
     val neverShowFeatures = remember { mutableStateOf(app.generation.AppStorage.getFeaturedEditsFlagFile(activity).exists()) }
     val tryFeature = remember { mutableStateOf<Any?>(false) }
     val featureDialog = remember { mutableStateOf(app.ui4.FeatureDialogState()) }
-    // GenerateTask's working states: busy and the ad states start as false (so a request is not
-    // busy and shows no rewarded-ad check); the last run is true, so every request is checked.
-    val requestState = remember { mutableStateOf<Any?>(false) }
+    // GenerateTask's working states, one per slot: it clears loading and resets busy (a request
+    // starts not busy, so the last run, true, has every request checked) and marks a ban; the
+    // interstitial clears the ad result and marks the ad ready; the rewarded flow reads the ad
+    // check (false: no rewarded ad) and marks the shown ad and the reached limit.
+    val requestLoading = remember { mutableStateOf<Any?>(false) }
     val lastRun = remember { mutableStateOf<Any?>(true) }
+    val requestBusy = remember { mutableStateOf<Any?>(false) }
+    val adResult = remember { mutableStateOf<Any?>(null) }
+    val adReady = remember { mutableStateOf<Any?>(false) }
+    val adChecking = remember { mutableStateOf<Any?>(false) }
+    val rewardShown = remember { mutableStateOf<Any?>(false) }
+    val limitReached = remember { mutableStateOf<Any?>(false) }
+    val banned = remember { mutableStateOf<Any?>(false) }
     val requestSent = remember { mutableStateOf(false) }
     val banCount = remember { mutableIntStateOf(0) }
     // Reopens the tool chooser (the profile sheet's tools entry); at start the chooser follows
@@ -412,9 +421,9 @@ public class ImageGenerationScreen(
       )
     }
     val generateRequest = SignInResultHandler(
-      viewModel, false, isPremium, true, plan, scope, runRequest, runRequest, requestState, lastRun,
-      requestState, onAction, requestState, requestState, selectedTool, activity, onEvent, requestState,
-      requestState, requestState, message.let { it as MutableState<Any?> }, banCount, requestState,
+      viewModel, false, isPremium, true, plan, scope, runRequest, runRequest, requestLoading, lastRun,
+      requestBusy, onAction, adResult, adReady, selectedTool, activity, onEvent, adChecking,
+      rewardShown, limitReached, message.let { it as MutableState<Any?> }, banCount, banned,
       showMessage.let { it as MutableState<Any?> },
     )
     // The snapshot is saved and the generator is called before resetSeed(), so both still see the
@@ -849,13 +858,13 @@ public class ImageGenerationScreen(
         featureDialogOpen, showFreeFeatures, activity, neverShowFeatures, tryFeature, featureDialog, 3,
       ).renderItem(androidx.compose.runtime.currentComposer, 0)
     }
-    // Its "Try out" marks tryFeature: the screen closes and today's first tool is chosen.
+    // Its "Try out" marks tryFeature: the screen closes and today's first tool opens.
     LaunchedEffect(tryFeature.value) {
       if (tryFeature.value == true) {
         tryFeature.value = false
         showFreeFeatures.value = false
         showProfile.value = false
-        app.generation.PlanCatalog.todayFeatures().value!!.firstOrNull { it < 200 }?.let { selectedTool.intValue = it }
+        app.generation.PlanCatalog.todayFeatures().value!!.firstOrNull { it < 200 }?.let(openTool)
       }
     }
     if (showSubscriptionInfo.value) {
