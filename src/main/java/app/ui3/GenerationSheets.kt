@@ -311,7 +311,9 @@ fun InpaintSheet(
   val currentStroke = remember { mutableStateOf<Any?>(emptyList<StrokePath>()) }
   val lastPoint = remember { mutableStateOf<Any?>(Offset.Unspecified) }
   val drawing = remember { mutableStateOf<Any?>(false) }
-  val tapped = remember { mutableStateOf<Any?>(false) }
+  // The states the gesture pieces reset as a stroke starts (a flag and a list), and the eraser
+  // mode, which this sheet leaves off.
+  val dragged = remember { mutableStateOf<Any?>(false) }
   val undone = remember { mutableStateOf<Any?>(emptyList<Any?>()) }
   val eraser = remember { mutableStateOf<Any?>(false) }
   val brushWidth = remember { mutableStateOf<Any?>(30.dp) }
@@ -325,6 +327,7 @@ fun InpaintSheet(
   val shownHeight = remember { mutableStateOf(0f) }
   // How much larger the picture is than shown, in percent (MaskTask's scale).
   val scale = remember { mutableFloatStateOf(0f) }
+  // The drawing's selection: none is made in this sheet.
   val selection = remember { mutableStateOf(Triple<Any?, Any?, Any?>(null, null, null)) }
   Sheet(toolName(tool), onCancel) {
     if (input != null) {
@@ -339,8 +342,8 @@ fun InpaintSheet(
             shownHeight.value = size.height.toFloat()
             scale.floatValue = (input.width / size.width.toFloat() - 1f) * 100f
           }
-          .pointerInput(Unit, DeleteChatCoroutine(strokes, currentStroke, drawing, lastPoint, density, left, width, top, height, tapped, undone, eraser, brushWidth, brushColor))
-          .pointerInput(Unit, DragGestureCoroutine(left as MutableState<Any>, width as MutableState<Any>, top as MutableState<Any>, height as MutableState<Any>, tapped as MutableState<Any>, undone as MutableState<Any>, brushWidth as MutableState<Any>, brushColor as MutableState<Any>, strokes as MutableState<Any>, currentStroke as MutableState<Any>)),
+          .pointerInput(Unit, DeleteChatCoroutine(strokes, currentStroke, drawing, lastPoint, density, left, width, top, height, dragged, undone, eraser, brushWidth, brushColor))
+          .pointerInput(Unit, DragGestureCoroutine(left as MutableState<Any>, width as MutableState<Any>, top as MutableState<Any>, height as MutableState<Any>, dragged as MutableState<Any>, undone as MutableState<Any>, brushWidth as MutableState<Any>, brushColor as MutableState<Any>, strokes as MutableState<Any>, currentStroke as MutableState<Any>)),
       ) {
         Image(input.asImageBitmap(), null, Modifier.fillMaxWidth(), contentScale = ContentScale.FillWidth)
         Canvas(Modifier.matchParentSize()) {

@@ -311,7 +311,8 @@ public class ImageGenerationScreen(
       showRewardAd.value = false
       isSaving.value = false
     }
-    // The picked image is routed by flag in a fixed order: edit mask, then face slot, otherwise the input image. Only the first flag that is set is consumed. The bitmap is
+    // The picked image is routed by flag in a fixed order: edit mask, then face slot, otherwise
+    // the input image. Only the first flag that is set is consumed. The bitmap is
     // null when the stream cannot be opened or decoding fails.
     val imagePicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
       if (uri != null) {
