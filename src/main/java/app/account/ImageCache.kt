@@ -99,7 +99,8 @@ class ImageCache(@JvmField val context: Context) {
         val names = fields[0].split("|")
         val thumbnails = LinkedHashMap<String, Bitmap>()
         for (name in names) {
-            BitmapFactory.decodeFile(File(AppStorage.getArtsDir(context), "$name.webp").toString())?.let { thumbnails[name] = it }
+            val tile = File(AppStorage.getArtsDir(context), "$name.webp").takeIf { it.exists() } ?: continue
+            BitmapFactory.decodeFile(tile.toString())?.let { thumbnails[name] = it }
         }
         if (thumbnails.isEmpty()) return null
         val model = fields[1].substringBefore("|")

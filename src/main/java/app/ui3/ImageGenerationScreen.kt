@@ -600,8 +600,10 @@ public class ImageGenerationScreen(
       // The gallery is read again from the arts data file (it has no pages of its own).
       imageCache.loadPromptImages()
     }
+    // The side menu's "Refresh images": ClearCacheTask reads the gallery again from the arts data
+    // file, leaving out records whose images are gone.
     LaunchedEffect(refreshCounter.intValue) {
-      imageCache.loadPromptImages()
+      (ClearCacheTask(imageCache, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
     }
     // Back is intercepted only while one of these four is shown. It also resets the tool selection
     // to -1.

@@ -184,4 +184,21 @@ class GalleryTest {
         compose.advance(2)
         compose.onNodeWithContentDescription("a red fox").assertExists()
     }
+
+    @Test
+    fun refreshDropsImagesWhoseFilesAreGone() {
+        val activity = openGalleryWith("a red fox", "a blue whale")
+        AppStorage.getArtsDir(activity).listFiles()!!.filter { it.name.contains("test1") }.forEach { it.delete() }
+        compose.onAllNodesWithText("Generate").onFirst().performClick()
+        compose.advance(2)
+        compose.openSideMenu()
+        compose.onNodeWithText("Refresh images").performClick()
+        compose.advance(2)
+        activity.onBackPressedDispatcher.onBackPressed()
+        compose.advance(2)
+        compose.onNodeWithText("Gallery").performClick()
+        compose.advance(2)
+        compose.onNodeWithContentDescription("a red fox").assertExists()
+        compose.onNodeWithContentDescription("a blue whale").assertDoesNotExist()
+    }
 }
