@@ -14,9 +14,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** The options panel's MODEL card opens the first commit's base-model picker (ModelPickerContent); the model chosen there goes out with the task, and a free user's pick of a subscription model is refused. */
+/** The options panel's MODEL card opens the first commit's base-model picker (ModelPickerContent); the model chosen there goes out with the task, and a subscription model is refused to a free user and chosen by a subscriber. */
 @RunWith(RobolectricTestRunner::class)
 class ModelPickerTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -44,6 +45,13 @@ class ModelPickerTest {
         assertEquals("runware:100@1", generate())
     }
 
+    @Test
+    @Config(shadows = [MonthlySubscriberBilling::class], instrumentedPackages = ["g6"])
+    fun subscriberChoosesASubscriptionModel() {
+        pick("Flux Dev")
+        assertEquals("runware:101@1", generate())
+    }
+
     /** Signs in, opens the prompt page and picks model in the MODEL card's sheet. */
     private fun pick(model: String) {
         compose.startAndSignIn("dana@example.com")
@@ -51,14 +59,15 @@ class ModelPickerTest {
         compose.onNodeWithText("Accept").performClick()
         compose.openPromptPage()
         compose.onNodeWithText("MODEL").performSemanticsAction(SemanticsActions.OnClick)
-        compose.advance(1)
+        compose.advance(2)
         compose.onNodeWithText(model).performSemanticsAction(SemanticsActions.OnClick)
-        compose.advance(1)
+        compose.advance(2)
     }
 
     /** Types a prompt, taps Generate and hands back the sent task's model. */
     private fun generate(): String {
         compose.onNodeWithText("Enter a prompt...").performTextInput("a lighthouse at dusk")
+        compose.advance(1)
         compose.generateButton().performClick()
         compose.advance(30)
         return server.LocalApiServer.receivedTasks().single { it.optString("taskType") == "imageInference" }.getString("model")
