@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
 import o0.i1_2
 import o0.l_2
 import o0.p_2
-import ui.LayoutShapes
+import app.ui.lambdas.DispatchingLambda as LayoutShapes
 import ui.theme.ThemeColors
 import w1.k0
 import o0.*
@@ -500,7 +500,7 @@ class SettingsContent2(
         // The close action is stored with k0, so each recomposition reuses it until prompt
         // changes.
         if (promptChanged || onClose === emptyValue) {
-            onClose = ToggleStateAction(prompt, 8)
+            onClose = ToggleStateAction(prompt as i1_2<Boolean>, 8)
             impl.k0(onClose)
         }
         Coroutines.Header("Prompt History", 0, 0, false, 0L, onClose as Function0<*>, composer, 6, 30)
