@@ -42,6 +42,16 @@ private fun ComposeTestRule.saveSnapshot(account: String, prompt: String): Activ
     return controller
 }
 
+/** Clears prompt from the prompt page, then goes back to the Snapshots tab. */
+private fun ComposeTestRule.clearPromptAndOpenSnapshots(prompt: String) {
+    onAllNodesWithText("Generate").onFirst().performClick()
+    advance(2)
+    onNodeWithText(prompt).performTextClearance()
+    advance(1)
+    onAllNodesWithText("Snapshots").onFirst().performClick()
+    advance(2)
+}
+
 private fun stopSession() {
     System.clearProperty("elraria.google.account")
     server.LocalApiServer.stop()
@@ -56,12 +66,7 @@ class SnapshotLoadTest {
     @Test
     fun savedSnapshotLoadsIntoThePromptPage() {
         compose.saveSnapshot("load@example.com", "a red fox")
-        compose.onAllNodesWithText("Generate").onFirst().performClick()
-        compose.advance(2)
-        compose.onNodeWithText("a red fox").performTextClearance()
-        compose.advance(1)
-        compose.onAllNodesWithText("Snapshots").onFirst().performClick()
-        compose.advance(2)
+        compose.clearPromptAndOpenSnapshots("a red fox")
         compose.onNodeWithText("Load").performClick()
         compose.advance(2)
         assertEquals("Snapshot loaded", ShadowToast.getTextOfLatestToast())
@@ -79,12 +84,7 @@ class SnapshotCopyTest {
     @Test
     fun longPressedPromptIsCopiedIntoThePromptPage() {
         compose.saveSnapshot("copy@example.com", "a red fox")
-        compose.onAllNodesWithText("Generate").onFirst().performClick()
-        compose.advance(2)
-        compose.onNodeWithText("a red fox").performTextClearance()
-        compose.advance(1)
-        compose.onAllNodesWithText("Snapshots").onFirst().performClick()
-        compose.advance(2)
+        compose.clearPromptAndOpenSnapshots("a red fox")
         compose.onNodeWithText("a red fox").performTouchInput { longClick() }
         compose.advance(2)
         assertEquals("Copied Snapshot element", ShadowToast.getTextOfLatestToast())
