@@ -13,11 +13,11 @@ object Coroutines {
         val block: @androidx.compose.runtime.Composable () -> Unit = { app.settings.SettingsGroup(title, content) }
         (block as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
     }
-    /** Lowered call of the app's base-model sheet, app.ui3.ModelPickerSheet (selected model, models, subscribed, onSelect); the sheet has no use for onAction. */
+    /** Lowered call of the app's base-model sheet, app.ui3.ModelPickerSheet (selected model, models, subscribed, onSelect, onAction: a custom model's edit/delete). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun ModelPicker(selected: Any?, models: List<app.ui4.ModelData>, hasSubscription: Boolean, onSelect: (Any?, Any?) -> Unit, onAction: (Any?, Any?) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
-        val block: @androidx.compose.runtime.Composable () -> Unit = { app.ui3.ModelPickerSheet(selected as app.ui4.ModelData, models, hasSubscription, onSelect) }
+        val block: @androidx.compose.runtime.Composable () -> Unit = { app.ui3.ModelPickerSheet(selected as app.ui4.ModelData, models, hasSubscription, onSelect, onAction) }
         (block as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
     }
     @JvmStatic fun readFloat(state: FloatState): Float = state.floatValue

@@ -754,10 +754,13 @@ public class ImageGenerationScreen(
       // The first commit's picker (ModelPickerContent). A model above the plan is refused by
       // ModelSelectAction's no-access branch, the twin of ModelPickerLambda case 2 (not built): the
       // upgrade prompt and the subscription message, and the selection stays.
-      val pickerModels = remember(modelList.value) { mutableStateOf(modelList.value.map { it.second }) }
+      val pickerModels = remember(models.value) { mutableStateOf(models.value.values.toList()) }
+      // A custom model's Edit and Delete: SnapshotLambda kind 2 (the model settings sheet edits
+      // pendingModel; a delete drops it from models and the picker's list).
+      val modelActions = remember { app.ui.compose.SnapshotLambda(activity, models, pendingModel, showModelSettings, selectedModel, pickerModels, 2) }
       val refused = ModelSelectAction(kotlin.jvm.internal.Ref.IntRef(), tier, activity, viewModel, plan, {}, remember { mutableStateOf(null) },
         selectedModel, showUpgradePrompt, remember { mutableIntStateOf(-1) }, showUpgradePrompt)
-      ModelPickerContent(isPremium, selectedModel, pickerModels, refused, showModelPicker, showUpgradePrompt, { _, _ -> }, 0, 0)(currentComposer, 0)
+      ModelPickerContent(isPremium, selectedModel, pickerModels, refused, showModelPicker, showUpgradePrompt, modelActions as (Composer, Int) -> Unit, 0, 0)(currentComposer, 0)
     }
     if (showStylePicker.value && !showModelSettings.value) {
       // LoraPickerContent empties its first state when the dimmed area outside the sheet is tapped.

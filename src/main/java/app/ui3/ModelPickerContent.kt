@@ -54,7 +54,7 @@ class ModelPickerContent(
             val dismissChanged = composerImpl.g(onDismiss)
             var dismiss = composerImpl.P()
             if (dismissChanged || dismiss === empty) {
-                dismiss = CallbackAdapter(8, onDismiss as (Any?, Any?) -> Any?)
+                dismiss = CallbackAdapter(2, onDismiss as (Any?, Any?) -> Any?)
                 composerImpl.k0(dismiss)
             }
             // Bits 25 to 27 of changedFlags move to bits 7 to 9, and 0x40 is always set. For
