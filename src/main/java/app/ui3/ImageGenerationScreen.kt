@@ -757,7 +757,7 @@ public class ImageGenerationScreen(
       val pickerModels = remember(models.value) { mutableStateOf(models.value.values.toList()) }
       // A custom model's Edit and Delete: SnapshotLambda kind 2 (the model settings sheet edits
       // pendingModel; a delete drops it from models and the picker's list).
-      val modelActions = remember { app.ui.compose.SnapshotLambda(activity, models, pendingModel, showModelSettings, selectedModel, pickerModels, 2) }
+      val modelActions = remember(pickerModels) { app.ui.compose.SnapshotLambda(activity, models, pendingModel, showModelSettings, selectedModel, pickerModels, 2) }
       val refused = ModelSelectAction(kotlin.jvm.internal.Ref.IntRef(), tier, activity, viewModel, plan, {}, remember { mutableStateOf(null) },
         selectedModel, showUpgradePrompt, remember { mutableIntStateOf(-1) }, showUpgradePrompt)
       ModelPickerContent(isPremium, selectedModel, pickerModels, refused, showModelPicker, showUpgradePrompt, modelActions as (Composer, Int) -> Unit, 0, 0)(currentComposer, 0)
