@@ -12,11 +12,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /** Seeds the database stand-in with a user record for account (its key, as the app writes it, has "-" for "."). */
-internal fun seedUser(account: String, imagesGenerated: Int, nsfwTriggerCounter: Int, freeImagesGenerated: Int = 0, lastSyncDate: String = "") {
+internal fun seedUser(account: String, imagesGenerated: Int, nsfwTriggerCounter: Int) {
     val seed = JSONObject(File("stubs/database/realtime-db-seed.json").readText())
     seed.put("sresu", JSONObject().put(account.replace(".", "-"), JSONObject()
-        .put("imagesGenerated", imagesGenerated).put("fluxImagesGenerated", 0).put("freeImagesGenerated", freeImagesGenerated)
-        .put("lastSyncDate", lastSyncDate).put("adLimitReachedDate", "").put("subscriptions", "")
+        .put("imagesGenerated", imagesGenerated).put("fluxImagesGenerated", 0).put("freeImagesGenerated", 0)
+        .put("lastSyncDate", "").put("adLimitReachedDate", "").put("subscriptions", "")
         .put("accountCreationDate", "1/1/2026|time-9:00:00").put("isBanned", false).put("nsfwTriggerCounter", nsfwTriggerCounter)
         .put("password", "pw").put("reportedImages", "").put("customBaseModels", "").put("customLoraModels", "")))
     System.setProperty("elraria.db.seed", File.createTempFile("seed", ".json").apply { writeText(seed.toString()) }.path)
