@@ -1,14 +1,9 @@
 package com.calbetix.elraria
 
-import androidx.compose.ui.test.hasAnyDescendant
-import androidx.compose.ui.test.hasScrollToNodeAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToIndex
 import app.generation.AppStorage
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,11 +34,7 @@ class DeleteAllImagesTest {
         assertTrue(AppStorage.getArtsDataFile(activity).readText().isNotEmpty())
         compose.onAllNodesWithText("Generate").onFirst().performClick()
         compose.advance(2)
-        compose.openSideMenu()
-        compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Settings"))).performScrollToIndex(1)
-        compose.advance(1)
-        compose.onNodeWithContentDescription("Delete all images").performClick()
-        compose.advance(1)
+        compose.tapAccountAction("Delete all images")
         compose.onNodeWithText("All your generated images will be permanently deleted").assertExists()
         compose.onNodeWithText("Delete all!").performClick()
         compose.advance(3)

@@ -1,11 +1,6 @@
 package com.calbetix.elraria
 
-import androidx.compose.ui.test.hasAnyDescendant
-import androidx.compose.ui.test.hasScrollToNodeAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.performScrollToIndex
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.generation.AppStorage
@@ -32,11 +27,7 @@ class LogOutTest {
         val activity = compose.startAndSignIn("dee@example.com")
         compose.advance(20)
         compose.openPromptPage()
-        compose.openSideMenu()
-        compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Settings"))).performScrollToIndex(1)
-        compose.advance(1)
-        compose.onNodeWithContentDescription("Log out").performClick()
-        compose.advance(1)
+        compose.tapAccountAction("Log out")
         compose.onNodeWithText("Log out of: \"dee@example.com\"?").assertExists()
         compose.onNodeWithText("Log out!").performClick()
         compose.advance(2)

@@ -2,15 +2,19 @@ package com.calbetix.elraria
 
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
 import com.calbetix.elraria.ui.MainActivity
 import java.util.concurrent.TimeUnit
@@ -98,5 +102,14 @@ internal fun ComposeTestRule.openSideMenu() {
     val menu = onAllNodes(hasClickAction() and !hasText("", substring = true)).fetchSemanticsNodes()
         .filter { it.boundsInRoot.width in 1f..100f }.minBy { it.boundsInRoot.left }
     onNode(SemanticsMatcher("header menu") { it.id == menu.id }).performClick()
+    advance(1)
+}
+
+/** Opens the side menu, scrolls to its account row and taps the AccountActions icon described as description. */
+internal fun ComposeTestRule.tapAccountAction(description: String) {
+    openSideMenu()
+    onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Settings"))).performScrollToIndex(1)
+    advance(1)
+    onNodeWithContentDescription(description).performClick()
     advance(1)
 }
