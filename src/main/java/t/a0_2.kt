@@ -8,8 +8,10 @@ import fd.*
 
 /**
  * The local-date callback of the sign-in IP lookup (date as "d:m:yyyy"). On a new day, one that
- * differs from the account's stored lastSyncDate, the day's free images start again from 0 and the
- * date is stored as lastSyncDate.
+ * differs from the account's stored lastSyncDate, the day's counts (images, Flux images, free
+ * images) start again from 0 and the date is stored as lastSyncDate. The account is then fetched
+ * again: each fetch sets the in-memory details and free count from the record it read, so a fetch
+ * that read the record before this write would otherwise put the old counts back.
  */
 class a0_2(
     private val task: Task<ca.a_2>,
@@ -19,9 +21,8 @@ class a0_2(
 ) : (String) -> Unit {
     override fun invoke(date: String) {
         if (task.result.a("lastSyncDate").b().toString() == date) return
-        val fields = coroutines.UserDocument.buildFields(viewModel.accountState.d() as DatabaseDetails?, null, date, null, null, null, null, null, null, null, null, 0, 2042)
+        val fields = coroutines.UserDocument.buildFields(viewModel.accountState.d() as DatabaseDetails?, 0, date, null, null, null, null, null, null, null, 0, 0, 1016)
         viewModel.store.a(AppStorage.toFileSafeId(id).id).e(fields)
-        // The day's count of free-feature uses, read by PlanCatalog.isUnderLimit, starts again too.
-        AccountViewModel.historicFluxCount = androidx.lifecycle.g0_2(0)
+            .addOnCompleteListener { viewModel.fetchData(id, true, true, "new day") { _: Any? -> Unit } }
     }
 }
