@@ -3,7 +3,6 @@ package com.calbetix.elraria
 import androidx.test.core.app.ApplicationProvider
 import app.generation.AppStorage
 import java.io.File
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -13,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 
 /**
- * A user whose record counts three generations reaches the main screen: it asks the review
+ * A user whose record counts three generations today reaches the main screen: it asks the review
  * stand-in for the review flow (Play Store absent) and writes the "/shownRating.txt" marker.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -24,18 +23,13 @@ class ReviewRequestTest {
         System.clearProperty("elraria.google.account")
         server.LocalApiServer.stop()
         System.clearProperty("elraria.db.seed")
+        System.clearProperty(server.LocalApiServer.TIME_PROPERTY)
     }
 
     @Test
     fun reviewIsAskedForAfterThreeGenerations() {
-        val seed = JSONObject(File("stubs/database/realtime-db-seed.json").readText())
-        seed.put("sresu", JSONObject().put("eve@example-com", JSONObject()
-            .put("imagesGenerated", 3).put("fluxImagesGenerated", 0).put("freeImagesGenerated", 0)
-            .put("lastSyncDate", "").put("adLimitReachedDate", "").put("subscriptions", "")
-            .put("accountCreationDate", "1/1/2026|time-9:00:00").put("isBanned", false).put("nsfwTriggerCounter", 0)
-            .put("password", "pw").put("reportedImages", "").put("customBaseModels", "").put("customLoraModels", "")))
-        val file = File.createTempFile("seed", ".json").apply { writeText(seed.toString()) }
-        System.setProperty("elraria.db.seed", file.path)
+        System.setProperty(server.LocalApiServer.TIME_PROPERTY, "2026-12-17T10:00")
+        seedUser("eve@example.com", 3, 0, "17:12:2026")
         val marker = File(AppStorage.getOtherDataDir(ApplicationProvider.getApplicationContext()), "/shownRating.txt")
         compose.startAndSignIn("eve@example.com")
         compose.advance(20)
