@@ -638,6 +638,19 @@ public class ImageGenerationScreen(
     LaunchedEffect(refreshCounter.intValue) {
       (ClearCacheTask(imageCache, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
     }
+    // A finished edit of a picture (GenerationProcess writes its first image, then puts its name in
+    // pendingIds) opens the before/after comparison of the picture and the result when the setting
+    // "Show 'Before' and 'After' slider..." (showImage2ImageCompare) is on. Prompt-only tools (13
+    // to 15) have no old picture. The holder is read here: ImageDownloadTask may replace it anytime.
+    val finishedIds = GalleryStore.pendingIds
+    LaunchedEffect(finishedIds) {
+      val after = (finishedIds.value as? String)?.let { BitmapFactory.decodeFile(File(AppStorage.getArtsDir(activity), "$it.webp").path) }
+      if (after != null && selectedTool.intValue in 0..12 && inputImage.value != null && app.device.DeviceInfo.getInfo(activity).showImage2ImageCompare) {
+        compareBefore.value = inputImage.value
+        compareAfter.value = after
+        showCompare.value = true
+      }
+    }
     // Back is intercepted only while one of these four is shown. It also resets the tool selection
     // to -1.
     BackHandler(showProfile.value || showEnhanceSheet.value || showCompare.value || showOnboarding.value) {
