@@ -33,7 +33,7 @@ class UpdateSelectionLambda(
             val entries = mutableListOf<Pair<Any?, Any?>>(Pair(loraModel.modelID, loraModel))
             entries.addAll(ImageTracker.getLoraModels((cartMapState)).toList())
             cartMapState.value = entries.toMap()
-            MainActivity.loraModels = cartMapState.value
+            MainActivity.preferences = cartMapState.value
         }
         resetState.value = null
         dialogVisibleState.value = false

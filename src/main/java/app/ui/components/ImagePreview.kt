@@ -86,7 +86,7 @@ fun ImagePreview(
                 )
                 val styles = remember { mutableStateOf(emptyMap<String, StyleOption>()) }
                 LazyRow(Modifier.fillMaxWidth().height(40.dp)) {
-                    ScreenLambda(settings, outline, { _: Int, _: GenerationSnapshot -> }, styles, MainActivity.models, MainActivity.loraModels, 4)(this)
+                    ScreenLambda(settings, outline, { _: Int, _: GenerationSnapshot -> }, styles, MainActivity.models, MainActivity.preferences, 4)(this)
                 }
                 Spacer(Modifier.height(10.dp))
             }

@@ -122,7 +122,6 @@ public final class MainActivity extends BaseActivity {
   public static Map preferences;
   public static Map emptyMap;
   public static Map models;
-  public static Map loraModels;
   public static Map cachedModels;
   public static ReviewResult reviewInfo;
   public RealtimeDatabase firebaseDatabase;
@@ -137,7 +136,7 @@ public final class MainActivity extends BaseActivity {
     // Both maps start as the same empty instance. preferences is replaced once loaded in onCreate,
     // while emptyMap keeps the empty one.
     MainActivity.emptyMap = MainActivity.preferences = EmptyMapHolder.INSTANCE;
-    MainActivity.models = MainActivity.loraModels = MainActivity.cachedModels = EmptyMapHolder.INSTANCE;
+    MainActivity.models = MainActivity.cachedModels = EmptyMapHolder.INSTANCE;
     logMessage = new MutableLiveData("");
   }
 
