@@ -182,7 +182,7 @@ abstract class x_2 : z1.h3_2 {
                     // The !! throws if the image cache has not produced its map yet. The list is
                     // taken only on the first pass, so later cache changes do not reach this slot.
                     val images = ImageCache.promptImages.d()!!
-                    generatedValue = lb.q_2.G2(xb.p_2.v4(xb.p_2.B4((images as Map<*, *>).values)))
+                    generatedValue = lb.q_2.G2(xb.p_2.v4(xb.p_2.B4((images as Map<*, *>).values.flatMap { (it as app.account.LoadedGallery).thumbnails.values })))
                     composerImpl.k0(generatedValue)
                 }
                 val generatedImages = generatedValue as o0.i1_2<Any?>

@@ -361,8 +361,7 @@ public class ImageGenerationScreen(
     }
     val openStorageRationale: () -> Unit = { showStorageRationale.value = true }
     val launchImagePicker: () -> Unit = {
-      showImageSource.value = false
-      imagePicker.launch("image/*")
+      showImageSource.value = true
     }
     val requestNotifications: () -> Unit = {
       if (!notificationPermission.status.isGranted) showNotificationPrompt.value = true

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -34,10 +35,13 @@ object ImageGridCall {
     @JvmStatic
     fun show(title: String, count: Int, columns: Int, hSpacing: Int, vSpacing: Int, padding: Int, cell: Function3<*, *, *, *>,
         composer: Composer, changed: Int, defaults: Int) {
-        @Suppress("UNCHECKED_CAST")
-        val content = cell as @Composable (Int) -> Unit
+        // Called as the Function3 it is: an `as` to a composable function type fails on a ComposableLambda, which Kotlin's cast check counts as a Function2.
+        val content: @Composable (Int) -> Unit = { index -> uncheckedCast<Function3<Any?, Composer, Int, Any?>>(cell)(index, currentComposer, 0) }
         val body: @Composable () -> Unit = { ImageGrid(title, count, columns, hSpacing, vSpacing, padding, content) }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> uncheckedCast(value: Any?): T = value as T
 }

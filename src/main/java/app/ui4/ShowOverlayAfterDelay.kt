@@ -19,6 +19,6 @@ internal class ShowOverlayAfterDelay(
     override suspend operator fun invoke(p1: CoroutineScope) {
         dialogState.value = s2.e_2(0)
         delay(500)
-        CoroutineScope(sc.k0.b).launch(block = StaggeredListUpdate(contentState as MutableState<List<app.generation.GenerationSnapshot>>, flagState, overlayState as MutableState<List<app.generation.GenerationSnapshot>>))
+        CoroutineScope(sc.k0.b).launch(block = StaggeredListUpdate(contentState as MutableState<List<android.graphics.Bitmap>>, flagState, overlayState as MutableState<List<android.graphics.Bitmap>>))
     }
 }

@@ -1,14 +1,13 @@
 package app.ui4
 
 import androidx.compose.runtime.MutableState
-import app.generation.GenerationSnapshot
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-internal class StaggeredListUpdate(
-    private val resultState: MutableState<List<GenerationSnapshot>>,
+internal class StaggeredListUpdate<T>(
+    private val resultState: MutableState<List<T>>,
     private val loadingState: MutableState<Boolean>,
-    private val sourceState: MutableState<List<GenerationSnapshot>>
+    private val sourceState: MutableState<List<T>>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // The list is cleared first so it rebuilds from empty. loadingState stays false until
