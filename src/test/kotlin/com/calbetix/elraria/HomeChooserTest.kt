@@ -37,6 +37,7 @@ class HomeChooserTest {
         compose.onNodeWithText("Remove background").performClick()
         compose.advance(2)
         compose.tap("Pick image to edit")
+        compose.advance(1)
         compose.tap("Device Images")
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivityForResult.intent.action)
         assertTrue(server.LocalApiServer.receivedTasks().none { it.optString("taskType") == "imageInference" })

@@ -48,8 +48,12 @@ internal fun ComposeTestRule.tap(text: String) {
     advance(1)
 }
 
-/** Takes the picture source dialog's "Device Images" tab and answers the device picker with a width x height PNG of one colour. */
+/**
+ * Takes the picture source dialog's "Device Images" tab (the dialog is on screen a frame after the tap that opened it) and
+ * answers the device picker with a width x height PNG of one colour.
+ */
 internal fun ComposeTestRule.answerPicker(activity: MainActivity, color: Int, width: Int = 256, height: Int = 192) {
+    advance(1)
     tap("Device Images")
     val request = shadowOf(activity).nextStartedActivityForResult
     val file = File(activity.cacheDir, "picked-${System.nanoTime()}.png")
