@@ -40,8 +40,7 @@ class ImageToImageTest {
         compose.onNodeWithText("Accept").performClick()
         compose.openPromptPage()
         compose.onNodeWithContentDescription("add image").performSemanticsAction(SemanticsActions.OnClick)
-        compose.advance(1)
-        compose.advance(1)
+        compose.advance(2)
         compose.tap("Device Images")
         val picture = File(activity.cacheDir, "picked.png")
         picture.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
