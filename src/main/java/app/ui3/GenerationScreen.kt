@@ -289,10 +289,12 @@ fun GenerationContent(
         ignoreScroll = false
     }
 
-    LaunchedEffect(GalleryManager.pendingIds) {
+    // The holder is read here: ImageDownloadTask may replace it before the effect runs.
+    val finishedIds = GalleryManager.pendingIds
+    LaunchedEffect(finishedIds) {
         // ImageDownloadTask resets the holder to an empty list once nothing is pending; only a
         // finished generation's first image name (GenerationProcess) opens the Gallery.
-        if (GalleryManager.pendingIds.value is String) {
+        if (finishedIds.value is String) {
             // Unlike switchTab, this leaves savedScrollPositions, restoredScrollPositions and
             // previousTab as they were. The Gallery still opens at its last restored offset.
             currentTab = GalleryTab
