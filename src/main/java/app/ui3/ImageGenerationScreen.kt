@@ -753,6 +753,9 @@ public class ImageGenerationScreen(
         },
       )
     }
+    // The banner (BannerAdFactory) sits at the foot of the screen for users who see ads, as the ads
+    // are started above; the Mobile Ads stand-in fills nothing.
+    if (!isPro) Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) { androidx.compose.ui.viewinterop.AndroidView(BannerAdFactory) }
     if (showOnboarding.value) {
       // Choosing a tool here marks onboarding as started, which brings the main content back on
       // its Gallery tab.
