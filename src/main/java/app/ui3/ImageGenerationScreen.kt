@@ -323,21 +323,24 @@ public class ImageGenerationScreen(
     // The picked image is routed by flag in a fixed order: edit mask, then face slot, otherwise
     // the input image. Only the first flag that is set is consumed. The bitmap is
     // null when the stream cannot be opened or decoding fails.
+    // Both picture sources (the device picker and the app's gallery) hand their bitmap here.
+    val routePicked: (Bitmap?) -> Unit = { bitmap ->
+      when {
+        pickForEdit.value -> {
+          maskImage.value = bitmap
+          pickForEdit.value = false
+        }
+        pickForFace.value -> {
+          faceSlots.value = faceSlots.value + (faceSlotIndex.intValue to bitmap)
+          pickForFace.value = false
+        }
+        else -> inputImage.value = bitmap
+      }
+    }
     val imagePicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
       if (uri != null) {
         scope.launch {
-          val bitmap = activity.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
-          when {
-            pickForEdit.value -> {
-              maskImage.value = bitmap
-              pickForEdit.value = false
-            }
-            pickForFace.value -> {
-              faceSlots.value = faceSlots.value + (faceSlotIndex.intValue to bitmap)
-              pickForFace.value = false
-            }
-            else -> inputImage.value = bitmap
-          }
+          routePicked(activity.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) })
         }
       }
     }
@@ -643,8 +646,11 @@ public class ImageGenerationScreen(
     // to 15) have no old picture. The holder is read here: ImageDownloadTask may replace it anytime.
     val finishedIds = GalleryStore.pendingIds
     LaunchedEffect(finishedIds) {
-      val after = (finishedIds.value as? String)?.let { BitmapFactory.decodeFile(File(AppStorage.getArtsDir(activity), "$it.webp").path) }
-      if (after != null && selectedTool.intValue in 0..12 && inputImage.value != null && app.device.DeviceInfo.getInfo(activity).showImage2ImageCompare) {
+      val finished = finishedIds.value as? String
+      val after = if (finished != null && selectedTool.intValue in 0..12 && inputImage.value != null && app.device.DeviceInfo.getInfo(activity).showImage2ImageCompare) {
+        BitmapFactory.decodeFile(File(AppStorage.getArtsDir(activity), "$finished.webp").path)
+      } else null
+      if (after != null) {
         compareBefore.value = inputImage.value
         compareAfter.value = after
         showCompare.value = true
@@ -1228,20 +1234,7 @@ public class ImageGenerationScreen(
     }
     if (showImageSource.value) {
       x_2.GalleryScreen(
-        { bitmap ->
-          bitmap as Bitmap?
-          when {
-            pickForEdit.value -> {
-              maskImage.value = bitmap
-              pickForEdit.value = false
-            }
-            pickForFace.value -> {
-              faceSlots.value = faceSlots.value + (faceSlotIndex.intValue to bitmap)
-              pickForFace.value = false
-            }
-            else -> inputImage.value = bitmap
-          }
-        },
+        { bitmap -> routePicked(bitmap as Bitmap?) },
         { showImageSource.value = false },
         { imagePicker.launch("image/*") },
         currentComposer, 0,
