@@ -185,8 +185,8 @@ fun LoadingScreen(
         }
     }
     // Waits imageCount milliseconds, a random 30 to 60 seconds, then switches to the retry view
-    // unless sign-in status is 1 by then.
-    LaunchedEffect(case) {
+    // unless sign-in status is 1 by then; each Retry (which clears showIndeterminate) starts a new wait.
+    LaunchedEffect(case, showIndeterminate) {
         delay(imageCount.toLong())
         if (viewModel.signInState.value != 1) {
             showIndeterminate = true

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -27,8 +26,8 @@ import ui.theme.ThemeColorValues as ThemeColors
 
 /**
  * One toggle of a settings group: icon, text and a switch that calls [onToggle] with the new
- * value. [disabled] greys the switch out; [fitText] lets a long text make the row taller than
- * [height].
+ * value. [disabled] greys the switch out; a long text makes the row taller than [height], with
+ * [fitText] or not, so that no label is clipped.
  */
 @Composable
 fun SettingRow(
@@ -44,7 +43,7 @@ fun SettingRow(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .then(if (fitText) Modifier.heightIn(min = height.dp) else Modifier.height(height.dp))
+            .heightIn(min = height.dp)
             .padding(horizontal = 10.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {

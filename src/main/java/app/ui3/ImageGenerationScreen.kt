@@ -1220,6 +1220,7 @@ public class ImageGenerationScreen(
             { model, style ->
               (model as AiModel?)?.let { models.value = models.value + (it.modelID to it) }
               (style as ModelStyle?)?.let { styles.value = styles.value + (it.modelID to it) }
+              MainActivity.preferences = styles.value
               modelList.value = models.value.toList()
               inputImage.value = null
               editorOpen.value = false

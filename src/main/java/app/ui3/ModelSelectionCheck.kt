@@ -18,9 +18,9 @@ internal class ModelSelectionCheck(
     override fun invoke(selectedModelToCheck: ModelData, addedModelsToCheck: List<String>, result: (Boolean) -> Unit) {
         val selectedIds = addedModelsToCheck
         val isAccessible = if (selectedModelToCheck.requiresSubscription || selectedModelToCheck.isCustomModel) {
-            // Favorite id 201 grants every model and skips the premium and count checks; !! throws
-            // if favoritesLive has no value.
-            if (!(PlanCatalog.favoritesLive.value!! as List<*>).contains(201)) {
+            // Today's free feature 201 grants every model and skips the premium and count checks; !!
+            // throws if unlockedFeaturesLive has no value.
+            if (!(PlanCatalog.unlockedFeaturesLive.value!! as List<*>).contains(201)) {
                 if (!selectedModelToCheck.requiresAtLeastMonthly) {
                     isCurrentlyPremium
                 } else {
@@ -35,7 +35,7 @@ internal class ModelSelectionCheck(
             // Not a premium/custom model — always accessible
             true
         }
-        val allowedCount = if ((PlanCatalog.favoritesLive.value!! as List<*>).contains(201)) {
+        val allowedCount = if ((PlanCatalog.unlockedFeaturesLive.value!! as List<*>).contains(201)) {
             selectedIds.size.toInt()
         } else {
             var accessibleCount = 0

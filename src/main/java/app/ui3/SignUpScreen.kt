@@ -25,6 +25,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
@@ -80,7 +81,8 @@ fun SignUpScreen(
     val topPadding = if (Build.VERSION.SDK_INT > 34) 55.dp else 25.dp
     val bottomPadding = if (navigationMode) 20.dp else 45.dp
 
-    Surface(Modifier.fillMaxSize()) {
+    // Transparent: the app root's dark background shows through.
+    Surface(Modifier.fillMaxSize(), color = Color.Transparent) {
         Column(
             modifier = Modifier
                 .fillMaxSize()

@@ -62,7 +62,7 @@ object ThemeColorValues {
     val danger = red
     val scrim = mutedGrey
     val sheetBackground = sapphire
-    val dialogBackground = sapphire
+    val dialogBackground = lightSurface
     val buttonColor = accentBlue
     val buttonBackground = navyBlue
     val buttonBorder = white

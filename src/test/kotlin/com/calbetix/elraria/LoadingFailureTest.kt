@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The account fetch gets no answer: the loading screen gives up with its failure text; Retry fetches again, and the update link opens the store page. */
+/** The account fetch gets no answer: the loading screen gives up with its failure text; a Retry that fails again offers Retry again, one that reaches the database goes on, and the update link opens the store page. */
 @RunWith(RobolectricTestRunner::class)
 class LoadingFailureTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -35,6 +35,11 @@ class LoadingFailureTest {
         val store = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("https://play.google.com/store/apps/details?id=com.calbetix.elraria", store.dataString)
+
+        // A Retry that fails again gets its own window, then the failure text and Retry come back.
+        compose.onNodeWithText("Retry").performClick()
+        compose.advance(62)
+        compose.onNodeWithText("Failed to sign in... Retry").assertExists()
 
         System.clearProperty("elraria.db.silent")
         compose.onNodeWithText("Retry").performClick()
