@@ -2,6 +2,7 @@ package com.calbetix.elraria
 
 import android.provider.MediaStore
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -32,7 +33,7 @@ class BeforeAfterTest {
         compose.tap("Pick image to edit")
         compose.answerPicker(activity, 0xFF2060A0.toInt())
         compose.onNodeWithContentDescription("Remove Background").performClick()
-        compose.advance(30)
+        compose.advanceUntil(30) { compose.onAllNodesWithText("Before").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Before").assertExists()
         compose.onNodeWithText("After").assertExists()
         compose.onNodeWithText("Save").performClick()

@@ -2,6 +2,7 @@ package com.calbetix.elraria
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import app.generation.AppStorage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +31,7 @@ class CartoonifyTest {
         compose.tap("Pick image to edit")
         compose.answerPicker(activity, 0xFFC08040.toInt())
         compose.tap("Transform")
-        compose.advance(30)
+        compose.advanceUntil(30) { savedImages(activity).size == 1 && AppStorage.getArtsDir(activity).list()!!.any { !it.endsWith(".webp") } }
         val task = server.LocalApiServer.receivedTasks().single { it.optString("taskType") == "imageInference" && it.has("seedImage") }
         assertEquals("civitai:4384@128713", task.getString("model"))
         assertEquals(0.5, task.getDouble("strength"), 0.001)

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
@@ -61,7 +62,7 @@ class CustomBaseModelTest {
     /** Adds the custom base model "Dream Base" from the LoRA sheet's editor, then long-presses it in the MODEL picker. */
     private fun addBaseModelAndOpenPicker(): com.calbetix.elraria.ui.MainActivity {
         val activity = compose.startAndSignIn("erin@example.com")
-        compose.advance(20)
+        compose.advanceUntil(30) { compose.onAllNodesWithText("What do you want to do today?").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Accept").performClick()
         compose.openPromptPage()
         compose.onNodeWithText("LORA MODELS").performSemanticsAction(SemanticsActions.OnClick)

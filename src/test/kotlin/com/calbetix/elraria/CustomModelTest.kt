@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
@@ -52,7 +53,7 @@ class CustomModelTest {
 /** Signs in, and adds the custom LoRA model "Ink Lines" (civitai:1234@5678) from the LoRA sheet. */
 internal fun ComposeTestRule.addInkLines(account: String): MainActivity {
     val activity = startAndSignIn(account)
-    advance(20)
+    advanceUntil(30) { onAllNodesWithText("What do you want to do today?").fetchSemanticsNodes().isNotEmpty() }
     onNodeWithText("Accept").performClick()
     openPromptPage()
     onNodeWithText("LORA MODELS").performSemanticsAction(SemanticsActions.OnClick)

@@ -1,5 +1,6 @@
 package com.calbetix.elraria
 
+import androidx.compose.ui.test.onAllNodesWithText
 import java.io.File
 import org.json.JSONObject
 import org.junit.After
@@ -39,9 +40,9 @@ class DailyLimitTest {
         System.setProperty(server.LocalApiServer.TIME_PROPERTY, "2026-12-17T10:00")
         seedUser("lim@example.com", 5, 0, "17:12:2026")
         compose.startAndSignIn("lim@example.com")
-        compose.advance(20)
+        compose.advanceUntil(30) { compose.onAllNodesWithText("What do you want to do today?").fetchSemanticsNodes().isNotEmpty() }
         compose.generateFromPrompt("a red fox in the snow")
-        compose.advance(5)
+        compose.advanceUntil(10) { ShadowToast.getTextOfLatestToast() == "Daily generation limit reached, upgrade plan for more generations." }
         assertEquals("Daily generation limit reached, upgrade plan for more generations.", ShadowToast.getTextOfLatestToast())
         assertTrue(server.LocalApiServer.receivedTasks().none { it.optString("taskType") == "imageInference" })
     }

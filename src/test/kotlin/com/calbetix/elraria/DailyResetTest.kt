@@ -1,5 +1,6 @@
 package com.calbetix.elraria
 
+import androidx.compose.ui.test.onAllNodesWithText
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -24,11 +25,11 @@ class DailyResetTest {
         System.setProperty(server.LocalApiServer.TIME_PROPERTY, "2026-12-17T10:00")
         seedUser("reset@example.com", 5, 0, "16:12:2026")
         val activity = compose.startAndSignIn("reset@example.com")
-        compose.advance(20)
+        compose.advanceUntil(30) { compose.onAllNodesWithText("What do you want to do today?").fetchSemanticsNodes().isNotEmpty() }
         // The date look-up runs on the IO threads in real time; the account fetch after its write then lands here.
-        for (second in 1..40) if (activity.database.accountState.value?.imagesGenerated != 0) compose.advance(1)
+        compose.advanceUntil(40) { activity.database.accountState.value?.imagesGenerated == 0 }
         compose.generateFromPrompt("a red fox in the snow")
-        compose.advance(5)
+        compose.advanceUntil(10) { server.LocalApiServer.receivedTasks().any { it.optString("taskType") == "imageInference" } }
         assertTrue(server.LocalApiServer.receivedTasks().any { it.optString("taskType") == "imageInference" })
     }
 }

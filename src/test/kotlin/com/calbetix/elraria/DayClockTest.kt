@@ -22,8 +22,8 @@ class DayClockTest {
     @Test
     fun todaysFreeFeaturesFollowTheLookedUpWeekday() {
         compose.startAndSignIn("dan@example.com")
-        compose.advance(20)
         val today = LocalDate.now().dayOfWeek
+        compose.advanceUntil(30) { PlanCatalog.unlockedFeaturesLive.value == PlanCatalog.dayFeatures[today.name.lowercase()] && PlanCatalog.favoritesLive.value == PlanCatalog.dayFeatures[today.plus(1).name.lowercase()] }
         assertEquals(PlanCatalog.dayFeatures[today.name.lowercase()], PlanCatalog.unlockedFeaturesLive.value)
         assertEquals(PlanCatalog.dayFeatures[today.plus(1).name.lowercase()], PlanCatalog.favoritesLive.value)
     }

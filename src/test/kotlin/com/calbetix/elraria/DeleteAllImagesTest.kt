@@ -1,5 +1,6 @@
 package com.calbetix.elraria
 
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
@@ -27,9 +28,9 @@ class DeleteAllImagesTest {
     @Test
     fun deleteAllEmptiesTheGallery() {
         val activity = compose.startAndSignIn("ann@example.com")
-        compose.advance(20)
+        compose.advanceUntil(30) { compose.onAllNodesWithText("What do you want to do today?").fetchSemanticsNodes().isNotEmpty() }
         compose.generateFromPrompt("a red fox in the snow")
-        compose.advance(30)
+        compose.advanceUntil(30) { AppStorage.getArtsDir(activity).list()!!.any { !it.endsWith(".webp") } && compose.onAllNodesWithContentDescription("a red fox in the snow").fetchSemanticsNodes().isNotEmpty() }
         assertTrue(AppStorage.getArtsDir(activity).list()!!.isNotEmpty())
         assertTrue(AppStorage.getArtsDataFile(activity).readText().isNotEmpty())
         compose.onAllNodesWithText("Generate").onFirst().performClick()

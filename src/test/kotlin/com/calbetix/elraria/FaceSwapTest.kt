@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
+import app.generation.AppStorage
 import com.calbetix.elraria.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,7 +34,7 @@ class FaceSwapTest {
     fun faceAtTheTopGoesIntoThePictureAtTheBottom() {
         val activity = compose.startAtTheChooser("swap@example.com")
         swapFaces(activity)
-        compose.advance(30)
+        compose.advanceUntil(30) { savedImages(activity).size == 1 && AppStorage.getArtsDir(activity).list()!!.any { !it.endsWith(".webp") } }
         val task = server.LocalApiServer.receivedTasks().single { it.optString("endpoint") == "faceswap/v1" }
         assertTrue(task.getString("input_face").contains("/tmpfiles.org/dl/"))
         assertTrue(task.getString("input_image").contains("/tmpfiles.org/dl/"))

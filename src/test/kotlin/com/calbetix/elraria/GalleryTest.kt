@@ -9,6 +9,7 @@ import android.provider.MediaStore
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -53,7 +54,7 @@ class GalleryTest {
      */
     private fun openGalleryWith(vararg prompts: String): MainActivity {
         val activity = compose.startAndSignIn("ann@example.com")
-        compose.advance(20)
+        compose.advanceUntil(30) { compose.onAllNodesWithText("What do you want to do today?").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Accept").performClick()
         for ((index, prompt) in prompts.withIndex()) save(activity, index, prompt)
         compose.onNodeWithText("Text to Image/Image to Image").performClick()
@@ -88,7 +89,7 @@ class GalleryTest {
         val before = inserts.size
         select("a red fox")
         compose.onNodeWithText("Save").performClick()
-        compose.advance(3)
+        compose.advanceUntil(10) { inserts.size == before + 1 && compose.onAllNodesWithText("Saving images...").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Saving images...").assertExists()
         assertEquals(before + 1, inserts.size)
         val saved = inserts.last().contentValues
@@ -103,7 +104,7 @@ class GalleryTest {
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         select("a red fox")
         compose.onNodeWithText("Share").performClick()
-        compose.advance(3)
+        compose.advanceUntil(10) { shadowOf(activity).peekNextStartedActivity() != null }
         val chooser = shadowOf(activity).nextStartedActivity
         val uri = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals("com.calbetix.elraria.fileprovider", uri.authority)
@@ -118,7 +119,7 @@ class GalleryTest {
         compose.advance(1)
         compose.onNodeWithText("All the selected images will be permanently deleted").assertExists()
         compose.onAllNodesWithText("Delete").onLast().performClick()
-        compose.advance(3)
+        compose.advanceUntil(10) { AppStorage.getArtsDataFile(activity).readLines().size == 1 && compose.onAllNodesWithContentDescription("a red fox").fetchSemanticsNodes().isEmpty() }
         val records = AppStorage.getArtsDataFile(activity).readLines()
         assertTrue(records.single().endsWith("a blue whale"))
         assertFalse(AppStorage.getArtsDir(activity).list()!!.any { it.contains("test0") })
@@ -178,7 +179,7 @@ class GalleryTest {
     @Test
     fun imagesOfAnEarlierStartShowAfterARestart() {
         compose.signInAndRestart("ann@example.com") { save(it, 0, "a red fox") }
-        compose.advance(20)
+        compose.advanceUntil(30) { compose.onAllNodesWithText("What do you want to do today?").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Accept").performClick()
         compose.onNodeWithContentDescription("Show Gallery").performSemanticsAction(SemanticsActions.OnClick)
         compose.advance(2)

@@ -35,7 +35,7 @@ class GenerateTest {
     fun promptIsSentAndTheImageSaved() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val activity = compose.startAndSignIn("ann@example.com")
-        compose.advance(20)
+        compose.advanceUntil(30) { compose.onAllNodesWithText("What do you want to do today?").fetchSemanticsNodes().isNotEmpty() }
         compose.openPromptPage()
         compose.onNodeWithText("Enter a prompt...").performTextInput("a red fox in the snow")
         compose.advance(1)
@@ -44,7 +44,7 @@ class GenerateTest {
         compose.onNodeWithText("Accept").performClick()
         compose.advance(1)
         compose.generateButton().performClick()
-        compose.advance(30)
+        compose.advanceUntil(30) { shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications.isNotEmpty() }
         val task = server.LocalApiServer.receivedTasks().single { it.optString("taskType") == "imageInference" }
         assertEquals("a red fox in the snow", task.getString("positivePrompt"))
         assertTrue(activity.filesDir.walk().any { it.isFile && it.extension == "webp" })

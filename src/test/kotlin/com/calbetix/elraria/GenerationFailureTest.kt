@@ -3,6 +3,7 @@ package com.calbetix.elraria
 import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import org.junit.After
@@ -30,9 +31,9 @@ class GenerationFailureTest {
         System.setProperty(server.LocalApiServer.TASK_ERROR_PROPERTY, "invalidModel")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val activity = compose.startAndSignIn("bob@example.com")
-        compose.advance(20)
+        compose.advanceUntil(30) { compose.onAllNodesWithText("What do you want to do today?").fetchSemanticsNodes().isNotEmpty() }
         compose.generateFromPrompt("a lighthouse at dusk")
-        compose.advance(10)
+        compose.advanceUntil(20) { shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications.isNotEmpty() }
         compose.onNodeWithText("Gallery").performClick()
         compose.advance(2)
         compose.onNodeWithText("Generation failed: a lighthouse at dusk").assertExists()

@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -12,6 +13,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import app.generation.AppStorage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,8 +34,8 @@ class GenerationOptionsTest {
 
     @Test
     fun chosenOptionsReachTheTask() {
-        compose.startAndSignIn("bob@example.com")
-        compose.advance(20)
+        val activity = compose.startAndSignIn("bob@example.com")
+        compose.advanceUntil(30) { compose.onAllNodesWithText("What do you want to do today?").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Accept").performClick()
         compose.openPromptPage()
         compose.onNodeWithText("Enter a prompt...").performTextInput("a lighthouse at dusk")
@@ -48,7 +50,7 @@ class GenerationOptionsTest {
             .performSemanticsAction(SemanticsActions.SetProgress) { it(30f) }
         compose.advance(1)
         compose.generateButton().performClick()
-        compose.advance(30)
+        compose.advanceUntil(30) { server.LocalApiServer.receivedTasks().any { it.optString("taskType") == "imageInference" } && AppStorage.getArtsDir(activity).list()!!.any { !it.endsWith(".webp") } && compose.onAllNodesWithContentDescription("a lighthouse at dusk").fetchSemanticsNodes().isNotEmpty() }
         val task = server.LocalApiServer.receivedTasks().single { it.optString("taskType") == "imageInference" }
         assertEquals(12345L, task.getLong("seed"))
         assertTrue(task.getString("negativePrompt"), task.getString("negativePrompt").endsWith("blurry"))

@@ -3,6 +3,7 @@ package com.calbetix.elraria
 import android.Manifest
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.generation.AppStorage
@@ -29,7 +30,7 @@ class HomeChooserTest {
     fun chosenToolAsksForItsPicture() {
         val activity = compose.startAndSignIn("dee@example.com")
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        compose.advance(20)
+        compose.advanceUntil(30) { compose.onAllNodesWithText("What do you want to do today?").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Accept").performClick()
         compose.onNodeWithText("Never show this screen automatically").performClick()
         compose.advance(1)
@@ -46,7 +47,7 @@ class HomeChooserTest {
     @Test
     fun pictureToolWithoutThePermissionAsksForIt() {
         val activity = compose.startAndSignIn("dee@example.com")
-        compose.advance(20)
+        compose.advanceUntil(30) { compose.onAllNodesWithText("What do you want to do today?").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Accept").performClick()
         compose.onNodeWithText("Remove background").performClick()
         compose.advance(2)

@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -36,7 +37,7 @@ class ImageToImageTest {
     fun pickedPictureIsSentAsTheSeedImage() {
         val activity = compose.startAndSignIn("cy@example.com")
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        compose.advance(20)
+        compose.advanceUntil(30) { compose.onAllNodesWithText("What do you want to do today?").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Accept").performClick()
         compose.openPromptPage()
         compose.onNodeWithContentDescription("add image").performSemanticsAction(SemanticsActions.OnClick)
@@ -50,7 +51,7 @@ class ImageToImageTest {
         compose.advance(2)
         compose.onNodeWithText("Describe the image").performTextInput("a watercolour fox")
         compose.onNodeWithText("Edit Image").performClick()
-        compose.advance(30)
+        compose.advanceUntil(30) { server.LocalApiServer.receivedTasks().any { it.optString("taskType") == "imageInference" } }
         val task = server.LocalApiServer.receivedTasks().single { it.optString("taskType") == "imageInference" }
         assertTrue(task.getString("seedImage"), task.getString("seedImage").contains("/tmpfiles.org/dl/"))
         assertEquals("a watercolour fox", task.getString("positivePrompt"))

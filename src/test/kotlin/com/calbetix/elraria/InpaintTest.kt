@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipe
+import app.generation.AppStorage
 import java.net.URL
 import org.junit.After
 import org.junit.Rule
@@ -54,7 +55,7 @@ class InpaintTest {
         compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("a red balloon")
         compose.advance(1)
         compose.tap("InPainting")
-        compose.advance(30)
+        compose.advanceUntil(30) { savedImages(activity).size == 1 && AppStorage.getArtsDir(activity).list()!!.any { !it.endsWith(".webp") } }
         val task = server.LocalApiServer.receivedTasks().single { it.optString("taskType") == "imageInference" && it.has("maskImage") }
         assertEquals("a red balloon", task.getString("positivePrompt"))
         assertEquals(256 to 192, task.getInt("width") to task.getInt("height"))

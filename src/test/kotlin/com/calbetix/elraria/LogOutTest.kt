@@ -1,6 +1,7 @@
 package com.calbetix.elraria
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.generation.AppStorage
@@ -25,7 +26,7 @@ class LogOutTest {
     @Test
     fun logOutReturnsToSignUp() {
         val activity = compose.startAndSignIn("dee@example.com")
-        compose.advance(20)
+        compose.advanceUntil(30) { compose.onAllNodesWithText("What do you want to do today?").fetchSemanticsNodes().isNotEmpty() }
         compose.openPromptPage()
         compose.tapAccountAction("Log out")
         compose.onNodeWithText("Log out of: \"dee@example.com\"?").assertExists()
@@ -33,7 +34,7 @@ class LogOutTest {
         compose.advance(2)
         assertFalse(AppStorage.hasLogInDetails(activity))
         compose.onNodeWithText("Sign in with Google").performClick()
-        compose.advance(5)
+        compose.advanceUntil(10) { AppStorage.hasLogInDetails(activity) && AppStorage.readLoginEmail(activity) == "dee@example.com" }
         assertEquals("dee@example.com", AppStorage.readLoginEmail(activity))
     }
 }

@@ -28,7 +28,7 @@ class MainScreenTest {
     @Test
     fun signedInUserReachesThePromptPage() {
         val activity = compose.startAndSignIn("ann@example.com")
-        compose.advance(20)
+        compose.advanceUntil(30) { compose.onAllNodesWithText("What do you want to do today?").fetchSemanticsNodes().isNotEmpty() }
         // A first start opens on the tool chooser; a choice brings the main screen on its Gallery tab.
         compose.onNodeWithText("What do you want to do today?").assertExists()
         compose.onNodeWithText("Text to Image/Image to Image").performClick()

@@ -2,6 +2,7 @@ package com.calbetix.elraria
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
@@ -55,7 +56,7 @@ class ModelPickerTest {
     /** Signs in, opens the prompt page and picks model in the MODEL card's sheet. */
     private fun pick(model: String) {
         compose.startAndSignIn("dana@example.com")
-        compose.advance(20)
+        compose.advanceUntil(30) { compose.onAllNodesWithText("What do you want to do today?").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Accept").performClick()
         compose.openPromptPage()
         compose.onNodeWithText("MODEL").performSemanticsAction(SemanticsActions.OnClick)
@@ -69,7 +70,7 @@ class ModelPickerTest {
         compose.onNodeWithText("Enter a prompt...").performTextInput("a lighthouse at dusk")
         compose.advance(1)
         compose.generateButton().performClick()
-        compose.advance(30)
+        compose.advanceUntil(30) { server.LocalApiServer.receivedTasks().any { it.optString("taskType") == "imageInference" } && compose.onAllNodesWithContentDescription("a lighthouse at dusk").fetchSemanticsNodes().isNotEmpty() }
         return server.LocalApiServer.receivedTasks().single { it.optString("taskType") == "imageInference" }.getString("model")
     }
 }

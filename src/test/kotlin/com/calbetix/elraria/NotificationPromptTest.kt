@@ -1,5 +1,6 @@
 package com.calbetix.elraria
 
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.generation.AppStorage
@@ -24,10 +25,10 @@ class NotificationPromptTest {
     @Test
     fun declinedPromptIsNeverShownAgain() {
         val activity = compose.startAndSignIn("eve@example.com")
-        compose.advance(20)
+        compose.advanceUntil(30) { compose.onAllNodesWithText("What do you want to do today?").fetchSemanticsNodes().isNotEmpty() }
         compose.generateFromPrompt("a paper boat on a pond")
-        compose.advance(30)
         val prompt = "Grant notification permissions to get notifications when your images are generated"
+        compose.advanceUntil(30) { compose.onAllNodesWithText(prompt).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(prompt).assertExists()
         compose.onNodeWithText("Not now").performClick()
         compose.advance(2)

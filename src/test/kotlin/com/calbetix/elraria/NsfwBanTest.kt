@@ -1,5 +1,6 @@
 package com.calbetix.elraria
 
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,9 +27,9 @@ class NsfwBanTest {
     fun thirdTriggerBansTheAccount() {
         seedUser("nsfw@example.com", 0, 2)
         val activity = compose.startAndSignIn("nsfw@example.com")
-        compose.advance(20)
+        compose.advanceUntil(30) { compose.onAllNodesWithText("What do you want to do today?").fetchSemanticsNodes().isNotEmpty() }
         compose.generateFromPrompt("a nude statue")
-        compose.advance(5)
+        compose.advanceUntil(20) { activity.database.accountState.value!!.let { it.nsfwTriggerCounter == 3 && it.isBanned } && server.LocalApiServer.receivedTasks().any { it.optString("taskType") == "imageInference" } }
         val details = activity.database.accountState.value!!
         assertEquals(3, details.nsfwTriggerCounter)
         assertTrue(details.isBanned)

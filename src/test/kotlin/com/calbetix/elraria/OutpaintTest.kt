@@ -9,6 +9,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import app.generation.AppStorage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,7 +47,7 @@ class OutpaintTest {
         compose.onNode(hasSetTextAction() and hasText("Prompt")).performTextInput("a wide meadow")
         compose.advance(1)
         arrows.onLast().performSemanticsAction(SemanticsActions.OnClick)
-        compose.advance(30)
+        compose.advanceUntil(30) { savedImages(activity).size == 1 && AppStorage.getArtsDir(activity).list()!!.any { !it.endsWith(".webp") } }
         val task = server.LocalApiServer.receivedTasks().single { it.optString("taskType") == "imageInference" && it.has("maskImage") }
         assertEquals("civitai:4201@130090", task.getString("model"))
         assertEquals("a wide meadow", task.getString("positivePrompt"))

@@ -4,6 +4,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performTextInput
+import app.generation.AppStorage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +36,7 @@ class PhotoMakerTest {
         compose.onNode(hasSetTextAction() and hasText("Prompt")).performTextInput("portrait on a beach")
         compose.advance(1)
         compose.tap("Photo Maker")
-        compose.advance(30)
+        compose.advanceUntil(30) { savedImages(activity).size == 1 && AppStorage.getArtsDir(activity).list()!!.any { !it.endsWith(".webp") } }
         val task = server.LocalApiServer.receivedTasks().single { it.optString("taskType") == "photoMaker" }
         assertEquals("portrait on a beach", task.getString("positivePrompt"))
         assertTrue(task.getJSONArray("inputImages").getString(0).contains("/tmpfiles.org/dl/"))

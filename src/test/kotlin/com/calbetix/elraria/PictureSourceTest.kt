@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import app.account.Gallery
 import app.account.GenerationProcess
 import app.account.ImageCache
+import app.generation.AppStorage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -54,7 +55,7 @@ class PictureSourceTest {
         assertNull(shadowOf(activity).nextStartedActivityForResult)
         compose.onNodeWithText("Images you generated with ElraRia").assertDoesNotExist()
         compose.onNodeWithContentDescription("Remove Background").performClick()
-        compose.advance(30)
+        compose.advanceUntil(30) { savedImages(activity).size == 2 && AppStorage.getArtsDir(activity).list()!!.count { !it.endsWith(".webp") } == 2 }
         server.LocalApiServer.receivedTasks().single { it.optString("taskType") == "imageBackgroundRemoval" }
         val saved = savedImages(activity)
         assertEquals(2, saved.size)

@@ -1,6 +1,7 @@
 package com.calbetix.elraria
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
@@ -8,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import app.generation.AppStorage
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -27,7 +29,7 @@ class PromptHistoryRaceTest {
     @Test
     fun promptChosenAfterTheSwitchToTheGallery() {
         val activity = compose.startAndSignIn("race@example.com")
-        compose.advance(20)
+        compose.advanceUntil(30) { compose.onAllNodesWithText("What do you want to do today?").fetchSemanticsNodes().isNotEmpty() }
         compose.openPromptPage()
         compose.onNodeWithText("Enter a prompt...").performTextInput("a blue whale")
         compose.advance(1)
@@ -38,7 +40,7 @@ class PromptHistoryRaceTest {
         compose.onNodeWithText("Prompt history").performClick()
         compose.advance(1)
         compose.generateButton().performSemanticsAction(SemanticsActions.OnClick)
-        compose.advance(30)
+        compose.advanceUntil(30) { AppStorage.getArtsDir(activity).list()!!.any { !it.endsWith(".webp") } && compose.onAllNodesWithContentDescription("a blue whale").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("a blue whale").onLast().performClick()
         compose.advance(1)
         activity.onBackPressedDispatcher.onBackPressed()

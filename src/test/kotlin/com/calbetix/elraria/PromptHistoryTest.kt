@@ -1,9 +1,11 @@
 package com.calbetix.elraria
 
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.generation.AppStorage
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -23,9 +25,9 @@ class PromptHistoryTest {
     @Test
     fun pastPromptIsReused() {
         val activity = compose.startAndSignIn("hist@example.com")
-        compose.advance(20)
+        compose.advanceUntil(30) { compose.onAllNodesWithText("What do you want to do today?").fetchSemanticsNodes().isNotEmpty() }
         compose.generateFromPrompt("a blue whale")
-        compose.advance(30)
+        compose.advanceUntil(30) { AppStorage.getArtsDir(activity).list()!!.any { !it.endsWith(".webp") } && compose.onAllNodesWithContentDescription("a blue whale").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("Generate").onFirst().performClick()
         compose.advance(2)
         compose.onNodeWithText("Enter a prompt...").assertExists()

@@ -1,6 +1,7 @@
 package com.calbetix.elraria
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
@@ -28,7 +29,7 @@ class PurchaseTest {
     @Test
     fun purchaseAttemptEndsUnpaid() {
         val activity = compose.startAndSignIn("buyer@example.com")
-        compose.advance(20)
+        compose.advanceUntil(30) { compose.onAllNodesWithText("What do you want to do today?").fetchSemanticsNodes().isNotEmpty() }
         compose.openPromptPage()
         // The header's plan button: the unlabelled clickable at its right end.
         val header = compose.onAllNodes(hasClickAction() and !hasText("", substring = true)).fetchSemanticsNodes()

@@ -4,12 +4,15 @@ import android.Manifest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onLast
+import app.generation.AppStorage
 import com.calbetix.elraria.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +44,7 @@ class RemixTest {
         compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("make it night")
         compose.advance(1)
         compose.onNodeWithContentDescription("send").performSemanticsAction(SemanticsActions.OnClick)
-        compose.advance(30)
+        compose.advanceUntil(30) { savedImages(activity).size == 2 && AppStorage.getArtsDir(activity).list()!!.count { !it.endsWith(".webp") } == 2 }
         val task = server.LocalApiServer.receivedTasks().single { it.optString("taskType") == "imageInference" && it.has("seedImage") }
         assertTrue(task.getString("seedImage").contains("/tmpfiles.org/dl/"))
         assertEquals("runware:100@1", task.getString("model"))
@@ -62,7 +65,7 @@ class RemixTest {
         compose.advance(3)
         compose.tap("Anime")
         compose.tap("Transfer style to image")
-        compose.advance(10)
+        compose.advanceUntil(20) { server.LocalApiServer.receivedTasks().any { it.optString("taskType") == "imageInference" && it.has("seedImage") } }
         val task = server.LocalApiServer.receivedTasks().single { it.optString("taskType") == "imageInference" && it.has("seedImage") }
         assertEquals("Anime style, ", task.getString("positivePrompt"))
         assertEquals("civitai:101055@128078", task.getString("model"))
@@ -73,9 +76,9 @@ class RemixTest {
     private fun previewTheGalleryPicture(account: String): MainActivity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val activity = compose.startAndSignIn(account)
-        compose.advance(20)
+        compose.advanceUntil(30) { compose.onAllNodesWithText("What do you want to do today?").fetchSemanticsNodes().isNotEmpty() }
         compose.generateFromPrompt("a red fox in the snow")
-        compose.advance(30)
+        compose.advanceUntil(30) { compose.onAllNodesWithText("Not now").fetchSemanticsNodes().isNotEmpty() && AppStorage.getArtsDir(activity).list()!!.any { !it.endsWith(".webp") } && compose.onAllNodesWithContentDescription("a red fox in the snow").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Not now").performClick()
         compose.advance(1)
         compose.onNodeWithText("Gallery").performClick()

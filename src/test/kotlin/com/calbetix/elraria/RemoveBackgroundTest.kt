@@ -4,6 +4,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.generation.AppStorage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +32,7 @@ class RemoveBackgroundTest {
         compose.tap("Pick image to edit")
         compose.answerPicker(activity, 0xFF2060A0.toInt())
         compose.onNodeWithContentDescription("Remove Background").performClick()
-        compose.advance(30)
+        compose.advanceUntil(30) { savedImages(activity).size == 1 && AppStorage.getArtsDir(activity).list()!!.any { !it.endsWith(".webp") } }
         val task = server.LocalApiServer.receivedTasks().single { it.optString("taskType") == "imageBackgroundRemoval" }
         assertTrue(task.getString("inputImage").contains("/tmpfiles.org/dl/"))
         assertTrue(task.getBoolean("alphaMatting"))

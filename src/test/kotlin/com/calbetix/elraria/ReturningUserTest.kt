@@ -29,7 +29,7 @@ class ReturningUserTest {
         val progress = listOf("Fetching data.", "Loading database.", "Retrieving files.", "Connecting to server.", "Syncing with database.",
             "Fetching content.", "Loading Models.", "Getting Models from database.", "Loading generated Images.", "Telling the AI how you like your images.")
         assertTrue(progress.any { compose.onAllNodesWithText(it, substring = true).fetchSemanticsNodes().isNotEmpty() })
-        compose.advance(10)
+        compose.advanceUntil(20) { compose.onAllNodesWithText("What do you want to do today?").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Sign in with Google").assertDoesNotExist()
         compose.onNodeWithText("What do you want to do today?").assertExists()
     }

@@ -32,7 +32,7 @@ class ReviewRequestTest {
         seedUser("eve@example.com", 3, 0, "17:12:2026")
         val marker = File(AppStorage.getOtherDataDir(ApplicationProvider.getApplicationContext()), "/shownRating.txt")
         compose.startAndSignIn("eve@example.com")
-        compose.advance(20)
+        compose.advanceUntil(30) { marker.exists() }
         assertTrue(marker.exists())
     }
 }

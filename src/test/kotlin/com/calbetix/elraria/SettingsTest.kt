@@ -4,10 +4,12 @@ import android.provider.MediaStore
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import app.device.DeviceInfo
+import app.generation.AppStorage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +33,7 @@ class SettingsTest {
     @Test
     fun autoSaveOffIsStoredAndObeyed() {
         val activity = compose.startAndSignIn("bea@example.com")
-        compose.advance(20)
+        compose.advanceUntil(30) { compose.onAllNodesWithText("What do you want to do today?").fetchSemanticsNodes().isNotEmpty() }
         compose.openPromptPage()
         compose.openSideMenu()
         compose.onNodeWithText("Settings").performClick()
@@ -44,7 +46,7 @@ class SettingsTest {
         compose.advance(5)
         compose.openPromptPage()
         compose.submitPrompt("a lighthouse at dusk")
-        compose.advance(30)
+        compose.advanceUntil(30) { activity.filesDir.walk().any { it.isFile && it.extension == "webp" } && AppStorage.getArtsDir(activity).list()!!.any { !it.endsWith(".webp") } }
         assertTrue(activity.filesDir.walk().any { it.isFile && it.extension == "webp" })
         assertEquals(emptyList<Any>(), shadowOf(activity.contentResolver).insertStatements.filter { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI })
     }

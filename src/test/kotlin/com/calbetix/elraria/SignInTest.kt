@@ -1,6 +1,7 @@
 package com.calbetix.elraria
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import app.generation.AppStorage
 import org.junit.After
@@ -23,7 +24,7 @@ class SignInTest {
     @Test
     fun newGoogleAccountIsRegisteredAndLoads() {
         val activity = compose.startAndSignIn("ann@example.com")
-        compose.advance(10)
+        compose.advanceUntil(20) { AppStorage.hasLogInDetails(activity) && compose.onAllNodesWithText("Sign in with Google").fetchSemanticsNodes().isEmpty() }
         assertEquals("ann@example.com", AppStorage.readLoginEmail(activity))
         compose.onNodeWithText("Sign in with Google").assertDoesNotExist()
     }

@@ -39,6 +39,12 @@ internal fun ComposeTestRule.advance(seconds: Int) = repeat(seconds) {
     Thread.sleep(100)
 }
 
+/** Advances a second at a time until done holds, at most bound seconds: as long as the server's threads need, however busy the machine. */
+internal fun ComposeTestRule.advanceUntil(bound: Int, done: () -> Boolean) {
+    var n = 0
+    while (!done() && n++ < bound) advance(1)
+}
+
 /** Starts the local API server and MainActivity, and taps "Sign in with Google" as account. */
 internal fun ComposeTestRule.startAndSignIn(account: String): MainActivity = signIn(account).get()
 
@@ -60,7 +66,7 @@ internal fun ComposeTestRule.signIn(account: String): ActivityController<MainAct
  */
 internal fun ComposeTestRule.signInAndRestart(account: String, meanwhile: (MainActivity) -> Unit = {}): MainActivity {
     val first = signIn(account)
-    advance(20)
+    advanceUntil(30) { onAllNodesWithText("What do you want to do today?").fetchSemanticsNodes().isNotEmpty() }
     onNodeWithText("What do you want to do today?").assertExists()
     first.pause().stop().destroy()
     meanwhile(first.get())

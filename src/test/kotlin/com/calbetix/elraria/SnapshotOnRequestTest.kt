@@ -1,5 +1,6 @@
 package com.calbetix.elraria
 
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import app.generation.AppStorage
 import java.io.File
@@ -26,9 +27,9 @@ class SnapshotOnRequestTest {
             val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
             File(AppStorage.getOtherDataDir(context), "settings.txt").writeText("true,true,true,true,false,false,true,false,true")
         }
-        compose.advance(20)
+        compose.advanceUntil(30) { compose.onAllNodesWithText("What do you want to do today?").fetchSemanticsNodes().isNotEmpty() }
         compose.generateFromPrompt("a blue whale")
-        compose.advance(5)
+        compose.advanceUntil(10) { AppStorage.getGenerationSnapshotsFile(activity).let { it.exists() && it.readText().contains("a blue whale") } && compose.onAllNodesWithText("Enter a prompt...").fetchSemanticsNodes().isNotEmpty() }
         assertTrue(AppStorage.getGenerationSnapshotsFile(activity).readText().contains("a blue whale"))
         compose.onNodeWithText("Enter a prompt...").assertExists()
     }

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 /** Signs in, types prompt on the prompt page and saves it with the Snapshots tab's "Save snapshot". */
 private fun ComposeTestRule.saveSnapshot(account: String, prompt: String): ActivityController<MainActivity> {
     val controller = signIn(account)
-    advance(20)
+    advanceUntil(30) { onAllNodesWithText("What do you want to do today?").fetchSemanticsNodes().isNotEmpty() }
     openPromptPage()
     onNodeWithText("Enter a prompt...").performTextInput(prompt)
     advance(1)
@@ -127,7 +127,7 @@ class SnapshotStartupTest {
         first.pause().stop().destroy()
         app.account.AccountViewModel.busyState.value = false
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        compose.advance(20)
+        compose.advanceUntil(30) { compose.onAllNodesWithText("What do you want to do today?").fetchSemanticsNodes().isNotEmpty() }
         compose.openPromptPage()
         compose.onNodeWithText("Enter a prompt...").assertDoesNotExist()
         compose.onNodeWithText("a red fox").assertExists()

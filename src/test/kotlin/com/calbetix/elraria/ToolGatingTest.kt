@@ -54,6 +54,6 @@ class ToolGatingTest {
         compose.onNode(hasSetTextAction()).performTextInput(prompt)
         compose.advance(1)
         compose.onAllNodesWithText("Generate").onLast().performSemanticsAction(SemanticsActions.OnClick)
-        compose.advance(30)
+        compose.advanceUntil(30) { ShadowToast.showedToast("This feature requires at least a weekly subscription") && compose.onAllNodesWithText("Upgrade to a plan to use this.").fetchSemanticsNodes().isNotEmpty() || server.LocalApiServer.receivedTasks().any { it.toString().contains(prompt) } }
     }
 }

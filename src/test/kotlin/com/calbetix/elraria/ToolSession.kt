@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.semantics.SemanticsActions
@@ -29,7 +30,7 @@ import org.robolectric.annotation.Implements
 internal fun ComposeTestRule.startAtTheChooser(account: String): MainActivity {
     shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
     val activity = startAndSignIn(account)
-    advance(20)
+    advanceUntil(30) { onAllNodesWithText("Accept").fetchSemanticsNodes().isNotEmpty() && (app.generation.PlanCatalog.unlockedFeaturesLive.value as List<*>).isNotEmpty() }
     onNodeWithText("Accept").performClick()
     advance(1)
     return activity

@@ -1,6 +1,7 @@
 package com.calbetix.elraria
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import java.io.File
@@ -29,7 +30,7 @@ class UpdateScreenTest {
         seed.writeText(File("stubs/database/realtime-db-seed.json").readText().replace("\"1:Faster generation,New models:0\"", "\"99:Night mode,New models:1\""))
         System.setProperty("elraria.db.seed", seed.path)
         val activity = compose.startAndSignIn("dan@example.com")
-        compose.advance(20)
+        compose.advanceUntil(30) { compose.onAllNodesWithText("Update Required").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Update Required").assertExists()
         compose.onNodeWithText("- Night mode").assertExists()
         compose.onNodeWithText("Update").performClick()

@@ -1,6 +1,7 @@
 package com.calbetix.elraria
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import app.generation.AppStorage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +30,7 @@ class UpscaleTest {
         compose.answerPicker(activity, 0xFF40A020.toInt())
         compose.tap("3x")
         compose.tap("Upscale")
-        compose.advance(30)
+        compose.advanceUntil(30) { savedImages(activity).size == 1 && AppStorage.getArtsDir(activity).list()!!.any { !it.endsWith(".webp") } }
         val task = server.LocalApiServer.receivedTasks().single { it.optString("taskType") == "imageUpscale" }
         assertEquals(3, task.getInt("upscaleFactor"))
         assertTrue(task.getString("inputImage").contains("/tmpfiles.org/dl/"))
