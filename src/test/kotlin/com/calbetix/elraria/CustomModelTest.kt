@@ -53,7 +53,7 @@ class CustomModelTest {
 /** Signs in, and adds the custom LoRA model "Ink Lines" (civitai:1234@5678) from the LoRA sheet. */
 internal fun ComposeTestRule.addInkLines(account: String): MainActivity {
     val activity = startAndSignIn(account)
-    advanceUntil(30) { onAllNodesWithText("What do you want to do today?").fetchSemanticsNodes().isNotEmpty() }
+    advanceUntil(30) { onAllNodesWithText("What do you want to do today?").fetchSemanticsNodes().isNotEmpty() && (app.generation.PlanCatalog.unlockedFeaturesLive.value as List<*>).isNotEmpty() }
     onNodeWithText("Accept").performClick()
     openPromptPage()
     onNodeWithText("LORA MODELS").performSemanticsAction(SemanticsActions.OnClick)
