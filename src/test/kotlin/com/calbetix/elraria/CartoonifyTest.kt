@@ -30,7 +30,7 @@ class CartoonifyTest {
         compose.tap("Pick image to edit")
         compose.answerPicker(activity, 0xFFC08040.toInt())
         compose.tap("Transform")
-        compose.advance(30)
+        compose.advanceUntil(30) { picturesSaved(activity, 1) }
         val task = server.LocalApiServer.receivedTasks().single { it.optString("taskType") == "imageInference" && it.has("seedImage") }
         assertEquals("civitai:4384@128713", task.getString("model"))
         assertEquals(0.5, task.getDouble("strength"), 0.001)

@@ -61,7 +61,7 @@ class CustomBaseModelTest {
     /** Adds the custom base model "Dream Base" from the LoRA sheet's editor, then long-presses it in the MODEL picker. */
     private fun addBaseModelAndOpenPicker(): com.calbetix.elraria.ui.MainActivity {
         val activity = compose.startAndSignIn("erin@example.com")
-        compose.advance(20)
+        compose.advanceToTheChooser()
         compose.onNodeWithText("Accept").performClick()
         compose.openPromptPage()
         compose.onNodeWithText("LORA MODELS").performSemanticsAction(SemanticsActions.OnClick)

@@ -9,6 +9,8 @@ import androidx.compose.ui.test.click
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
@@ -62,6 +64,7 @@ class CustomModelTest {
         System.setProperty(server.LocalApiServer.TIME_PROPERTY, "2026-12-18T10:00")
         compose.addInkLines("erin@example.com")
         generateWithInkLines("an inked heron")
+        compose.advanceUntil(30) { compose.onAllNodesWithContentDescription("an inked heron").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("an inked heron").performSemanticsAction(SemanticsActions.OnClick)
         compose.advance(2)
         compose.onNodeWithText("LORA MODEL:").assertExists()
@@ -74,6 +77,7 @@ class CustomModelTest {
         System.setProperty(server.LocalApiServer.TIME_PROPERTY, "2026-12-17T10:00")
         compose.addInkLines("fay@example.com")
         generateWithInkLines("an inked heron")
+        compose.advance(5)
         assertEquals("Selected model requires a subscription", ShadowToast.getTextOfLatestToast())
         assertTrue(server.LocalApiServer.receivedTasks().none { it.optString("taskType") == "imageInference" })
     }
@@ -87,14 +91,14 @@ class CustomModelTest {
         compose.onNodeWithText("Enter a prompt...").performTextInput(prompt)
         compose.advance(1)
         compose.generateButton().performSemanticsAction(SemanticsActions.OnClick)
-        compose.advance(30)
+        compose.advance(1)
     }
 }
 
 /** Signs in, and adds the custom LoRA model "Ink Lines" (civitai:1234@5678) from the LoRA sheet. */
 internal fun ComposeTestRule.addInkLines(account: String): MainActivity {
     val activity = startAndSignIn(account)
-    advance(20)
+    advanceUntil(30) { onAllNodesWithText("What do you want to do today?").fetchSemanticsNodes().isNotEmpty() && (app.generation.PlanCatalog.unlockedFeaturesLive.value as List<*>).isNotEmpty() }
     onNodeWithText("Accept").performClick()
     openPromptPage()
     onNodeWithText("LORA MODELS").performSemanticsAction(SemanticsActions.OnClick)

@@ -39,9 +39,9 @@ class DailyLimitTest {
         System.setProperty(server.LocalApiServer.TIME_PROPERTY, "2026-12-17T10:00")
         seedUser("lim@example.com", 5, 0, "17:12:2026")
         compose.startAndSignIn("lim@example.com")
-        compose.advance(20)
+        compose.advanceToTheChooser()
         compose.generateFromPrompt("a red fox in the snow")
-        compose.advance(5)
+        compose.advanceUntil(10) { ShadowToast.getTextOfLatestToast() == "Daily generation limit reached, upgrade plan for more generations." }
         assertEquals("Daily generation limit reached, upgrade plan for more generations.", ShadowToast.getTextOfLatestToast())
         assertTrue(server.LocalApiServer.receivedTasks().none { it.optString("taskType") == "imageInference" })
     }

@@ -33,7 +33,7 @@ class FaceSwapTest {
     fun faceAtTheTopGoesIntoThePictureAtTheBottom() {
         val activity = compose.startAtTheChooser("swap@example.com")
         swapFaces(activity)
-        compose.advance(30)
+        compose.advanceUntil(30) { picturesSaved(activity, 1) }
         val task = server.LocalApiServer.receivedTasks().single { it.optString("endpoint") == "faceswap/v1" }
         assertTrue(task.getString("input_face").contains("/tmpfiles.org/dl/"))
         assertTrue(task.getString("input_image").contains("/tmpfiles.org/dl/"))

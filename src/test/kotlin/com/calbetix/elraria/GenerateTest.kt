@@ -1,7 +1,6 @@
 package com.calbetix.elraria
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import android.Manifest
@@ -35,7 +34,7 @@ class GenerateTest {
     fun promptIsSentAndTheImageSaved() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val activity = compose.startAndSignIn("ann@example.com")
-        compose.advance(20)
+        compose.advanceToTheChooser()
         compose.openPromptPage()
         compose.onNodeWithText("Enter a prompt...").performTextInput("a red fox in the snow")
         compose.advance(1)
@@ -44,7 +43,7 @@ class GenerateTest {
         compose.onNodeWithText("Accept").performClick()
         compose.advance(1)
         compose.generateButton().performClick()
-        compose.advance(30)
+        compose.advanceUntil(30) { shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications.isNotEmpty() }
         val task = server.LocalApiServer.receivedTasks().single { it.optString("taskType") == "imageInference" }
         assertEquals("a red fox in the snow", task.getString("positivePrompt"))
         assertTrue(activity.filesDir.walk().any { it.isFile && it.extension == "webp" })

@@ -30,9 +30,9 @@ class GenerationFailureTest {
         System.setProperty(server.LocalApiServer.TASK_ERROR_PROPERTY, "invalidModel")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val activity = compose.startAndSignIn("bob@example.com")
-        compose.advance(20)
+        compose.advanceToTheChooser()
         compose.generateFromPrompt("a lighthouse at dusk")
-        compose.advance(10)
+        compose.advanceUntil(20) { shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications.isNotEmpty() }
         compose.onNodeWithText("Gallery").performClick()
         compose.advance(2)
         compose.onNodeWithText("Generation failed: a lighthouse at dusk").assertExists()

@@ -28,7 +28,7 @@ class HelpLinkTest {
     @Test
     fun ratingLinkOpensTheStorePage() {
         val activity = compose.startAndSignIn("cal@example.com")
-        compose.advance(20)
+        compose.advanceToTheChooser()
         compose.openPromptPage()
         compose.openSideMenu()
         compose.onNodeWithText("Tips and Guide").performClick()

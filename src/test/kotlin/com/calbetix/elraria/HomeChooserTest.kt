@@ -29,7 +29,7 @@ class HomeChooserTest {
     fun chosenToolAsksForItsPicture() {
         val activity = compose.startAndSignIn("dee@example.com")
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        compose.advance(20)
+        compose.advanceToTheChooser()
         compose.onNodeWithText("Accept").performClick()
         compose.onNodeWithText("Never show this screen automatically").performClick()
         compose.advance(1)
@@ -46,7 +46,7 @@ class HomeChooserTest {
     @Test
     fun pictureToolWithoutThePermissionAsksForIt() {
         val activity = compose.startAndSignIn("dee@example.com")
-        compose.advance(20)
+        compose.advanceToTheChooser()
         compose.onNodeWithText("Accept").performClick()
         compose.onNodeWithText("Remove background").performClick()
         compose.advance(2)

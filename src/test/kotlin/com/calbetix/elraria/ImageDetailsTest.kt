@@ -38,7 +38,7 @@ class ImageDetailsTest {
                 it.database, false, ImageCache.instance, { _: Any?, _: Any? -> }, null,
             ).invokeSuspend(Unit)
         }
-        compose.advance(20)
+        compose.advanceToTheChooser()
         compose.onNodeWithText("Accept").performClick()
         compose.onNodeWithContentDescription("Show Gallery").performSemanticsAction(SemanticsActions.OnClick)
         compose.advance(2)

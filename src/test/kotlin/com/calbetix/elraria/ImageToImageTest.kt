@@ -36,7 +36,7 @@ class ImageToImageTest {
     fun pickedPictureIsSentAsTheSeedImage() {
         val activity = compose.startAndSignIn("cy@example.com")
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        compose.advance(20)
+        compose.advanceToTheChooser()
         compose.onNodeWithText("Accept").performClick()
         compose.openPromptPage()
         compose.onNodeWithContentDescription("add image").performSemanticsAction(SemanticsActions.OnClick)
@@ -50,7 +50,7 @@ class ImageToImageTest {
         compose.advance(2)
         compose.onNodeWithText("Describe the image").performTextInput("a watercolour fox")
         compose.onNodeWithText("Edit Image").performClick()
-        compose.advance(30)
+        compose.advanceUntil(30) { server.LocalApiServer.receivedTasks().any { it.optString("taskType") == "imageInference" } }
         val task = server.LocalApiServer.receivedTasks().single { it.optString("taskType") == "imageInference" }
         assertTrue(task.getString("seedImage"), task.getString("seedImage").contains("/tmpfiles.org/dl/"))
         assertEquals("a watercolour fox", task.getString("positivePrompt"))

@@ -54,7 +54,7 @@ class InpaintTest {
         compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("a red balloon")
         compose.advance(1)
         compose.tap("InPainting")
-        compose.advance(30)
+        compose.advanceUntil(30) { picturesSaved(activity, 1) }
         val task = server.LocalApiServer.receivedTasks().single { it.optString("taskType") == "imageInference" && it.has("maskImage") }
         assertEquals("a red balloon", task.getString("positivePrompt"))
         assertEquals(256 to 192, task.getInt("width") to task.getInt("height"))

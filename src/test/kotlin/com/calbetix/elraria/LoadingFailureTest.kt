@@ -43,7 +43,7 @@ class LoadingFailureTest {
 
         System.clearProperty("elraria.db.silent")
         compose.onNodeWithText("Retry").performClick()
-        compose.advance(20)
+        compose.advanceToTheChooser()
         compose.onNodeWithText("What do you want to do today?").assertExists()
     }
 }

@@ -25,7 +25,7 @@ class LogOutTest {
     @Test
     fun logOutReturnsToSignUp() {
         val activity = compose.startAndSignIn("dee@example.com")
-        compose.advance(20)
+        compose.advanceToTheChooser()
         compose.openPromptPage()
         compose.tapAccountAction("Log out")
         compose.onNodeWithText("Log out of: \"dee@example.com\"?").assertExists()
@@ -33,7 +33,7 @@ class LogOutTest {
         compose.advance(2)
         assertFalse(AppStorage.hasLogInDetails(activity))
         compose.onNodeWithText("Sign in with Google").performClick()
-        compose.advance(5)
+        compose.advanceUntil(10) { AppStorage.hasLogInDetails(activity) && AppStorage.readLoginEmail(activity) == "dee@example.com" }
         assertEquals("dee@example.com", AppStorage.readLoginEmail(activity))
     }
 }

@@ -26,9 +26,9 @@ class NsfwBanTest {
     fun thirdTriggerBansTheAccount() {
         seedUser("nsfw@example.com", 0, 2)
         val activity = compose.startAndSignIn("nsfw@example.com")
-        compose.advance(20)
+        compose.advanceToTheChooser()
         compose.generateFromPrompt("a nude statue")
-        compose.advance(5)
+        compose.advanceUntil(20) { activity.database.accountState.value!!.let { it.nsfwTriggerCounter == 3 && it.isBanned } && server.LocalApiServer.receivedTasks().any { it.optString("taskType") == "imageInference" } }
         val details = activity.database.accountState.value!!
         assertEquals(3, details.nsfwTriggerCounter)
         assertTrue(details.isBanned)

@@ -46,7 +46,7 @@ class OutpaintTest {
         compose.onNode(hasSetTextAction() and hasText("Prompt")).performTextInput("a wide meadow")
         compose.advance(1)
         arrows.onLast().performSemanticsAction(SemanticsActions.OnClick)
-        compose.advance(30)
+        compose.advanceUntil(30) { picturesSaved(activity, 1) }
         val task = server.LocalApiServer.receivedTasks().single { it.optString("taskType") == "imageInference" && it.has("maskImage") }
         assertEquals("civitai:4201@130090", task.getString("model"))
         assertEquals("a wide meadow", task.getString("positivePrompt"))

@@ -35,7 +35,7 @@ class PhotoMakerTest {
         compose.onNode(hasSetTextAction() and hasText("Prompt")).performTextInput("portrait on a beach")
         compose.advance(1)
         compose.tap("Photo Maker")
-        compose.advance(30)
+        compose.advanceUntil(30) { picturesSaved(activity, 1) }
         val task = server.LocalApiServer.receivedTasks().single { it.optString("taskType") == "photoMaker" }
         assertEquals("portrait on a beach", task.getString("positivePrompt"))
         assertTrue(task.getJSONArray("inputImages").getString(0).contains("/tmpfiles.org/dl/"))

@@ -54,7 +54,7 @@ class PictureSourceTest {
         assertNull(shadowOf(activity).nextStartedActivityForResult)
         compose.onNodeWithText("Images you generated with ElraRia").assertDoesNotExist()
         compose.onNodeWithContentDescription("Remove Background").performClick()
-        compose.advance(30)
+        compose.advanceUntil(30) { picturesSaved(activity, 2) }
         server.LocalApiServer.receivedTasks().single { it.optString("taskType") == "imageBackgroundRemoval" }
         val saved = savedImages(activity)
         assertEquals(2, saved.size)

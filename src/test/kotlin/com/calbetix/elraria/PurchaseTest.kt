@@ -28,7 +28,7 @@ class PurchaseTest {
     @Test
     fun purchaseAttemptEndsUnpaid() {
         val activity = compose.startAndSignIn("buyer@example.com")
-        compose.advance(20)
+        compose.advanceToTheChooser()
         compose.openPromptPage()
         // The header's plan button: the unlabelled clickable at its right end.
         val header = compose.onAllNodes(hasClickAction() and !hasText("", substring = true)).fetchSemanticsNodes()

@@ -31,7 +31,7 @@ class RemoveBackgroundTest {
         compose.tap("Pick image to edit")
         compose.answerPicker(activity, 0xFF2060A0.toInt())
         compose.onNodeWithContentDescription("Remove Background").performClick()
-        compose.advance(30)
+        compose.advanceUntil(30) { picturesSaved(activity, 1) }
         val task = server.LocalApiServer.receivedTasks().single { it.optString("taskType") == "imageBackgroundRemoval" }
         assertTrue(task.getString("inputImage").contains("/tmpfiles.org/dl/"))
         assertTrue(task.getBoolean("alphaMatting"))

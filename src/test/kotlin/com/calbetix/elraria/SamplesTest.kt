@@ -7,6 +7,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,10 +32,10 @@ class SamplesTest {
         compose.onNodeWithText("Enter a prompt...").performTextInput("three owls on a branch")
         compose.advance(1)
         compose.generateButton().performSemanticsAction(SemanticsActions.OnClick)
-        compose.advance(30)
+        compose.advanceUntil(30) { picturesSaved(activity, 3) }
         val task = server.LocalApiServer.receivedTasks().single { it.optString("taskType") == "imageInference" }
         assertEquals(3, task.getInt("numberResults"))
-        assertEquals(3, savedImages(activity).size)
+        assertTrue(picturesSaved(activity, 3))
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import app.device.DeviceInfo
+import app.generation.AppStorage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +32,7 @@ class SettingsTest {
     @Test
     fun autoSaveOffIsStoredAndObeyed() {
         val activity = compose.startAndSignIn("bea@example.com")
-        compose.advance(20)
+        compose.advanceToTheChooser()
         compose.openPromptPage()
         compose.openSideMenu()
         compose.onNodeWithText("Settings").performClick()
@@ -44,7 +45,7 @@ class SettingsTest {
         compose.advance(5)
         compose.openPromptPage()
         compose.submitPrompt("a lighthouse at dusk")
-        compose.advance(30)
+        compose.advanceUntil(30) { activity.filesDir.walk().any { it.isFile && it.extension == "webp" } && AppStorage.getArtsDir(activity).list()!!.any { !it.endsWith(".webp") } }
         assertTrue(activity.filesDir.walk().any { it.isFile && it.extension == "webp" })
         assertEquals(emptyList<Any>(), shadowOf(activity.contentResolver).insertStatements.filter { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI })
     }

@@ -39,6 +39,15 @@ internal fun ComposeTestRule.advance(seconds: Int) = repeat(seconds) {
     Thread.sleep(100)
 }
 
+/** Advances a second at a time until done holds, at most bound seconds: as long as the server's threads need, however busy the machine. */
+internal fun ComposeTestRule.advanceUntil(bound: Int, done: () -> Boolean) {
+    var n = 0
+    while (!done() && n++ < bound) advance(1)
+}
+
+/** After sign-in: waits, at most 30 s, for the tool chooser's greeting. */
+internal fun ComposeTestRule.advanceToTheChooser() = advanceUntil(30) { onAllNodesWithText("What do you want to do today?").fetchSemanticsNodes().isNotEmpty() }
+
 /** Starts the local API server and MainActivity, and taps "Sign in with Google" as account. */
 internal fun ComposeTestRule.startAndSignIn(account: String): MainActivity = signIn(account).get()
 
@@ -60,7 +69,7 @@ internal fun ComposeTestRule.signIn(account: String): ActivityController<MainAct
  */
 internal fun ComposeTestRule.signInAndRestart(account: String, meanwhile: (MainActivity) -> Unit = {}): MainActivity {
     val first = signIn(account)
-    advance(20)
+    advanceToTheChooser()
     onNodeWithText("What do you want to do today?").assertExists()
     first.pause().stop().destroy()
     meanwhile(first.get())

@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.semantics.SemanticsActions
@@ -29,7 +30,7 @@ import org.robolectric.annotation.Implements
 internal fun ComposeTestRule.startAtTheChooser(account: String): MainActivity {
     shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
     val activity = startAndSignIn(account)
-    advance(20)
+    advanceUntil(30) { onAllNodesWithText("Accept").fetchSemanticsNodes().isNotEmpty() && (app.generation.PlanCatalog.unlockedFeaturesLive.value as List<*>).isNotEmpty() }
     onNodeWithText("Accept").performClick()
     advance(1)
     return activity
@@ -67,6 +68,10 @@ internal fun ComposeTestRule.answerPicker(activity: MainActivity, color: Int, wi
 /** The pictures the app has saved, oldest first. */
 internal fun savedImages(activity: MainActivity): List<File> =
     activity.filesDir.walk().filter { it.isFile && it.extension == "webp" }.sortedBy { it.lastModified() }.toList()
+
+/** Whether n pictures are saved, each with its copy in the arts folder (written last, once the picture is complete). */
+internal fun picturesSaved(activity: MainActivity, n: Int) =
+    savedImages(activity).size == n && app.generation.AppStorage.getArtsDir(activity).list()!!.count { !it.endsWith(".webp") } == n
 
 /** Whether the colour at the centre of a saved picture is rgb (0xRRGGBB), give or take WebP's rounding. */
 internal fun hasColour(file: File, rgb: Int): Boolean {

@@ -29,7 +29,7 @@ class UpscaleTest {
         compose.answerPicker(activity, 0xFF40A020.toInt())
         compose.tap("3x")
         compose.tap("Upscale")
-        compose.advance(30)
+        compose.advanceUntil(30) { picturesSaved(activity, 1) }
         val task = server.LocalApiServer.receivedTasks().single { it.optString("taskType") == "imageUpscale" }
         assertEquals(3, task.getInt("upscaleFactor"))
         assertTrue(task.getString("inputImage").contains("/tmpfiles.org/dl/"))
