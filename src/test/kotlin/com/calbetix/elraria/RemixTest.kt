@@ -82,7 +82,7 @@ class RemixTest {
         compose.onNodeWithText("Not now").performClick()
         compose.advance(1)
         compose.onNodeWithText("Gallery").performClick()
-        compose.advance(2)
+        compose.advanceUntil(10) { compose.onAllNodesWithContentDescription("a red fox in the snow").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("a red fox in the snow").performSemanticsAction(SemanticsActions.OnClick)
         compose.advance(2)
         return activity

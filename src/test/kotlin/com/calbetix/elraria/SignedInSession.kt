@@ -39,10 +39,16 @@ internal fun ComposeTestRule.advance(seconds: Int) = repeat(seconds) {
     Thread.sleep(100)
 }
 
-/** Advances a second at a time until done holds, at most bound seconds: as long as the server's threads need, however busy the machine. */
+/**
+ * Advances a second at a time until done holds, at most bound seconds. While it doesn't hold, each
+ * second also gives the server's threads more time (a busy or 2-core machine runs them slower).
+ */
 internal fun ComposeTestRule.advanceUntil(bound: Int, done: () -> Boolean) {
     var n = 0
-    while (!done() && n++ < bound) advance(1)
+    while (!done() && n++ < bound) {
+        advance(1)
+        if (!done()) Thread.sleep(400)
+    }
 }
 
 /** After sign-in: waits, at most 30 s, for the tool chooser's greeting. */
