@@ -1,6 +1,5 @@
 package com.calbetix.elraria
 
-import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
@@ -30,7 +29,7 @@ class DeleteAllImagesTest {
         val activity = compose.startAndSignIn("ann@example.com")
         compose.advanceToTheChooser()
         compose.generateFromPrompt("a red fox in the snow")
-        compose.advanceUntil(30) { AppStorage.getArtsDir(activity).list()!!.any { !it.endsWith(".webp") } && compose.onAllNodesWithContentDescription("a red fox in the snow").fetchSemanticsNodes().isNotEmpty() }
+        compose.advanceUntil(30) { compose.pictureShown(activity, "a red fox in the snow") }
         assertTrue(AppStorage.getArtsDir(activity).list()!!.isNotEmpty())
         assertTrue(AppStorage.getArtsDataFile(activity).readText().isNotEmpty())
         compose.onAllNodesWithText("Generate").onFirst().performClick()

@@ -5,7 +5,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -13,7 +12,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
-import app.generation.AppStorage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,7 +48,7 @@ class GenerationOptionsTest {
             .performSemanticsAction(SemanticsActions.SetProgress) { it(30f) }
         compose.advance(1)
         compose.generateButton().performClick()
-        compose.advanceUntil(30) { server.LocalApiServer.receivedTasks().any { it.optString("taskType") == "imageInference" } && AppStorage.getArtsDir(activity).list()!!.any { !it.endsWith(".webp") } && compose.onAllNodesWithContentDescription("a lighthouse at dusk").fetchSemanticsNodes().isNotEmpty() }
+        compose.advanceUntil(30) { server.LocalApiServer.receivedTasks().any { it.optString("taskType") == "imageInference" } && compose.pictureShown(activity, "a lighthouse at dusk") }
         val task = server.LocalApiServer.receivedTasks().single { it.optString("taskType") == "imageInference" }
         assertEquals(12345L, task.getLong("seed"))
         assertTrue(task.getString("negativePrompt"), task.getString("negativePrompt").endsWith("blurry"))

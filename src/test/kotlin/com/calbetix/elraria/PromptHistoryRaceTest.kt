@@ -1,7 +1,6 @@
 package com.calbetix.elraria
 
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
@@ -9,7 +8,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
-import app.generation.AppStorage
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -40,7 +38,7 @@ class PromptHistoryRaceTest {
         compose.onNodeWithText("Prompt history").performClick()
         compose.advance(1)
         compose.generateButton().performSemanticsAction(SemanticsActions.OnClick)
-        compose.advanceUntil(30) { AppStorage.getArtsDir(activity).list()!!.any { !it.endsWith(".webp") } && compose.onAllNodesWithContentDescription("a blue whale").fetchSemanticsNodes().isNotEmpty() }
+        compose.advanceUntil(30) { compose.pictureShown(activity, "a blue whale") }
         compose.onAllNodesWithText("a blue whale").onLast().performClick()
         compose.advance(1)
         activity.onBackPressedDispatcher.onBackPressed()

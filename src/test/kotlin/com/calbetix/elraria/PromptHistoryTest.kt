@@ -1,11 +1,9 @@
 package com.calbetix.elraria
 
-import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.generation.AppStorage
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -27,7 +25,7 @@ class PromptHistoryTest {
         val activity = compose.startAndSignIn("hist@example.com")
         compose.advanceToTheChooser()
         compose.generateFromPrompt("a blue whale")
-        compose.advanceUntil(30) { AppStorage.getArtsDir(activity).list()!!.any { !it.endsWith(".webp") } && compose.onAllNodesWithContentDescription("a blue whale").fetchSemanticsNodes().isNotEmpty() }
+        compose.advanceUntil(30) { compose.pictureShown(activity, "a blue whale") }
         compose.onAllNodesWithText("Generate").onFirst().performClick()
         compose.advance(2)
         compose.onNodeWithText("Enter a prompt...").assertExists()

@@ -12,7 +12,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onLast
-import app.generation.AppStorage
 import com.calbetix.elraria.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,7 +77,7 @@ class RemixTest {
         val activity = compose.startAndSignIn(account)
         compose.advanceToTheChooser()
         compose.generateFromPrompt("a red fox in the snow")
-        compose.advanceUntil(30) { compose.onAllNodesWithText("Not now").fetchSemanticsNodes().isNotEmpty() && AppStorage.getArtsDir(activity).list()!!.any { !it.endsWith(".webp") } && compose.onAllNodesWithContentDescription("a red fox in the snow").fetchSemanticsNodes().isNotEmpty() }
+        compose.advanceUntil(30) { compose.onAllNodesWithText("Not now").fetchSemanticsNodes().isNotEmpty() && compose.pictureShown(activity, "a red fox in the snow") }
         compose.onNodeWithText("Not now").performClick()
         compose.advance(1)
         compose.onNodeWithText("Gallery").performClick()

@@ -46,8 +46,8 @@ internal fun ComposeTestRule.advance(seconds: Int) = repeat(seconds) {
 internal fun ComposeTestRule.advanceUntil(bound: Int, done: () -> Boolean) {
     var n = 0
     while (!done() && n++ < bound) {
+        Thread.sleep(400)
         advance(1)
-        if (!done()) Thread.sleep(400)
     }
 }
 

@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -72,6 +73,11 @@ internal fun savedImages(activity: MainActivity): List<File> =
 /** Whether n pictures are saved, each with its copy in the arts folder (written last, once the picture is complete). */
 internal fun picturesSaved(activity: MainActivity, n: Int) =
     savedImages(activity).size == n && app.generation.AppStorage.getArtsDir(activity).list()!!.count { !it.endsWith(".webp") } == n
+
+/** Whether the generation of prompt has finished: its picture's copy is written (last) and the gallery shows its tile. */
+internal fun ComposeTestRule.pictureShown(activity: MainActivity, prompt: String) =
+    app.generation.AppStorage.getArtsDir(activity).list()!!.any { !it.endsWith(".webp") } &&
+        onAllNodesWithContentDescription(prompt).fetchSemanticsNodes().isNotEmpty()
 
 /** Whether the colour at the centre of a saved picture is rgb (0xRRGGBB), give or take WebP's rounding. */
 internal fun hasColour(file: File, rgb: Int): Boolean {
