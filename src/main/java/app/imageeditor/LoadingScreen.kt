@@ -63,7 +63,7 @@ import account.AuthController as SignInClient
 import com.calbetix.elraria.R
 import com.calbetix.elraria.ui.MainActivity
 import components.LogoOverlay
-import components.PromptPlaceholder
+import app.compose.EditOption
 import app.account.AccountViewModel
 import data.GeneratedImage
 import app.account.ImageCache
@@ -400,7 +400,7 @@ fun PromptInputBar(
                     color = if (selectedImage == null && selectedPreset == null) TextColor else DisabledTextColor,
                     fontSize = 16.sp
                 ),
-                placeholder = { PromptPlaceholder() },
+                placeholder = { EditOption.PROMPT_PLACEHOLDER(androidx.compose.runtime.currentComposer, 0) },
                 singleLine = true,
                 maxLines = 1,
                 colors = TextFieldDefaults.colors(

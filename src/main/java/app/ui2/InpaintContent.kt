@@ -50,7 +50,11 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.calbetix.elraria.R
-import app.ui3.ModelPicker
+import app.ui3.ModelPickerContent
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import app.ui4.ModelData
 import ui.theme.ThemeColorValues as ThemeColors
 import app.generation.ColorRanges
@@ -479,22 +483,14 @@ class InpaintContent
                 }
             }
 
-            // Drawn after the other children, so it sits on top of the whole screen. It offers a
-            // list of all models in modelsState.
+            // Drawn after the other children, so it sits on top of the whole screen. The app's
+            // base-model picker (ModelPickerContent) offers the models that take an init image; a
+            // pick closes it, shows in the card and is sent with the next edit. A model above the
+            // plan asks for the subscription (onBack).
             if (showInpainting.value) {
-                ModelPicker(
-                    modelsState.value.toList(),
-                    previewState.value,
-                    itemCount > 1,
-                    true,
-                    { model, _ ->
-                        previewState.value = model
-                        // Picking a model closes the selector. The new model then shows in the
-                        // card and is sent with the next edit.
-                        showInpainting.value = false
-                    },
-                    {}
-                )
+                val pickerModels = remember(modelsState.value) { mutableStateOf(modelsState.value.values.filter { it.allowsImage2Image }) }
+                ModelPickerContent(itemCount > 1, previewState, pickerModels, { onBack() }, showInpainting, showInpainting,
+                    { _: Any?, _: Any? -> } as (Composer, Int) -> Unit, 0, 0)(currentComposer, 0)
             }
         }
     }

@@ -120,29 +120,6 @@ private fun gated(tool: Int, tier: Int, requiresSubscriptionItem: () -> Unit, ac
   if (tier >= (editOptions[tool]?.requiredTier ?: 1)) action() else requiresSubscriptionItem()
 }
 
-/** Lists the base models; one that needs a subscription can't be picked without it. */
-@Composable
-fun ModelPicker(
-  models: List<Pair<String, ModelData>>,
-  selected: ModelData,
-  isPremium: Boolean,
-  imageToImageOnly: Boolean,
-  onSelect: (ModelData, Boolean) -> Unit,
-  onOpenSettings: (ModelData) -> Unit,
-) {
-  Sheet("Models", { onSelect(selected, false) }) {
-    models.map { it.second }.filter { !imageToImageOnly || it.allowsImage2Image }.forEach { model ->
-      val locked = model.requiresSubscription && !isPremium
-      Row {
-        TextButton({ onSelect(model, false) }, enabled = !locked) {
-          Text((if (model.modelID == selected.modelID) "✓ " else "") + model.modelName + (if (locked) " (Premium)" else ""))
-        }
-        if (model.isCustomModel) TextButton({ onOpenSettings(model) }) { Text("Settings") }
-      }
-    }
-  }
-}
-
 @Composable
 fun ImageDetailsSheet(
   image: Bitmap?,
@@ -393,20 +370,6 @@ fun FaceSwapSheet(
       enabled = faceSlots.values.any { it != null },
     ) { Text(toolName(tool)) }
   }
-}
-
-/** Asks before the system permission request; the answer goes to [onResult]. */
-@Composable
-fun PermissionPrompt(
-  text: String = "Grant storage permissions to pick pictures from your gallery",
-  onResult: (Boolean) -> Unit,
-) {
-  AlertDialog(
-    onDismissRequest = { onResult(false) },
-    text = { Text(text) },
-    confirmButton = { TextButton({ onResult(true) }) { Text("Allow") } },
-    dismissButton = { TextButton({ onResult(false) }) { Text("Not now") } },
-  )
 }
 
 /** Shows a prompt in full. */

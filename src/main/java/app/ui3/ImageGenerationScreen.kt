@@ -1250,7 +1250,7 @@ public class ImageGenerationScreen(
     if (showNotificationPrompt.value) {
       if (!File(dataDir(activity), "/neverAskNotificationPermissionAgain.txt").exists()) {
         // The prompt is suppressed for good once the never-ask marker file exists.
-        PermissionPrompt(
+        app.settings.showPermissionRationale(
           "Grant notification permissions to get notifications when your images are generated",
           // Yes asks for the permission, no writes the never-ask marker; either closes the prompt.
           { allow -> app.ui.lambdas.DispatchingLambda(notificationPermission, activity, showNotificationPrompt, 22)(allow) },

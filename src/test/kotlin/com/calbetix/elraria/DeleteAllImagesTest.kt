@@ -32,6 +32,7 @@ class DeleteAllImagesTest {
         compose.advanceUntil(30) { compose.pictureShown(activity, "a red fox in the snow") }
         assertTrue(AppStorage.getArtsDir(activity).list()!!.isNotEmpty())
         assertTrue(AppStorage.getArtsDataFile(activity).readText().isNotEmpty())
+        compose.declineNotifications()
         compose.onAllNodesWithText("Generate").onFirst().performClick()
         compose.advance(2)
         compose.tapAccountAction("Delete all images")

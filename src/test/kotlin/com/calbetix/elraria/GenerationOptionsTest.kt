@@ -55,6 +55,7 @@ class GenerationOptionsTest {
         assertEquals("runware:100@1", task.getString("model"))
         assertEquals(30, task.getInt("steps"))
         // The LoRA list is the first commit's sheet; this base model has none yet.
+        compose.declineNotifications()
         compose.onAllNodesWithText("Generate").onFirst().performClick()
         compose.advance(1)
         compose.onNodeWithText("LORA MODELS").performSemanticsAction(SemanticsActions.OnClick)

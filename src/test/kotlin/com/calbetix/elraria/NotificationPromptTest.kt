@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Without the notification permission a finished generation asks for it; "Not now" writes the never-ask marker, which keeps the prompt from showing again, and closes it. */
+/** Without the notification permission a finished generation asks for it; "Deny" writes the never-ask marker, which keeps the prompt from showing again, and closes it. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationPromptTest {
     @get:Rule val compose = mainThreadComposeRule()
@@ -30,7 +30,7 @@ class NotificationPromptTest {
         val prompt = "Grant notification permissions to get notifications when your images are generated"
         compose.advanceUntil(30) { compose.onAllNodesWithText(prompt).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(prompt).assertExists()
-        compose.onNodeWithText("Not now").performClick()
+        compose.onNodeWithText("Deny").performClick()
         compose.advance(2)
         assertTrue(File(AppStorage.getOtherDataDir(activity), "neverAskNotificationPermissionAgain.txt").exists())
         compose.onNodeWithText(prompt).assertDoesNotExist()

@@ -34,6 +34,8 @@ class NsfwBanTest {
         assertTrue(details.isBanned)
         val sent = server.LocalApiServer.receivedTasks().count { it.optString("taskType") == "imageInference" }
         assertFalse(ShadowToast.showedToast("Your account has been banned for violation our policies"))
+        // The finished picture's notification prompt is answered first.
+        compose.declineNotifications()
         compose.generateButton().performClick()
         compose.advance(2)
         // The first request's "Saved to device" may come after it, so any toast shown since is looked at.

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import org.junit.After
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Outpainting: the picture, grown by 256 pixels on each chosen side, and its mask go up, and the inpainting model fills the new area. */
+/** Outpainting: the MODEL card opens the base-model picker; the picture, grown by 256 pixels on each chosen side, and its mask go up, and the inpainting model fills the new area. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [MonthlySubscriberBilling::class], instrumentedPackages = ["g6"])
@@ -37,6 +38,13 @@ class OutpaintTest {
         compose.chooseTool("AI Expand")
         compose.tap("Pick image to edit")
         compose.answerPicker(activity, 0xFF208060.toInt())
+        // The MODEL card opens the app's base-model picker; a pick closes it.
+        compose.onNode(hasText("MODEL") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        compose.advance(1)
+        compose.onNodeWithText("MODELS").assertExists()
+        compose.onAllNodes(hasText("Realistic Vision Inpainting") and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        compose.advance(1)
+        compose.onNodeWithText("MODELS").assertDoesNotExist()
         // The unlabelled buttons end with the arrows above, left of, right of and below the
         // picture, then send.
         val arrows = compose.onAllNodes(hasClickAction() and hasContentDescription(""))

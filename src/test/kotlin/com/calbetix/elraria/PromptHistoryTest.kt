@@ -26,6 +26,7 @@ class PromptHistoryTest {
         compose.advanceToTheChooser()
         compose.generateFromPrompt("a blue whale")
         compose.advanceUntil(30) { compose.pictureShown(activity, "a blue whale") }
+        compose.declineNotifications()
         compose.onAllNodesWithText("Generate").onFirst().performClick()
         compose.advance(2)
         compose.onNodeWithText("Enter a prompt...").assertExists()

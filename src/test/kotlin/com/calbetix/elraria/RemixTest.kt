@@ -77,8 +77,8 @@ class RemixTest {
         val activity = compose.startAndSignIn(account)
         compose.advanceToTheChooser()
         compose.generateFromPrompt("a red fox in the snow")
-        compose.advanceUntil(30) { compose.onAllNodesWithText("Not now").fetchSemanticsNodes().isNotEmpty() && compose.pictureShown(activity, "a red fox in the snow") }
-        compose.onNodeWithText("Not now").performClick()
+        compose.advanceUntil(30) { compose.onAllNodesWithText("Deny").fetchSemanticsNodes().isNotEmpty() && compose.pictureShown(activity, "a red fox in the snow") }
+        compose.onNodeWithText("Deny").performClick()
         compose.advance(1)
         compose.onNodeWithText("Gallery").performClick()
         compose.advanceUntil(10) { compose.onAllNodesWithContentDescription("a red fox in the snow").fetchSemanticsNodes().isNotEmpty() }

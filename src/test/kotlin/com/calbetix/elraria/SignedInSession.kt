@@ -57,6 +57,13 @@ internal fun ComposeTestRule.advanceToTheChooser() = advanceUntil(30) { onAllNod
 /** Starts the local API server and MainActivity, and taps "Sign in with Google" as account. */
 internal fun ComposeTestRule.startAndSignIn(account: String): MainActivity = signIn(account).get()
 
+/** Answers "Deny" to the notification prompt that a finished generation shows over the screen. */
+internal fun ComposeTestRule.declineNotifications() {
+    advanceUntil(10) { onAllNodesWithText("Deny").fetchSemanticsNodes().isNotEmpty() }
+    onNodeWithText("Deny").performClick()
+    advance(1)
+}
+
 /** startAndSignIn, handing back the activity's controller. */
 internal fun ComposeTestRule.signIn(account: String): ActivityController<MainActivity> {
     System.setProperty("elraria.google.account", account)
