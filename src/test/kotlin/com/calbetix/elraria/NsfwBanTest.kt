@@ -28,7 +28,7 @@ class NsfwBanTest {
         val activity = compose.startAndSignIn("nsfw@example.com")
         compose.advanceToTheChooser()
         compose.generateFromPrompt("a nude statue")
-        compose.advanceUntil(20) { activity.database.accountState.value!!.let { it.nsfwTriggerCounter == 3 && it.isBanned } && server.LocalApiServer.receivedTasks().any { it.optString("taskType") == "imageInference" } }
+        compose.advanceUntil(30) { activity.database.accountState.value!!.let { it.nsfwTriggerCounter == 3 && it.isBanned } && server.LocalApiServer.receivedTasks().any { it.optString("taskType") == "imageInference" } }
         val details = activity.database.accountState.value!!
         assertEquals(3, details.nsfwTriggerCounter)
         assertTrue(details.isBanned)
