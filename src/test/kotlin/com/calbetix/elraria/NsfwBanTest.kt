@@ -19,12 +19,15 @@ class NsfwBanTest {
     @After fun cleanUp() {
         System.clearProperty("elraria.google.account")
         System.clearProperty("elraria.db.seed")
+        System.clearProperty(server.LocalApiServer.TIME_PROPERTY)
         server.LocalApiServer.stop()
     }
 
     @Test
     fun thirdTriggerBansTheAccount() {
-        seedUser("nsfw@example.com", 0, 2)
+        // Today's date is the stored one, so no new-day pass refetches the record during the test.
+        System.setProperty(server.LocalApiServer.TIME_PROPERTY, "2026-12-17T10:00")
+        seedUser("nsfw@example.com", 0, 2, "17:12:2026")
         val activity = compose.startAndSignIn("nsfw@example.com")
         compose.advanceToTheChooser()
         compose.generateFromPrompt("a nude statue")
