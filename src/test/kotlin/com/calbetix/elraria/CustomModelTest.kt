@@ -10,7 +10,6 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
@@ -98,7 +97,7 @@ class CustomModelTest {
 /** Signs in, and adds the custom LoRA model "Ink Lines" (civitai:1234@5678) from the LoRA sheet. */
 internal fun ComposeTestRule.addInkLines(account: String): MainActivity {
     val activity = startAndSignIn(account)
-    advanceUntil(30) { onAllNodesWithText("What do you want to do today?").fetchSemanticsNodes().isNotEmpty() && (app.generation.PlanCatalog.unlockedFeaturesLive.value as List<*>).isNotEmpty() }
+    advanceToTodaysFeatures()
     onNodeWithText("Accept").performClick()
     openPromptPage()
     onNodeWithText("LORA MODELS").performSemanticsAction(SemanticsActions.OnClick)

@@ -1,6 +1,5 @@
 package com.calbetix.elraria
 
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.generation.PlanCatalog
@@ -25,7 +24,7 @@ class FreeFeaturesTest {
     fun todaysFeaturesAreShown() {
         System.setProperty(server.LocalApiServer.TIME_PROPERTY, "2026-12-17T10:00")
         compose.startAndSignIn("free@example.com")
-        compose.advanceUntil(30) { compose.onAllNodesWithText("What do you want to do today?").fetchSemanticsNodes().isNotEmpty() && (PlanCatalog.unlockedFeaturesLive.value as List<*>).isNotEmpty() }
+        compose.advanceToTodaysFeatures()
         compose.openPromptPage()
         compose.openSideMenu()
         compose.onNodeWithText("Free Features Today").performClick()

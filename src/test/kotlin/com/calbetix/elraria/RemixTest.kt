@@ -5,7 +5,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -77,9 +76,8 @@ class RemixTest {
         val activity = compose.startAndSignIn(account)
         compose.advanceToTheChooser()
         compose.generateFromPrompt("a red fox in the snow")
-        compose.advanceUntil(30) { compose.onAllNodesWithText("Deny").fetchSemanticsNodes().isNotEmpty() && compose.pictureShown(activity, "a red fox in the snow") }
-        compose.onNodeWithText("Deny").performClick()
-        compose.advance(1)
+        compose.advanceUntil(30) { compose.pictureShown(activity, "a red fox in the snow") }
+        compose.declineNotifications()
         compose.onNodeWithText("Gallery").performClick()
         compose.advanceUntil(10) { compose.onAllNodesWithContentDescription("a red fox in the snow").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("a red fox in the snow").performSemanticsAction(SemanticsActions.OnClick)

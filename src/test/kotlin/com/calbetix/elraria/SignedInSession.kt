@@ -54,6 +54,9 @@ internal fun ComposeTestRule.advanceUntil(bound: Int, done: () -> Boolean) {
 /** After sign-in: waits, at most 30 s, for the tool chooser's greeting. */
 internal fun ComposeTestRule.advanceToTheChooser() = advanceUntil(30) { onAllNodesWithText("What do you want to do today?").fetchSemanticsNodes().isNotEmpty() }
 
+/** Waits for the tool chooser and for today's free features (set once the IP look-up gives the date). */
+internal fun ComposeTestRule.advanceToTodaysFeatures() = advanceUntil(30) { onAllNodesWithText("What do you want to do today?").fetchSemanticsNodes().isNotEmpty() && (app.generation.PlanCatalog.unlockedFeaturesLive.value as List<*>).isNotEmpty() }
+
 /** Starts the local API server and MainActivity, and taps "Sign in with Google" as account. */
 internal fun ComposeTestRule.startAndSignIn(account: String): MainActivity = signIn(account).get()
 
