@@ -207,7 +207,7 @@ fun LoraPickerContent(
                 } else {
                     // With no base models, only this prompt is shown. Its action opens the same
                     // custom-model path as the header button.
-                    EmptyLoraState(
+                    Intrinsics.showMessageWithAction(
                         "No Lora models for this base model",
                         "Add custom model?",
                         { onBaseSelected(null, true) }
@@ -217,15 +217,5 @@ fun LoraPickerContent(
                 Spacer(modifier = Modifier.height(50.dp))
             }
         }
-    }
-}
-
-/** The LoRA sheet with no models: the message and a tappable action below it. */
-@Composable
-fun EmptyLoraState(message: String, action: String, onAction: () -> Unit) {
-    Column(Modifier.fillMaxWidth().padding(15.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-        Text(text = message, fontSize = 15.sp, fontWeight = FontWeight.Bold)
-        Spacer(modifier = Modifier.height(5.dp))
-        Text(text = action, modifier = Modifier.clickable { onAction() }, color = AppColors.lightGrey, fontSize = 14.sp)
     }
 }

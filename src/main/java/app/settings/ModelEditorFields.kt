@@ -2,13 +2,10 @@ package app.settings
 
 import android.content.Context
 import android.graphics.Bitmap
-import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import app.compose.EditOption
-import app.theme.AppColors
 import app.ui4.LoraModelData
 import app.ui4.ModelData
 
@@ -18,33 +15,20 @@ fun ModelNameField(context: Context, nameState: MutableState<String>) {
     app.components.EditorTextField(nameState, EditOption.MODEL_NAME_PLACEHOLDER, singleLine = true)
 }
 
-/** One choice per model type ("base" or "lora"); the chosen one is drawn in the accent colour. */
+/** The type choices ("base" or "lora"): the first commit's SettingsContent2 section 0. */
 @Composable
-fun ModelTypeDropdown(modelTypes: List<String>, modelTypeState: MutableState<String>, showGuideState: MutableState<Boolean>) {
-    Choices(modelTypes, modelTypeState)
-}
+fun ModelTypeDropdown(modelTypes: List<String>, modelTypeState: MutableState<String>, showGuideState: MutableState<Boolean>) =
+    SettingsContent2(modelTypes, modelTypeState, showGuideState)(currentComposer, 0)
 
-/** One choice per base model family (the models' sdType). */
+/** The base-model choices (the families other than sd15, which section 1 always adds): the first commit's SettingsContent2 section 1. */
 @Composable
-fun BaseModelDropdown(baseModelState: MutableState<String>, showGuideState: MutableState<Boolean>, baseModels: List<String>) {
-    Choices(baseModels, baseModelState)
-}
-
-@Composable
-private fun Choices(options: List<String>, state: MutableState<String>) {
-    Row {
-        options.forEach { option ->
-            TextButton({ state.value = option }) {
-                Text(option, color = if (state.value == option) AppColors.Accent else AppColors.Primary)
-            }
-        }
-    }
-}
+fun BaseModelDropdown(baseModelState: MutableState<String>, showGuideState: MutableState<Boolean>, baseModels: List<String>) =
+    SettingsContent2(1, baseModelState, showGuideState, baseModels - "sd15")(currentComposer, 0)
 
 /**
  * "Save model": [onSaveComplete] first gets the edited model (base, lora) to drop, then the entry is
- * written through ModelImageStore (customLoraModels or customBaseModels) and the saved model goes
- * to [onSave] (base, lora).
+ * written through ModelImageStore (customLoraModels or customBaseModels), its AIR ID in the app's
+ * '+' form (tasks turn it back into ':'), and the saved model goes to [onSave] (base, lora).
  */
 class SaveModelAction(
     val modelVersion: LoraModelData?,
@@ -66,10 +50,11 @@ class SaveModelAction(
         savingState.value = true
         val store = ModelImageStore(context)
         onSaveComplete(model, modelVersion)
+        val modelId = airIdState.value.replace(":", "+")
         if (modelTypeState.value == "lora") {
-            onSave(null, store.saveLoraEntry(airIdState.value, nameState.value, baseModelState.value, triggerWordsState.value, thumbnail))
+            onSave(null, store.saveLoraEntry(modelId, nameState.value, baseModelState.value, triggerWordsState.value, thumbnail))
         } else {
-            onSave(store.saveGeneratedImage(airIdState.value, nameState.value, baseModelState.value, thumbnail, false), null)
+            onSave(store.saveGeneratedImage(modelId, nameState.value, baseModelState.value, thumbnail, false), null)
         }
         savingState.value = false
     }

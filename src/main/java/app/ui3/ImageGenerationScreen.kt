@@ -65,6 +65,7 @@ import app.ui2.OutPaintingData
 import app.ui2.ToolPromptSheet
 import app.ui2.UpscaleSheet
 import app.settings.StyleTransferUi
+import app.settings.ImageUpdateCoroutine
 import app.settings.ModelEditorItem
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.currentComposer
@@ -76,6 +77,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStreamReader
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -166,7 +168,7 @@ public class ImageGenerationScreen(
     }
     // A remembered copy of models. It is refreshed from models only when the model settings sheet
     // confirms, not when a model is removed.
-    val modelList = remember { mutableStateOf(models.value.toList()) }
+    val modelList = remember { mutableStateOf<Any?>(models.value.values.toList()) }
     val referenceImages = remember { mutableStateOf(emptyList<String>()) }
     val isDownloading = remember { mutableStateOf(false) }
     val showStorageRationale = remember { mutableStateOf(false) }
@@ -1194,6 +1196,17 @@ public class ImageGenerationScreen(
       val edited = pendingModel.value
       val editedStyle = pendingStyle.value
       val saving = remember { mutableStateOf(false) }
+      val airId = remember { mutableStateOf("") }
+      val modelName = remember { mutableStateOf("") }
+      val modelType = remember { mutableStateOf("lora") }
+      val baseModel = remember { mutableStateOf(selectedModel.value.sdType) }
+      val triggerWords = remember { mutableStateOf("") }
+      // The first commit's ImageUpdateCoroutine fills the fields from the edited model; its nameState
+      // takes the AIR ID and its idState the name.
+      LaunchedEffect(edited, editedStyle) {
+        (ImageUpdateCoroutine(edited, { bitmap: Bitmap -> inputImage.value = bitmap }, editedStyle, airId, modelName, baseModel, modelType, triggerWords, null)
+          as suspend CoroutineScope.() -> Unit).invoke(this)
+      }
       androidx.compose.foundation.lazy.LazyColumn(
         Modifier.fillMaxSize().background(app.theme.AppColors.GuideBackground).padding(horizontal = 5.dp),
       ) {
@@ -1206,25 +1219,20 @@ public class ImageGenerationScreen(
             remember { mutableStateOf(false) },
             remember { mutableStateOf(0.dp) },
             activity,
-            remember { mutableStateOf(edited?.modelID ?: editedStyle?.modelID ?: "") },
-            remember { mutableStateOf(edited?.modelName ?: editedStyle?.modelName ?: "") },
+            airId,
+            modelName,
             listOf("base", "lora"),
-            remember { mutableStateOf(if (edited != null) "base" else "lora") },
-            remember { mutableStateOf(edited?.sdType ?: editedStyle?.sdType ?: selectedModel.value.sdType) },
+            modelType,
+            baseModel,
             models.value.values.map { it.sdType }.distinct(),
-            remember { mutableStateOf(editedStyle?.triggerWords ?: "") },
-            inputImage.value ?: edited?.customModelThumbnail ?: editedStyle?.customModelThumbnail,
+            triggerWords,
+            inputImage.value,
             { inputImage.value = null },
             0,
             { if (storagePermission.status.isGranted) launchImagePicker() else openStorageRationale() },
-            { model, style ->
-              (model as AiModel?)?.let { models.value = models.value + (it.modelID to it) }
-              (style as ModelStyle?)?.let { styles.value = styles.value + (it.modelID to it) }
-              MainActivity.preferences = styles.value
-              modelList.value = models.value.toList()
-              inputImage.value = null
-              editorOpen.value = false
-            },
+            UpdateSelectionLambda(models as MutableState<*> as MutableState<Map<Any?, Any?>>, modelList,
+              styles as MutableState<*> as MutableState<Map<Any?, Any?>>, pendingModel as MutableState<*> as MutableState<Any?>, showModelSettings,
+              pendingStyle as MutableState<*> as MutableState<Any?>, inputImage as MutableState<*> as MutableState<Any?>) as (Any?, Any?) -> Unit,
             ModelActionHandler(activity, selectedModel as MutableState<*> as MutableState<Any?>, models as MutableState<*> as MutableState<Any?>, selectedStyles as MutableState<*> as MutableState<Any?>, styles as MutableState<*> as MutableState<Any?>, 0),
             emptyMap(),
             emptyMap(),

@@ -41,7 +41,7 @@ class CustomModelEditTest {
         compose.onNodeWithText("Save model").performSemanticsAction(SemanticsActions.OnClick)
         compose.advance(2)
         val saved = AppStorage.getCustomLoraModelsFile(activity).readText()
-        assertTrue(saved, saved.startsWith("civitai:1234@5678-Ink Lines Bold:"))
+        assertTrue(saved, saved.startsWith("civitai+1234@5678-Ink Lines Bold:"))
         assertTrue(saved, !saved.contains("-Ink Lines:"))
     }
 }

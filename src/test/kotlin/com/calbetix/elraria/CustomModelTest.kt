@@ -46,7 +46,7 @@ class CustomModelTest {
     fun customLoraModelIsSavedListedAndDeleted() {
         val activity = compose.addInkLines("carol@example.com")
         val file = AppStorage.getCustomLoraModelsFile(activity)
-        assertTrue(file.readText(), file.readText().startsWith("civitai:1234@5678-Ink Lines:"))
+        assertTrue(file.readText(), file.readText().startsWith("civitai+1234@5678-Ink Lines:"))
         compose.onNodeWithText("Ink Lines").performTouchInput { longClick() }
         compose.advance(1)
         compose.onNodeWithText("Delete").performSemanticsAction(SemanticsActions.OnClick)
@@ -54,7 +54,7 @@ class CustomModelTest {
         compose.onNodeWithText("DELETE?").performSemanticsAction(SemanticsActions.OnClick)
         compose.advance(1)
         assertEquals("Lora model deleted", ShadowToast.getTextOfLatestToast())
-        assertFalse(file.readText().contains("civitai:1234@5678"))
+        assertFalse(file.readText().contains("civitai+1234@5678"))
     }
 
     @Test

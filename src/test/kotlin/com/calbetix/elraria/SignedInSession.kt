@@ -79,14 +79,15 @@ internal fun ComposeTestRule.signIn(account: String): ActivityController<MainAct
 }
 
 /**
- * Signs in as account and waits for the main screen, then closes MainActivity, runs meanwhile (given
- * the closed activity) and starts it again as a new process would: the app's files and the database
- * stay, the process-wide busy flag and gallery start over.
+ * Signs in as account and waits for the main screen, runs before on it, then closes MainActivity, runs
+ * meanwhile (given the closed activity) and starts it again as a new process would: the app's files
+ * and the database stay, the process-wide busy flag and gallery start over.
  */
-internal fun ComposeTestRule.signInAndRestart(account: String, meanwhile: (MainActivity) -> Unit = {}): MainActivity {
+internal fun ComposeTestRule.signInAndRestart(account: String, before: () -> Unit = {}, meanwhile: (MainActivity) -> Unit = {}): MainActivity {
     val first = signIn(account)
     advanceToTheChooser()
     onNodeWithText("What do you want to do today?").assertExists()
+    before()
     first.pause().stop().destroy()
     meanwhile(first.get())
     app.account.AccountViewModel.busyState.value = false
