@@ -19,10 +19,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -33,7 +32,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.compose.EditOption
 import app.ui.compose.withComposer
+import app.ui.lambdas.DispatchingLambda
 import app.ui3.LabeledSlider
 import app.ui3.LabeledSliderContent
 import app.ui3.UiAction
@@ -155,18 +156,21 @@ object GenerationControls {
                     value = seed?.toString() ?: "",
                     onValueChange = { onChange(it) },
                     modifier = Modifier.fillMaxWidth(),
-                    placeholder = { Text("Random", color = FieldHintColor) },
+                    placeholder = { EditOption.RANDOM_SEED_PLACEHOLDER(currentComposer, 0) },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     singleLine = true,
                 )
             }
         }
 
-    /** Words the images should avoid: one chip per word (tap removes it by index) and a field to add one. */
+    /**
+     * Words the images should avoid: one chip per word (tap removes it by index) and a field to add
+     * one; the field is the first commit's DispatchingLambda kind 23 (a typed newline adds the word).
+     */
     @JvmStatic
     fun NegativeWordsInput(words: List<*>, onRemove: ic.c_2, onAdd: ic.c_2, composer: Composer, changed: Int) =
         withComposer(composer, changed) {
-            var entry by remember { mutableStateOf("") }
+            val entry = remember { mutableStateOf("") }
             Column(Modifier.fillMaxWidth()) {
                 Label("NEGATIVE WORDS:")
                 words.forEachIndexed { index, word ->
@@ -181,15 +185,8 @@ object GenerationControls {
                         color = TextColor, fontSize = 12.sp,
                     )
                 }
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    TextField(entry, { entry = it }, Modifier.weight(1f), singleLine = true,
-                        placeholder = { Text("Add a word", color = FieldHintColor) })
-                    Spacer(Modifier.width(5.dp))
-                    Image(painterResource(R.drawable.add), "add word", Modifier.size(30.dp).clickable {
-                        if (entry.isNotBlank()) onAdd(entry.trim())
-                        entry = ""
-                    })
-                }
+                TextField(entry.value, { DispatchingLambda(words, onAdd, entry, 23)(it) }, Modifier.fillMaxWidth(),
+                    placeholder = { Text("Add a word", color = FieldHintColor) })
             }
         }
 

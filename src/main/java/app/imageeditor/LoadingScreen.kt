@@ -62,7 +62,7 @@ import androidx.navigation.NavController
 import account.AuthController as SignInClient
 import com.calbetix.elraria.R
 import com.calbetix.elraria.ui.MainActivity
-import components.LogoOverlay
+import app.settings.Intrinsics
 import app.compose.EditOption
 import app.account.AccountViewModel
 import data.GeneratedImage
@@ -220,8 +220,7 @@ fun LoadingScreen(
                     Modifier
                         .size(percentOf(screenWidthDp(), 50))
                         .background(LogoOverlayColor)
-                )
-                LogoOverlay(showIndeterminate)
+                ) { Intrinsics.LoadingSpinner(showIndeterminate) }
             }
             Spacer(Modifier.height(25.dp))
 

@@ -12,7 +12,6 @@ import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.animate
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -66,6 +65,7 @@ import app.generation.AppStorage
 import app.generation.ColorRanges
 import app.imageeditor.LoadingScreen
 import app.settings.CoreHelpers
+import app.settings.StyleTransferUi
 import app.ui4.LoraModelData
 import app.ui4.PromptParts
 import java.io.File
@@ -244,41 +244,11 @@ object ComposeUtils {
         }
     }
 
-    /**
-     * One preset card of a prompt/style picker: the preset's picture with its title in a strip at
-     * the bottom; cards other than the selected one are dimmed. A tap hands the key to onSelect.
-     */
+    /** One preset card of a prompt/style picker: the first commit's StyleTransferCard, chosen when selected. */
     @JvmStatic
     @Composable
-    fun PromptPanel(key: String, parts: PromptParts, selected: Boolean, onSelect: (String) -> Unit) {
-        val cardWidth = (LocalConfiguration.current.screenWidthDp / 4.2f).dp
-        Box(
-            Modifier
-                .width(cardWidth)
-                .height(cardWidth + 20.dp)
-                .clip(RoundedCornerShape(5.dp))
-                .border(if (selected) 1.5.dp else 0.dp, Color.White, RoundedCornerShape(5.dp))
-                .clickable { onSelect(key) }
-        ) {
-            Image(painterResource(parts.imageRes), "", Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
-            if (!selected) {
-                Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.5f)))
-            }
-            Text(
-                parts.title,
-                Modifier
-                    .fillMaxWidth()
-                    .background(Color.Black)
-                    .align(Alignment.BottomCenter)
-                    .padding(2.dp),
-                color = if (selected) Color.White else Color.Gray,
-                fontWeight = FontWeight.Bold,
-                textAlign = TextAlign.Center,
-                maxLines = 1,
-                overflow = TextOverflow.Ellipsis
-            )
-        }
-    }
+    fun PromptPanel(key: String, parts: PromptParts, selected: Boolean, onSelect: (String) -> Unit) =
+        StyleTransferUi.StyleTransferCard(key, parts, if (selected) key else null, onSelect)
 
     /**
      * A dialog window on the given background, with the title above the content when showTitle is

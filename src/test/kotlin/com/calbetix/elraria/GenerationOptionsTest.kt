@@ -7,7 +7,6 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
@@ -39,9 +38,11 @@ class GenerationOptionsTest {
         compose.onNodeWithText("Enter a prompt...").performTextInput("a lighthouse at dusk")
         compose.onNodeWithText("+ Show advanced options").performSemanticsAction(SemanticsActions.OnClick)
         compose.advance(1)
-        compose.onNodeWithText("Random").performTextInput("12345")
+        compose.onNodeWithText("Random seed...").performTextInput("12345")
         compose.onNodeWithText("Add a word").performTextInput("blurry")
-        compose.onNodeWithContentDescription("add word").performSemanticsAction(SemanticsActions.OnClick)
+        compose.advance(1)
+        // The field's newline adds its word (the first commit's DispatchingLambda kind 23).
+        compose.onNodeWithText("blurry").performTextInput("\n")
         compose.advance(1)
         // The denoising steps slider is the first commit's LabeledSliderContent (range 1 to 50).
         compose.onNode(SemanticsMatcher("steps slider") { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.range == 1f..50f })
