@@ -28,6 +28,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -38,9 +39,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.compose.AspectRatioPicker
 import app.ui.compose.ExamplesGrid
 import app.ui.compose.ExamplePrompts
+import app.settings.SettingsContent2
 import app.ui.util.noRippleClickable
 import app.ui.util.screenHeight
 import app.ui.util.screenWidth
@@ -140,7 +141,7 @@ class PromptScreenLambda(
                             // ExamplePrompts receives promptState, the Int state, not the prompt
                             // text. Anything it records goes there, while the text field below
                             // reads only prompt.
-                            ExamplePrompts(context, promptState)
+                            ExamplePrompts(context, promptState, it)
                         }
                         Spacer(modifier = Modifier.height(15.dp))
                         Text(
@@ -199,7 +200,7 @@ class PromptScreenLambda(
                         modifier = Modifier
                             .clip(RoundedCornerShape(10.dp))
                             .background(ThemeColors.secondarySurface)
-                            .clickable { aspectSelection.value = true }
+                            .clickable { aspectSelection.value = false }
                             .padding(5.dp)
                     ) {
                         Row(
@@ -279,24 +280,19 @@ class PromptScreenLambda(
                 }
                 // The picker is the last child of the screen-sized Box, so it draws above the
                 // header, examples and prompt panel. It appears only while aspectSelection is
-                // true.
-                if (aspectSelection.value) {
+                // false: its close arrow, or a pick of the size already chosen, sets it.
+                if (!aspectSelection.value) {
                     // The options are width x height pairs. For example, 768x1024 is 3:4 portrait,
                     // 1024x512 is 2:1 landscape, and 832x1216 is about 0.68 wide per unit of
-                    // height. The current imageSize is passed in, including a value that is not in
-                    // this list.
-                    AspectRatioPicker(
-                        imageSize.value,
+                    // height. The sheet only counts them and hands each to its cell, so they go in
+                    // as they are; a pick of another size writes it into imageSize.
+                    SettingsContent2(
+                        2, aspectSelection, imageSize,
                         listOf(
                             Pair(1024, 1024), Pair(768, 1024), Pair(1024, 768), Pair(512, 1024),
                             Pair(1024, 512), Pair(832, 1216), Pair(1216, 832)
-                        )
-                    ) {
-                        // Both writes happen in one callback, so the next recomposition shows the
-                        // new size label and removes the picker together.
-                        imageSize.value = it
-                        aspectSelection.value = false
-                    }
+                        ) as List<String>
+                    )(currentComposer, 0)
                 }
             }
         }
@@ -363,7 +359,7 @@ class PromptScreenLambda(
                             Text("Examples", color = ThemeColors.content)
                             Spacer(modifier = Modifier.height(5.dp))
                             ExamplesGrid("", 4, 2, 10, 20) {
-                                ExamplePrompts(context, promptState)
+                                ExamplePrompts(context, promptState, it)
                             }
                             Spacer(modifier = Modifier.height(15.dp))
                             Text(
@@ -417,7 +413,7 @@ class PromptScreenLambda(
                             modifier = Modifier
                                 .clip(RoundedCornerShape(10.dp))
                                 .background(ThemeColors.secondarySurface)
-                                .clickable { aspectSelection.value = true }
+                                .clickable { aspectSelection.value = false }
                                 .padding(5.dp)
                         ) {
                             Row(
@@ -490,19 +486,15 @@ class PromptScreenLambda(
                             }
                         }
                     }
-                    if (aspectSelection.value) {
-                        AspectRatioPicker(
-                            imageSize.value,
+                    // This mirrors renderMain.
+                    if (!aspectSelection.value) {
+                        SettingsContent2(
+                            2, aspectSelection, imageSize,
                             listOf(
                                 Pair(1024, 1024), Pair(768, 1024), Pair(1024, 768), Pair(512, 1024),
                                 Pair(1024, 512), Pair(832, 1216), Pair(1216, 832)
-                            )
-                        ) {
-                            // This mirrors renderMain: the size is stored and the picker closes in
-                            // the same callback.
-                            imageSize.value = it
-                            aspectSelection.value = false
-                        }
+                            ) as List<String>
+                        )(currentComposer, 0)
                     }
                 }
             }

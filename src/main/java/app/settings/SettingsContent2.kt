@@ -439,7 +439,7 @@ class SettingsContent2(
             0,
             0,
             0,
-            w0.d_2.b(composer, 269775299, @androidx.compose.runtime.Composable { index: Int -> ParameterPanel(options, expanded, prompt, 0)(index) }),
+            w0.d_2.b(composer, 269775299, ParameterPanel(options, expanded, prompt, 0)),
             composer,
             1573254,
             56

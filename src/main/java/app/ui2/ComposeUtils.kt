@@ -218,8 +218,9 @@ object ComposeUtils {
     }
 
     /**
-     * One cell of an option grid (aspect ratios): the option's text, outlined while it is the
-     * selected one. A tap hands the option to onClick.
+     * One cell of an option grid (aspect ratios): the option's text (a size as "width x height"),
+     * at most a third of the screen wide, outlined while it is the selected one. A tap hands the
+     * option to onClick.
      */
     @JvmStatic
     @Composable
@@ -228,7 +229,7 @@ object ComposeUtils {
         Box(
             Modifier
                 .padding(3.dp)
-                .fillMaxWidth()
+                .width((LocalConfiguration.current.screenWidthDp / 3 - 10).dp)
                 .height(40.dp)
                 .clip(RoundedCornerShape(10.dp))
                 .background(if (isSelected) Color.White else Color.White.copy(alpha = 0.08f))
@@ -236,8 +237,8 @@ object ComposeUtils {
             contentAlignment = Alignment.Center
         ) {
             Text(
-                item.toString(),
-                color = if (isSelected) Color.Black else Color.White,
+                if (item is Pair<*, *>) "${item.first} x ${item.second}" else item.toString(),
+                color = if (isSelected) Color.Black else Color.Gray,
                 fontSize = 14.sp,
                 fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Normal
             )

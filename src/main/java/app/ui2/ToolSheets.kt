@@ -102,7 +102,7 @@ fun ToolPromptSheet(
     val ctx = LocalContext.current
     val sheetOpen = remember { mutableStateOf(false) }
     val imageSize = remember { mutableStateOf(1024 to 1024) }
-    val aspectOpen = remember { mutableStateOf(false) }
+    val aspectClosed = remember { mutableStateOf(true) }
     val example = remember { mutableIntStateOf(-1) }
     val prompt = remember { mutableStateOf("") }
     val scrollPos = rememberScrollState()
@@ -112,7 +112,7 @@ fun ToolPromptSheet(
     val preview = if (width == height) 25f to 25f else if (width > height) 40f to 40f * height / width else 40f * width / height to 40f
     SlidingSheet("left", visible = sheetOpen.value, onDismiss = { onCancel() }) {
         PromptScreenLambda(
-            scrollPos, imageSize, aspectOpen, sheetOpen, editType, example, ctx, prompt, preview, prompt.value.length >= 3,
+            scrollPos, imageSize, aspectClosed, sheetOpen, editType, example, ctx, prompt, preview, prompt.value.length >= 3,
             actionMode, onProceed, requiresSubscriptionItem, if (editType == 15) 0 else 1,
         ).invoke(currentComposer, 0)
     }

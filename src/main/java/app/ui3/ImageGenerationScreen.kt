@@ -347,8 +347,9 @@ public class ImageGenerationScreen(
     // With no tool selected, and for the prompt-only tools 14 and 15, the chosen size is used.
     // With a tool and an input image, the size comes from that image, except tool 5, which takes
     // the mask image size and falls back to the default size per dimension. With a tool and no
-    // input image, the default size is used.
-    val outputSize = if (selectedTool.intValue == -1 || selectedTool.intValue >= 14) {
+    // input image, the default size is used. Read when a request is made, so a size chosen just
+    // before (the prompt-only tools' sheet) is the one sent.
+    val outputSize = { if (selectedTool.intValue == -1 || selectedTool.intValue >= 14) {
       imageSize.value
     } else if (inputImage.value != null) {
       if (selectedTool.intValue == 5) {
@@ -361,7 +362,7 @@ public class ImageGenerationScreen(
       }
     } else {
       DefaultSize.defaultSize as Pair<Int, Int>
-    }
+    } }
     val openStorageRationale: () -> Unit = { showStorageRationale.value = true }
     val launchImagePicker: () -> Unit = {
       showImageSource.value = true
@@ -465,7 +466,7 @@ public class ImageGenerationScreen(
       // An edit is the same request with the tool as its mode and the tool's inputs.
       generateRequest(GenerationProcess(
         activity, prompt.value, selectedModel.value, selectedTool.intValue, inputImage.value, maskImage.value,
-        generator.value, selectedStyles.value, outputSize, referenceImages.value, seed.value, false,
+        generator.value, selectedStyles.value, outputSize(), referenceImages.value, seed.value, false,
         steps.intValue, guidanceScale.floatValue, strength.floatValue, samplerIndex.intValue, viewModel,
         editPrompt.value, viewModel.tokenState.value!!, viewModel.scopeState.value!!, imageCount.intValue,
         promptSuggestion.value, maskDrawing.value, outpaintSides.value, upscaleFactor.intValue,
@@ -484,7 +485,7 @@ public class ImageGenerationScreen(
       if (app.device.DeviceInfo.getInfo(activity).saveSnapshotAfterEachGeneration) saveSnapshot()
       generateRequest(GenerationProcess(
         activity, prompt.value, selectedModel.value, selectedTool.intValue, inputImage.value, maskImage.value,
-        generator.value, selectedStyles.value, outputSize, referenceImages.value, seed.value, false,
+        generator.value, selectedStyles.value, outputSize(), referenceImages.value, seed.value, false,
         steps.intValue, guidanceScale.floatValue, strength.floatValue, samplerIndex.intValue, viewModel,
         promptSuggestion.value, viewModel.tokenState.value!!, viewModel.scopeState.value!!, imageCount.intValue,
         promptSuggestion.value, null, null, upscaleFactor.intValue, null,

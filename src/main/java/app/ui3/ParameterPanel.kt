@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -50,7 +51,13 @@ class ParameterPanel(
     val image: MutableState<*>,
     val onClick: Any,
     val depth: Int
-) {
+) : Function3<Any?, Composer, Int, Unit> {
+
+    /** As a grid's cell content (index, composer, changed): the Int invoke. */
+    override fun invoke(index: Any?, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { invoke(index as Int) }
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
 
     @Composable
     operator fun invoke(size: Int) {

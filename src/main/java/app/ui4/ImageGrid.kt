@@ -16,12 +16,13 @@ import ui.theme.ThemeColorValues as ThemeColors
 
 /**
  * A titled, non-lazy grid (it sits inside a scrolling column): count cells by index, columns to
- * a row, hSpacing dp between cells and vSpacing dp between rows, padding dp round it all.
+ * a row, hSpacing dp between cells and vSpacing dp between rows, padding dp round it all; an empty
+ * title takes no room.
  */
 @Composable
 fun ImageGrid(title: String, count: Int, columns: Int, hSpacing: Int, vSpacing: Int, padding: Int, cell: @Composable (Int) -> Unit) {
     Column(Modifier.padding(padding.dp), verticalArrangement = Arrangement.spacedBy(vSpacing.dp)) {
-        Text(title, color = ThemeColors.content, fontSize = 12.sp, fontWeight = FontWeight.Bold)
+        if (title.isNotEmpty()) Text(title, color = ThemeColors.content, fontSize = 12.sp, fontWeight = FontWeight.Bold)
         for (start in 0 until count step columns) {
             Row(horizontalArrangement = Arrangement.spacedBy(hSpacing.dp)) {
                 for (index in start until minOf(start + columns, count)) cell(index)
