@@ -29,6 +29,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.generation.GenerationSnapshot
+import app.ui.compose.withComposer
 import app.ui2.ComposeUtils
 import app.ui2.PickerActionHandler
 import app.ui4.IndexedInvoker
@@ -54,10 +55,7 @@ class ParameterPanel(
 ) : Function3<Any?, Composer, Int, Unit> {
 
     /** As a grid's cell content (index, composer, changed): the Int invoke. */
-    override fun invoke(index: Any?, composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = { invoke(index as Int) }
-        (content as (Composer, Int) -> Unit)(composer, 0)
-    }
+    override fun invoke(index: Any?, composer: Composer, changed: Int) = withComposer(composer, 0) { invoke(index as Int) }
 
     @Composable
     operator fun invoke(size: Int) {
