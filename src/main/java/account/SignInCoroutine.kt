@@ -44,10 +44,10 @@ internal suspend fun AccountViewModel.signIn() {
 
                 // Saves the account as "<id>\n<displayName>"; write failures are ignored
                 try {
-                    val stream = FileOutputStream(AppStorage.getLogInDetailsFile(activity))
-                    stream.write((credential.id + "\n").toByteArray(Charsets.UTF_8))
-                    stream.write(credential.id.toByteArray(Charsets.UTF_8))
-                    stream.close()
+                    FileOutputStream(AppStorage.getLogInDetailsFile(activity)).use { stream ->
+                        stream.write((credential.id + "\n").toByteArray(Charsets.UTF_8))
+                        stream.write(credential.id.toByteArray(Charsets.UTF_8))
+                    }
                 } catch (exception: Exception) {
                 }
             }
