@@ -55,11 +55,19 @@ public final class FixImageFilesTask extends SuspendLambda implements Function2<
                     if (StringUtils.contains(imagePath, "=")) {
                         Log.d("ContentValues", "GenerationProcess: fixing " + image);
                         Bitmap bmp = BitmapFactory.decodeFile(image.toString());
+                        if (bmp == null) {
+                            Log.d("ContentValues", "GenerationProcess: could not decode " + image);
+                            continue;
+                        }
                         // This is everything before the first "=" in the full path, so
                         // "/x/arts/img=1.png" gives "/x/arts/img".
                         String baseName = (String) StringUtils.split(image.toString(), new String[]{"="}).get(0);
-                        String extension = StringsKt.trim((String) StringUtils.split(StringsKt.trim(image.toString()).toString(), new String[]{"."}).get(0)).toString();
-                        if (bmp.compress(Intrinsics.areEqual(extension, "png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(new File(baseName + "." + extension)))) {
+                        String extension = StringsKt.trim(imagePath.substring(imagePath.lastIndexOf('.') + 1)).toString();
+                        boolean compressed;
+                        try (FileOutputStream out = new FileOutputStream(new File(baseName + "." + extension))) {
+                            compressed = bmp.compress(Intrinsics.areEqual(extension, "png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, out);
+                        }
+                        if (compressed) {
                             Log.d("ContentValues", "GenerationProcess: fixed image to " + baseName + "." + extension);
                             // The original is deleted only when compress reports success.
                             // Otherwise it stays in place.
