@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -106,9 +107,11 @@ public final class GenerationProcess extends SuspendLambda implements Function2<
                         File file = new File(AppStorage.getArtsDir(this.$flowStore.context), "ElraRia-" + counter + "-" + generatedImageNames + ".webp");
                         // API 30 and later get WEBP_LOSSY, older versions get WEBP. Quality is 75
                         // in both cases.
-                        bitmapGenerated.compress(Build.VERSION.SDK_INT >= 30 ? Bitmap.CompressFormat.WEBP_LOSSY : Bitmap.CompressFormat.WEBP, 75, new FileOutputStream(file));
+                        try (FileOutputStream webpStream = new FileOutputStream(file)) {
+                            bitmapGenerated.compress(Build.VERSION.SDK_INT >= 30 ? Bitmap.CompressFormat.WEBP_LOSSY : Bitmap.CompressFormat.WEBP, 75, webpStream);
+                        }
                         generatedNames = generatedNames + "ElraRia-" + counter + "-" + generatedImageNames;
-                        if (index != generatedImages.size() - 1) {
+                        if (Collections.frequency(generatedImages.subList(index + 1, generatedImages.size()), null) != generatedImages.size() - index - 1) {
                             generatedNames = generatedNames + "|";
                         }
                         promptBitmaps.put("ElraRia-" + counter + "-" + generatedImageNames, bitmapGenerated);
@@ -149,8 +152,11 @@ public final class GenerationProcess extends SuspendLambda implements Function2<
                 // One record line: names,model|style,loras,seed,extension|editType,prompt
                 byte[] recordBytes = (generatedNames + "," + backendModelName + "|" + style + "," + loraModels + "," + seed + "," + extension + "|" + this.$galleryResult.imageEditType + "," + StringsKt.replace(generatedImagePrompt, "\n", "", false) + "\n").getBytes(charset);
 
-                fileOutputStream.write(recordBytes);
-                fileOutputStream.close();
+                try {
+                    fileOutputStream.write(recordBytes);
+                } finally {
+                    fileOutputStream.close();
+                }
                 // The toast runs on its own IO scope and is not awaited.
                 if (DeviceInfo.getInfo(this.$flowStore.context).saveAfterGeneration) {
                     List<Bitmap> bitmaps = CollectionsKt.toList((Iterable) promptBitmaps.values());
@@ -178,7 +184,9 @@ public final class GenerationProcess extends SuspendLambda implements Function2<
                         File artsDir = AppStorage.getArtsDir(this.$flowStore.context);
                         String key = next.getKey();
                         File file1 = new File(artsDir, key + "." + generatedImageExtension);
-                        bitmap.compress(format, 100, new FileOutputStream(file1.toString()));
+                        try (FileOutputStream copyStream = new FileOutputStream(file1.toString())) {
+                            bitmap.compress(format, 100, copyStream);
+                        }
                     }
                 }
             } catch (IOException e) {
