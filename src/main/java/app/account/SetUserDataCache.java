@@ -33,9 +33,9 @@ public final class SetUserDataCache extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        // This replaces the static previewUrls with a new MutableLiveData instead of setting a
-        // value. Observers attached to the previous instance never see this map.
-        ImageCache.previewUrls = new androidx.lifecycle.g0_2(this.$data);
+        // This posts the map to the existing static previewUrls so that observers already
+        // attached to it receive the value.
+        ImageCache.previewUrls.postValue(this.$data);
         return Unit.INSTANCE;
     }
 }
