@@ -33,8 +33,9 @@ class SignInCompleteListener(
                 CoroutineScope(Dispatchers.Main).launch(block = ClearSignInFlagCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
             }
         } else {
-            // A failed task is only logged; onDone is never called on this path.
+            // A failed task is logged and clears the sign-in flag on the main thread, as an empty result does.
             Log.d("ContentValues", "SignInProcess: " + completedTask.exception)
+            CoroutineScope(Dispatchers.Main).launch(block = ClearSignInFlagCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }
