@@ -56,7 +56,7 @@ public final class UpdateDetailsAfterSignIn extends cc.h_2 implements kotlin.jvm
         String flaggedPrompts = ((DatabaseDetails) this.viewModel.accountState.d()).flaggedPrompts;
         boolean isBanned = ((DatabaseDetails) this.viewModel.accountState.d()).isBanned;
         boolean isTester = ((DatabaseDetails) this.viewModel.accountState.d()).isTester;
-        int nsfwTriggerCounter = ((DatabaseDetails) this.viewModel.accountState.d()).nsfwTriggerCounter + 1;
+        int nsfwTriggerCounter = ((DatabaseDetails) this.viewModel.accountState.d()).nsfwTriggerCounter;
         String lastSyncDate = ((DatabaseDetails) this.viewModel.accountState.d()).lastSyncDate;
         String subscriptionPass = ((DatabaseDetails) this.viewModel.accountState.d()).subscriptionPass;
         String customBaseModels = ((DatabaseDetails) this.viewModel.accountState.d()).customBaseModels;
