@@ -67,6 +67,7 @@ public final class UploadCallback implements fd.f_2 {
             }
         } else {
             Log.d("", "GenerationProcess: failed to upload");
+            response.close();
             onError.invoke();
         }
     }
