@@ -243,7 +243,7 @@ class GenerationCallback(
                             "taskUUID" to pending.key,
                             "positivePrompt" to style.positivePrompt,
                             "negativePrompt" to neg,
-                            "model" to "civitai+101055@128078",
+                            "model" to "civitai:101055@128078",
                             "outputFormat" to "PNG",
                             "numberResults" to 1,
                             "steps" to 20,
