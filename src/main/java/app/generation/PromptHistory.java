@@ -44,10 +44,9 @@ public final class PromptHistory {
     }
 
     public final int hashCode() {
-        // Unlike equals, this dereferences prompt, so only entries with a non-null prompt can be
-        // hashed.
+        // Like equals, this accepts a null prompt, which hashes as 0.
         int result = this.date.hashCode() * 31;
-        return this.prompt.hashCode() + result;
+        return (this.prompt == null ? 0 : this.prompt.hashCode()) + result;
     }
 
     public final String toString() {
