@@ -75,14 +75,16 @@ public final class SnapshotStore {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         try {
             FileInputStream fileInputStream = new FileInputStream(AppStorage.getGenerationSnapshotsFile(this.context).toString());
+            try {
             InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
             String line = bufferedReader.readLine();
-            // Shared by all lines, so a key missing from a line keeps the value of an earlier line
+            // Cleared for each line, so a key missing from a line reads as absent
             LinkedHashMap parsedSnapshot = new LinkedHashMap();
             // The limit counts map entries, so a repeated id replaces the earlier one and does not
             // use up a slot.
             while (line != null && linkedHashMap.size() < 15) {
+                parsedSnapshot.clear();
                 List sp = StringUtils.split(line, new String[]{"|:"});
                 // Only the text between the first and second "|:" is parsed for key:value pairs.
                 List splitEditable = StringUtils.split((String) sp.get(1), new String[]{"|"});
@@ -238,8 +240,10 @@ public final class SnapshotStore {
                 linkedHashMap.put(id, new GenerationSnapshot(prompt, initImage, date, id, model, ss, dayPlan, negativeWords, seed, highQuality, denoisingSteps, cfgScale, clipSkip, strength, samples, style));
                 line = bufferedReader.readLine();
             }
-            fileInputStream.close();
             bufferedReader.close();
+            } finally {
+                fileInputStream.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
