@@ -29,6 +29,7 @@ class StatusPoller(
 ) {
 
     suspend fun run() {
+        try {
 
         val body =
             (response.B!! as f0_2).c.A()
@@ -128,7 +129,7 @@ class StatusPoller(
                     ContentValues.TAG,
                     "GenerationProcess: delayed for ${5 * maxAttempts} seconds and failed"
                 )
-                onFailure()
+                if (status == "PENDING") onFailure()
                 onResult(false)
             }
         } else {
@@ -138,9 +139,11 @@ class StatusPoller(
             owner.fetchStatus(key, requestID, maxAttempts, attempt + 1, fetchType, IpCallback(24, onResult))
         }
 
+        } finally {
         // Closed only after the decision, so on the retry path this happens after the 5-second
         // delay.
         response.close()
+        }
 
     }
 
