@@ -183,16 +183,16 @@ abstract class AppComposables : h3_2 {
                             top = 20.dp,
                             end = if (vipTagSize > 0.dp) vipTagSize else 0.dp
                         )
-                        .onGloballyPositioned {
-                            // Measured after the padding modifier, so the 20.dp top inset is not
-                            // included. The tab row is a child of this Box, so its current top
-                            // offset is part of the height.
-                            headerHeight = with(density) { it.size.height.toDp() }
-                        }
                         .clickableSafely({}, true)
                 ) {
 
-                    Column {
+                    Column(
+                        modifier = Modifier.onGloballyPositioned {
+                            // Measures the header content only, so the 20.dp top inset and the
+                            // tab row with its current top offset are not included.
+                            headerHeight = with(density) { it.size.height.toDp() }
+                        }
+                    ) {
 
                         // API levels above 34 get 40.dp of top space, others 25.dp.
                         Spacer(
