@@ -162,7 +162,7 @@ fun LoadingScreen(
     LaunchedEffect(Unit) {
         imageCache.loadPromptImages()
     }
-    LaunchedEffect(isLoading) {
+    LaunchedEffect(isLoading, case) {
         // Shows a random message every 2000 ms. Setting showIndeterminate ends the loop once the
         // current delay finishes. Clearing messageShown and isFlagTrue and setting them again
         // happens without suspending, so other coroutines only see them false after the loop
@@ -265,6 +265,7 @@ fun LoadingScreen(
                                 retryWidth = 0.dp
                                 // This picks a fresh 30 to 60 second window for the next attempt.
                                 imageCount = Random.nextInt(30000, 60000)
+                                case++
                                 measured_value = 0
                                 text = ""
                                 showIndeterminate = false

@@ -1,6 +1,7 @@
 package com.calbetix.elraria
 
 import android.content.Intent
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -36,9 +37,12 @@ class LoadingFailureTest {
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("https://play.google.com/store/apps/details?id=com.calbetix.elraria", store.dataString)
 
-        // A Retry that fails again gets its own window, then the failure text and Retry come back.
+        // A Retry that fails again gets its own window with the loading messages, then the failure text and Retry come back.
         compose.onNodeWithText("Retry").performClick()
-        compose.advance(62)
+        compose.advance(3)
+        compose.onNode(hasText("Fetching", substring = true) or hasText("Loading", substring = true) or hasText("Retrieving", substring = true) or hasText("Connecting", substring = true)
+            or hasText("Syncing", substring = true) or hasText("Getting", substring = true) or hasText("Telling", substring = true)).assertExists()
+        compose.advance(59)
         compose.onNodeWithText("Failed to sign in... Retry").assertExists()
 
         System.clearProperty("elraria.db.silent")
