@@ -105,7 +105,11 @@ public final class TaskDispatcher implements CallbackToFutureAdapter$Resolver, P
                 if (hasAny) {
                     String sql = "DELETE FROM events WHERE _id in " + EventDatabase.toInClause(i);
                     SQLiteStatement statement = store.getDatabase().compileStatement(sql);
-                    statement.execute();
+                    try {
+                        statement.execute();
+                    } finally {
+                        statement.close();
+                    }
                     return null;
                 }
                 return null;
