@@ -44,7 +44,12 @@ public final class ModelImageStore {
             final int imageId = lc.d_2.a.c(1000, 1000000000);
             if (bitmap != null) {
                 // WEBP_LOSSY exists only from API 30; older versions use WEBP. Quality is 50.
-                bitmap.compress(Build.VERSION.SDK_INT >= 30 ? Bitmap.CompressFormat.WEBP_LOSSY : Bitmap.CompressFormat.WEBP, 50, new FileOutputStream(new File(AppStorage.getModelImagesDir(this.context), imageId + ".webp")));
+                FileOutputStream imageStream = new FileOutputStream(new File(AppStorage.getModelImagesDir(this.context), imageId + ".webp"));
+                try {
+                    bitmap.compress(Build.VERSION.SDK_INT >= 30 ? Bitmap.CompressFormat.WEBP_LOSSY : Bitmap.CompressFormat.WEBP, 50, imageStream);
+                } finally {
+                    imageStream.close();
+                }
             }
             // The returned image is decoded back from the saved file, not taken from the caller's
             // bitmap. No bitmap means a null image.
@@ -73,7 +78,12 @@ public final class ModelImageStore {
             FileOutputStream fileOutputStream = new FileOutputStream(new File(AppStorage.getCustomLoraModelsFile(this.context).toString()), true);
             final int imageId = lc.d_2.a.c(1000, 1000000000);
             if (bitmap != null) {
-                bitmap.compress(Build.VERSION.SDK_INT >= 30 ? Bitmap.CompressFormat.WEBP_LOSSY : Bitmap.CompressFormat.WEBP, 50, new FileOutputStream(new File(AppStorage.getModelImagesDir(this.context), imageId + ".webp")));
+                FileOutputStream imageStream = new FileOutputStream(new File(AppStorage.getModelImagesDir(this.context), imageId + ".webp"));
+                try {
+                    bitmap.compress(Build.VERSION.SDK_INT >= 30 ? Bitmap.CompressFormat.WEBP_LOSSY : Bitmap.CompressFormat.WEBP, 50, imageStream);
+                } finally {
+                    imageStream.close();
+                }
             }
             final Bitmap savedImage = bitmap != null ? BitmapFactory.decodeFile(new File(AppStorage.getModelImagesDir(this.context), imageId + ".webp").toString()) : null;
             // Example: "m1-Foo:4242:sd15:words". A null triggerWords is written as the text
@@ -111,9 +121,6 @@ public final class ModelImageStore {
                 // The model id is the text before the first '-'. The image id is the second ':'
                 // field after it, matching both save formats.
                 String entryModelId = (String) qc.i_2.K3(line, new String[]{"-"}).get(0);
-                // A malformed line throws from get or parseInt. Neither is an IOException, so the
-                // catch below does not stop it.
-                int imageId = Integer.parseInt((String) qc.i_2.K3((CharSequence) qc.i_2.K3(line, new String[]{"-"}).get(1), new String[]{":"}).get(1));
                 // Every matching entry is dropped, not just the first, and its image file is
                 // deleted.
                 if (!x_2.P(modelToDelete, entryModelId)) {
@@ -121,9 +128,17 @@ public final class ModelImageStore {
                     x_2.X(bytes, "getBytes(...)");
                     fileOutputStream.write(bytes);
                 } else {
-                    // With the leading "/", the child path still resolves inside the images
-                    // directory.
-                    new File(AppStorage.getModelImagesDir(this.context), "/" + imageId + ".webp").delete();
+                    // The fields follow the first '-', so a name may hold one. A malformed line
+                    // throws from get or parseInt; the entry is still dropped, only its image is
+                    // left.
+                    try {
+                        int imageId = Integer.parseInt((String) qc.i_2.K3(line.substring(entryModelId.length() + 1), new String[]{":"}).get(1));
+                        // With the leading "/", the child path still resolves inside the images
+                        // directory.
+                        new File(AppStorage.getModelImagesDir(this.context), "/" + imageId + ".webp").delete();
+                    } catch (RuntimeException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
             fileOutputStream.close();
@@ -152,13 +167,17 @@ public final class ModelImageStore {
             while (it.hasNext()) {
                 String line = (String) it.next();
                 String entryModelId = (String) qc.i_2.K3(line, new String[]{"-"}).get(0);
-                int imageId = Integer.parseInt((String) qc.i_2.K3((CharSequence) qc.i_2.K3(line, new String[]{"-"}).get(1), new String[]{":"}).get(1));
                 if (!x_2.P(modelToDelete, entryModelId)) {
                     byte[] bytes = (line + "\n").getBytes(qc.a_2.a);
                     x_2.X(bytes, "getBytes(...)");
                     fileOutputStream.write(bytes);
                 } else {
-                    new File(AppStorage.getModelImagesDir(this.context), "/" + imageId + ".webp").delete();
+                    try {
+                        int imageId = Integer.parseInt((String) qc.i_2.K3(line.substring(entryModelId.length() + 1), new String[]{":"}).get(1));
+                        new File(AppStorage.getModelImagesDir(this.context), "/" + imageId + ".webp").delete();
+                    } catch (RuntimeException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
             fileOutputStream.close();
