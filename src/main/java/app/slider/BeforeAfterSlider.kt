@@ -30,6 +30,7 @@ fun BeforeAfterSlider(
     onDragEnd: (Int) -> Unit,
 ) {
     var dragging by remember { mutableStateOf(false) }
+    var lastPosition by remember { mutableStateOf(position) }
     Row(verticalAlignment = Alignment.CenterVertically) {
         if (showLabels) Text(beforeLabel, color = ThemeColors.white)
         Slider(
@@ -39,13 +40,14 @@ fun BeforeAfterSlider(
                     dragging = true
                     onDragStart()
                 }
-                onPositionChange(it.toInt())
+                lastPosition = it.toInt()
+                onPositionChange(lastPosition)
             },
             Modifier.weight(1f),
             valueRange = minPosition.toFloat()..maxPosition.toFloat(),
             onValueChangeFinished = {
                 dragging = false
-                onDragEnd(position)
+                onDragEnd(lastPosition)
             },
         )
         if (showLabels) Text(afterLabel, color = ThemeColors.white)
