@@ -503,7 +503,8 @@ class SwitchLambda(val caseId: Int, val receiver: Any?, val argument: Any?) : La
                 @Suppress("UNCHECKED_CAST")
                 val state = argument as o0.i1_2<Any?>
                 @Suppress("UNCHECKED_CAST")
-                val counts = ScreenState.getViewModel(state).counts.d()!! as MutableMap<Any?, Any?>
+                val previous = ScreenState.getViewModel(state).counts.d()!! as MutableMap<Any?, Any?>
+                val counts = LinkedHashMap<Any?, Any?>(previous)
                 val entry = receiver as Map.Entry<*, *>
                 val key = entry.key
                 // !! throws when the key has no count. A count of 2 becomes 3.
@@ -512,7 +513,7 @@ class SwitchLambda(val caseId: Int, val receiver: Any?, val argument: Any?) : La
                 val model = state.value as CountsViewModel
                 model.counts = androidx.lifecycle.g0_2(counts)
                 @Suppress("UNCHECKED_CAST")
-                ((state.value as CountsViewModel).counts.d()!! as MutableMap<Any?, Any?>).remove(entry.key)
+                previous.remove(entry.key)
             }
 
             27 -> {
