@@ -44,5 +44,5 @@ interface TextFieldState {
 
 enum class CursorMode { None, Selection, Cursor }
 
-/** TextInputSession's hideSoftwareKeyboard under the name the tap handler calls. */
-fun TextInputSession.hideKeyboard() = hideSoftwareKeyboard()
+/** TextInputSession's showSoftwareKeyboard under the name the tap handler calls. */
+fun TextInputSession.showKeyboard() = showSoftwareKeyboard()

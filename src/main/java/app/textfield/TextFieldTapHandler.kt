@@ -28,7 +28,7 @@ class TextFieldTapHandler(
             }
 
             shouldShowKeyboard -> {
-                state.inputSession?.hideKeyboard()
+                state.inputSession?.showKeyboard()
             }
         }
 
