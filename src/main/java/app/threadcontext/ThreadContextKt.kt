@@ -26,10 +26,14 @@ fun restoreThreadContext(ctx: CoroutineContext, value: Any?) {
         return
     }
     val states = value.states
+    val elements = ctx.fold(ArrayList<ThreadContextElement<Any?>>()) { acc, e ->
+        if (e is ThreadContextElement<*>) acc.add(e as ThreadContextElement<Any?>)
+        acc
+    }
     val last = states.size - 1
-    if (last >= 0) {
-        // Saved elements cannot be restored.
-        throw NullPointerException()
+    // Restore the saved elements in reverse order.
+    for (i in last downTo 0) {
+        elements[i].restoreThreadContext(ctx, states[i])
     }
 }
 
