@@ -1,5 +1,6 @@
 package app.thumbnail;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import androidx.compose.runtime.MutableState;
@@ -77,6 +78,10 @@ public final class HashUtils {
 
     /** Moves the count by delta, e.g. -1 takes one back. */
     public static void updateCount(int delta, MutableLiveData liveData) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> updateCount(delta, liveData));
+            return;
+        }
         Integer current = (Integer) liveData.getValue();
         set(liveData, (current == null ? 0 : current) + delta);
     }
