@@ -6,5 +6,5 @@ import androidx.compose.foundation.ScrollState
  * Called once from each sheet's LaunchedEffect when it enters composition.
  */
 suspend fun scrollToStartCoroutine(ss: ScrollState) {
-    ss.scrollTo(ss.value)
+    ss.scrollTo(0)
 }
