@@ -46,7 +46,7 @@ class ActionHandler(
                 val seed = info!!.seed
                 // An empty seed becomes null, which GenerateRequestLauncher replaces with a random
                 // seed.
-                seedState.value = if (seed.isNotEmpty()) seed.toLong() else null
+                seedState.value = seed.toLongOrNull()
             }
 
             ImageAction.SHOW_DETAILS -> {
