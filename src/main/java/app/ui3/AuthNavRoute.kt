@@ -20,9 +20,13 @@ class AuthNavRoute(private val activity: MainActivity,private val navController:
         // Order matters: missing login details send the user to sign-up before the database busy
         // flag is checked.
         if(!AppStorage.hasLogInDetails(activity.applicationContext)) {
-            navController.navigate("signup_screen")
+            LaunchedEffect(Unit){
+                navController.navigate("signup_screen")
+            }
         }else if(app.account.AccountViewModel.busyState.value == false){
-            navController.navigate("load_splash")
+            LaunchedEffect(Unit){
+                navController.navigate("load_splash")
+            }
         }else{
 
             // The generation screen stays empty until loadedState becomes true.
