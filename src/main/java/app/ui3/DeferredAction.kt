@@ -54,7 +54,7 @@ class DeferredAction(val kind: Int, val target: Any?, val value: Any?) : Functio
                 val action = value as Function1<Any?, Unit>
                 while (index < count) {
                     if (!vector.isEmpty())
-                        action(0)
+                        action(vector[index])
                     index++
                 }
             }
