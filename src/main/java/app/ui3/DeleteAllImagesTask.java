@@ -86,6 +86,7 @@ public final  class DeleteAllImagesTask extends SuspendLambda implements Functio
 
         } catch (IOException e) {
             e.printStackTrace();
+            return Unit.INSTANCE;
         }
 
         // Duration 0 is Toast.LENGTH_SHORT.
