@@ -58,7 +58,7 @@ public final class ImageSizeSliderJob extends cc.h_2 implements kotlin.jvm.funct
         androidx.compose.runtime.MutableFloatState widthPercentState = this.widthPercentState;
         ((androidx.compose.runtime.MutableFloatState) widthPercentState).setFloatValue(percent * 100.0F / heightValue * widthPx / 100.0F);
         // Keep the value between 0 and the width in pixels.
-        float clamped = !(m9.b_2.a1(widthPercentState) < 0.0F) ? m9.b_2.a1(widthPercentState) > s2.b_2.C(density, widthValue) ? widthValue : m9.b_2.a1(widthPercentState) : 0.0F;
+        float clamped = !(m9.b_2.a1(widthPercentState) < 0.0F) ? m9.b_2.a1(widthPercentState) > s2.b_2.C(density, widthValue) ? widthPx : m9.b_2.a1(widthPercentState) : 0.0F;
         androidx.compose.runtime.MutableFloatState heightPercentState = this.heightPercentState;
         ((androidx.compose.runtime.MutableFloatState) heightPercentState).setFloatValue(clamped);
         float maxPx = s2.b_2.C(density, widthValue);
