@@ -85,6 +85,7 @@ public final class LoadModelsCoroutine extends SuspendLambda implements Function
             FileInputStream stream = new FileInputStream(path);
             InputStreamReader streamReader = new InputStreamReader(stream);
             BufferedReader reader = new BufferedReader(streamReader);
+            try {
             String line = reader.readLine();
             while (line != null) {
                 int separators = 0;
@@ -128,8 +129,10 @@ public final class LoadModelsCoroutine extends SuspendLambda implements Function
                 }
                 line = reader.readLine();
             }
+            } finally {
             stream.close();
             reader.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
