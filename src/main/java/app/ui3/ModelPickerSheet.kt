@@ -61,8 +61,8 @@ fun ModelPickerSheet(selected: ModelData, models: List<ModelData>, hasSubscripti
             item { Text("Models".uppercase(), fontSize = 16.sp, fontWeight = FontWeight.Bold) }
             items(models) { model ->
                 val locked = model.requiresSubscription && !hasSubscription
-                val options = remember { mutableStateOf(false) }
-                val confirmDelete = remember { mutableStateOf(false) }
+                val options = remember(model.modelID) { mutableStateOf(false) }
+                val confirmDelete = remember(model.modelID) { mutableStateOf(false) }
                 Spacer(Modifier.height(5.dp))
                 Row(
                     modifier = Modifier
