@@ -125,7 +125,7 @@ public final class PendingTimeoutCoroutine extends SuspendLambda implements Func
                             if (((Map) localData7).containsKey(key)) {
                                 Object localData8 = GenerationClient.downloadStates.d();
                                 Checks.requireNonNull(localData8);
-                                map = (Map) localData8;
+                                map = MapsKt.toMutableMap((Map) localData8);
                                 Object localData9 = SocketListener.pendingResults.d();
                                 Checks.requireNonNull(localData9);
                                 Object storedResult = ((Map) localData9).get(key);
