@@ -8,6 +8,7 @@ import android.util.Log;
 import app.generation.AppStorage;
 import app.generation.SnapshotStore;
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -136,9 +137,8 @@ public final class SaveSnapshotTask extends cc.h_2 implements kotlin.jvm.functio
                 }
                 fis.close();
                 reader.close();
-                // Opening this stream truncates the file, so every earlier line must already be
-                // held in memory.
-                FileOutputStream fos = new FileOutputStream(new File(AppStorage.getGenerationSnapshotsFile(context).toString()));
+                // The new content is built in memory and written to the file only once complete.
+                ByteArrayOutputStream fos = new ByteArrayOutputStream();
                 Log.d("", "saveGenerationSnapshot: " + lines.size());
                 // Keep at most 14 of the earlier entries.
                 List newLines = lines.size() > 14 ? xb.p_2.v4(lines).subList(0, 14) : xb.p_2.v4(lines);
@@ -210,6 +210,10 @@ public final class SaveSnapshotTask extends cc.h_2 implements kotlin.jvm.functio
                 byte[] bytes3 = (autoId + "," + dateTimestamp + "|:model:" + modelFull + "|loraModels:" + loraModelString + "|aspectRatio:" + sizeString + "|cfgScale:" + cfgScale + "|denoisingSteps:" + denoisingSteps + "|clipSkip:" + clipSkip + "|highQuality:" + highQuality + "|seed:" + seed + "|strength:" + strength + "|samples:" + samples + "|initImage:" + initImagePath + "|style:" + style + "|negativeWords:" + negativeWordsString + "|$-prompt-$" + prompt).getBytes(qc.a_2.a);
                 fos.write(bytes3);
                 fos.close();
+                // Opening this stream truncates the file, so every line is already held in memory.
+                try (FileOutputStream out = new FileOutputStream(new File(AppStorage.getGenerationSnapshotsFile(context).toString()))) {
+                    fos.writeTo(out);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
