@@ -34,7 +34,7 @@ public final class SelectedSignUpData {
     public final int hashCode() {
         // The prompt hash is multiplied by 31 and the image hash is added. Prompt hash 2 and image
         // hash 5 give 67.
-        return this.image.hashCode() + (this.prompt.hashCode() * 31);
+        return this.image.hashCode() + ((this.prompt == null ? 0 : this.prompt.hashCode()) * 31);
     }
 
     @Override
