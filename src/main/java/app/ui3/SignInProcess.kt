@@ -53,13 +53,15 @@ class SignInProcess(
                         // The file holds the id, a newline, then the display name. signInState
                         // becomes 1 only if the write threw nothing.
                         val file = AppStorage.getLogInDetailsFile(context)
-                        FileOutputStream(file).apply {
-                            write("$id\n".toByteArray())
-                            write(displayName.toByteArray())
-                            close()
+                        FileOutputStream(file).use {
+                            it.write("$id\n".toByteArray())
+                            it.write(displayName.toByteArray())
                         }
                         true
                     } catch (e: Exception) {
+                        Log.e("ContentValues", "SignInProcess: could not save sign-in details", e)
+                        errorState.value = ToastMessage("Could not save sign-in details", -1)
+                        errorShown.value = true
                         false
                     }
                     if (success) {
