@@ -158,8 +158,8 @@ internal class SnapshotSyncHandler private constructor(
                         val matchedLora = selectedKeys.value[
                             snapshot.loraModels.keys.first()
                         ]
-                        // Needs selectedModel to be set; a null value throws here.
-                        val loraShouldStayOurModel = matchedLora!!.sdType == selectedModel.value!!.sdType
+                        // A missing selectedModel counts as a type mismatch.
+                        val loraShouldStayOurModel = matchedLora!!.sdType == selectedModel.value?.sdType
                         if (!loraShouldStayOurModel) {
                             // Fall back to a base model that fits the LoRA's type.
                             val loraType = selectedKeys.value[
