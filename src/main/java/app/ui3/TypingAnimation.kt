@@ -100,13 +100,11 @@ class TypingAnimation(
                         chars[Random.nextInt(0, 66)]
                     }
                     // A random hit on the right character is replaced by "69", which needs one more deletion
-                    val wrong: Any = if (guess == expected) {
+                    val wrong: Any = if (guess.toString() == expected.toString()) {
                         wordLimit++
                         "69"
-                    } else if (upperCase) {
-                        chars[Random.nextInt(0, 66)].toString().uppercase()
                     } else {
-                        chars[Random.nextInt(0, 66)]
+                        guess
                     }
                     textState.value = typed.append(wrong).toString()
                     delay(80)
