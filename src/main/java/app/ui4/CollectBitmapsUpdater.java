@@ -54,12 +54,12 @@ public final class CollectBitmapsUpdater extends SuspendLambda implements Functi
         while (it.hasNext()) {
             LoadedGallery loadedGallery = (LoadedGallery) it.next();
             // Models with more than one thumbnail add all of them in map order. Otherwise only the
-            // first is added.
+            // first, if any, is added.
             if (loadedGallery.thumbnails.size() > 1) {
                 for (Bitmap bitmap : (List<Bitmap>) CollectionUtils.toList(loadedGallery.thumbnails.values())) {
                     $loadedBitMapList.setValue(CollectionUtils.plusElement((Collection) $loadedBitMapList.getValue(), bitmap));
                 }
-            } else {
+            } else if (!loadedGallery.thumbnails.isEmpty()) {
                 $loadedBitMapList.setValue(CollectionUtils.plusElement((Collection) $loadedBitMapList.getValue(), CollectionUtils.first(loadedGallery.thumbnails.values())));
             }
         }
