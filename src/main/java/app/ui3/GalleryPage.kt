@@ -67,11 +67,10 @@ fun GalleryPage(
     val requests = GenerationClient.requestStates.value ?: emptyMap()
     val downloads = GenerationClient.downloadStates.value ?: emptyMap()
     val context = LocalContext.current
-    // False while the images stand newest first: ToggleSortAction's toast reads it that way round.
-    val newestFirst = remember { mutableStateOf(false) }
+    val newestFirst = remember { mutableStateOf(true) }
     val holder = ImageCache.promptImages
     val sorted = remember(holder) {
-        mutableStateOf<Any?>((holder.value ?: emptyMap()).values.let { if (newestFirst.value) it.toList() else it.reversed() })
+        mutableStateOf<Any?>((holder.value ?: emptyMap()).values.let { if (newestFirst.value) it.reversed() else it.toList() })
     }
     @Suppress("UNCHECKED_CAST")
     val images = sorted.value as List<LoadedGallery>
@@ -122,7 +121,7 @@ fun GalleryPage(
         }
         if (images.size > 1) {
             Text(
-                if (newestFirst.value) "Oldest first" else "Newest first",
+                if (newestFirst.value) "Newest first" else "Oldest first",
                 Modifier.clickable(onClick = ToggleSortAction(context, sorted, newestFirst, 1)),
                 color = Light, fontSize = 13.sp, fontWeight = FontWeight.Bold
             )

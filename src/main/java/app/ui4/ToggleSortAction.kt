@@ -30,7 +30,7 @@ class ToggleSortAction(
                 // newestFirst is flipped.
                 sortedState.value = (sortedState.value as List<*>).reversed()
                 newestFirst.value = !newestFirst.value
-                Toast.makeText(context, if(newestFirst.value) "Images sorted, oldest first" else "Images sorted, newest first", Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, if(newestFirst.value) "Images sorted, newest first" else "Images sorted, oldest first", Toast.LENGTH_SHORT).show()
             }
         }
     }
