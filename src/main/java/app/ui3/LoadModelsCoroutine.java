@@ -96,11 +96,10 @@ public final class LoadModelsCoroutine extends SuspendLambda implements Function
                 }
                 // Only lines with exactly four ':' separators describe a model.
                 if (separators == 4) {
-                    // For "m1-Art:art:painting:sdxl:x" the name is m1 and the fields are Art, art,
-                    // painting, sdxl and x.
+                    // For "m1-Art:art:painting:sdxl:x" the name is m1 and the fields, after the
+                    // first '-', are Art, art, painting, sdxl and x.
                     String name = (String) Strings.split(line, new String[]{"-"}).get(0);
-                    List fields = Strings.split((CharSequence) Strings.split(line, new String[]{"-"}).get(1),
-                            new String[]{":"});
+                    List fields = Strings.split((CharSequence) line.substring(name.length() + 1), new String[]{":"});
                     String label = (String) fields.get(0);
                     String category = (String) fields.get(2);
                     String engine = (String) fields.get(3);

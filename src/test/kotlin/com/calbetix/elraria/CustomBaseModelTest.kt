@@ -59,12 +59,12 @@ class CustomBaseModelTest {
 
     @Test
     fun savedBaseModelIsListedAfterARestart() {
-        compose.signInAndRestart("gus@example.com", before = { addBaseModel("civitai:97531@86420", "Copper Base") })
+        compose.signInAndRestart("gus@example.com", before = { addBaseModel("civitai:97531@86420", "Copper-Base") })
         compose.advanceToTheChooser()
         compose.openPromptPage()
         compose.onNodeWithText("MODEL").performSemanticsAction(SemanticsActions.OnClick)
         compose.advance(2)
-        compose.onNodeWithText("Copper Base").assertExists()
+        compose.onNodeWithText("Copper-Base").assertExists()
     }
 
     /** Adds the custom base model "Dream Base", then long-presses it in the MODEL picker. */
