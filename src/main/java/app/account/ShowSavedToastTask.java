@@ -34,9 +34,8 @@ public final class ShowSavedToastTask extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        // Duration 1 is Toast.LENGTH_LONG. Toasts must be shown from a thread with a Looper, such
-        // as the main thread.
-        Toast.makeText(this.$generator.context, "Saved to device", 1).show();
+        // Toasts must be shown from a thread with a Looper, such as the main thread.
+        Toast.makeText(this.$generator.context, "Saved to device", Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }
 }

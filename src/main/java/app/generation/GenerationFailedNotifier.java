@@ -40,7 +40,7 @@ public final class GenerationFailedNotifier {
         Intent intent = new Intent(context, (Class<?>) MainActivity.class);
         // CLEAR_TOP plus SINGLE_TOP brings an existing MainActivity to the front instead of
         // stacking a new one.
-        intent.addCategory("android.intent.category.LAUNCHER").setAction("android.intent.action.MAIN").setFlags(67108864).addFlags(536870912);
+        intent.addCategory("android.intent.category.LAUNCHER").setAction("android.intent.action.MAIN").setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // These flags are FLAG_ONE_SHOT and FLAG_IMMUTABLE: the tap intent fires once and cannot
         // be altered by the receiver.
         PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 1140850688);

@@ -37,9 +37,8 @@ public final class ShowToastCoroutine extends h_2 implements Function2<Object, O
    public final Object invokeSuspend(Object result) {
       Object suspended = a_2.COROUTINE_SUSPENDED;
       b_2.z2(result);
-      // Duration 1 is Toast.LENGTH_LONG. The toast is queued before the file write, so it still
-      // appears if writeText fails.
-      Toast.makeText(this.$ctx, "Enabled :)", 1).show();
+      // The toast is queued before the file write, so it still appears if writeText fails.
+      Toast.makeText(this.$ctx, "Enabled :)", Toast.LENGTH_LONG).show();
       File bypassFile = AppStorage.getNsfwBypassFile(this.$ctx);
       AppStorage.writeText(bypassFile, "redundant");
       return x_2.a;

@@ -166,7 +166,7 @@ class ModelPickerLambda private constructor(
                         "Selected model requires a subscription"
                     }
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity as Activity, message, 0).show()
+                    Toast.makeText(activity as Activity, message, Toast.LENGTH_SHORT).show()
                 }
                 Unit
             }

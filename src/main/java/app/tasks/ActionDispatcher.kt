@@ -307,9 +307,8 @@ class ActionDispatcher(
                 val intent = this.third as Intent
                 // The callback runs before the activity is started.
                 callback.invoke()
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, required when the context is not an
-                // Activity.
-                context.startActivity(intent.addFlags(268435456))
+                // FLAG_ACTIVITY_NEW_TASK is required when the context is not an Activity.
+                context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 return Unit
             }
             8 -> {

@@ -32,7 +32,7 @@ internal class SendClickAction(
             val lookup = options.getValue(chatId)
             if (minTier < lookup.requiredTier) {
                 onDenied()
-                Toast.makeText(context, "This feature requires at least a weekly subscription", 1).show()
+                Toast.makeText(context, "This feature requires at least a weekly subscription", Toast.LENGTH_LONG).show()
                 return
             }
         }

@@ -25,8 +25,8 @@ internal class SendWithPlansAction(
             val lookup = options.getValue(kind)
             if (minTier < lookup.requiredTier) {
                 val optionLevel = options.getValue(kind).requiredTier
-                if (optionLevel == 1) Toast.makeText(context, "This feature requires at least a weekly subscription", 1).show()
-                else Toast.makeText(context, "This feature requires at least a weekly subscription", 1).show()
+                if (optionLevel == 1) Toast.makeText(context, "This feature requires at least a weekly subscription", Toast.LENGTH_LONG).show()
+                else Toast.makeText(context, "This feature requires at least a weekly subscription", Toast.LENGTH_LONG).show()
                 onDenied()
                 return
             }

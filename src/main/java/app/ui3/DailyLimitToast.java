@@ -37,9 +37,9 @@ public final  class DailyLimitToast extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         Coroutines.throwOnFailure(obj);
-        // Duration 1 is Toast.LENGTH_LONG. Toast.makeText needs a thread with a Looper, so this
-        // must be launched on the main thread.
-        Toast.makeText(activity, "Daily generation limit reached, subscribe for more generations.", 1).show();
+        // Toast.makeText needs a thread with a Looper, so this must be launched on the main
+        // thread.
+        Toast.makeText(activity, "Daily generation limit reached, subscribe for more generations.", Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }
 }

@@ -65,8 +65,7 @@ class DeferredAction(val kind: Int, val target: Any?, val value: Any?) : Functio
                     (target as kotlin.jvm.internal.v_2).a.toString(), true
                 )
             }
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-            5 -> (target as Activity).startActivity((value as Intent).addFlags(268435456))
+            5 -> (target as Activity).startActivity((value as Intent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             6 -> {
                 (target as Function0<*>).invoke()
                 (value as Function0<*>).invoke()

@@ -89,8 +89,7 @@ public final  class DeleteAllImagesTask extends SuspendLambda implements Functio
             return Unit.INSTANCE;
         }
 
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.context, "All Images deleted", 0).show();
+        Toast.makeText(this.context, "All Images deleted", Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ class ExternalLinkAction(
         when (kind) {
             0 -> {
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when context is not an Activity.
-                context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://discord.gg/exampleinvite")).addFlags(268435456))
+                context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://discord.gg/exampleinvite")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 // onDone runs only after startActivity returns; if no app handles the intent,
                 // startActivity throws and onDone is skipped.
                 onDone.invoke()
@@ -29,11 +29,11 @@ class ExternalLinkAction(
                 onDone.invoke()
             }
             2 -> {
-                context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.imageapp")).addFlags(268435456))
+                context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.imageapp")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 onDone.invoke()
             }
             else -> {
-                context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://discord.gg/exampleinvite")).addFlags(268435456))
+                context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://discord.gg/exampleinvite")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 onDone.invoke()
             }
         }

@@ -86,7 +86,7 @@ public final class GenerationNotifier extends SuspendLambda implements Function2
                 MainActivity mainActivity = new MainActivity();
                 Context context = generationFailedNotifier.context;
                 Intent intent = new Intent(context, mainActivity.getClass());
-                intent.addCategory("android.intent.category.LAUNCHER").setAction("android.intent.action.MAIN").setFlags(67108864).addFlags(536870912);
+                intent.addCategory("android.intent.category.LAUNCHER").setAction("android.intent.action.MAIN").setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 1140850688);
                 NotificationBuilder notificationBuilder = new NotificationBuilder(context, "elraria_notification");
                 notificationBuilder.setTitle("Generation complete!");
@@ -111,7 +111,7 @@ public final class GenerationNotifier extends SuspendLambda implements Function2
                 MainActivity mainActivity2 = new MainActivity();
                 Context context2 = generationFailedNotifier2.context;
                 Intent intent2 = new Intent(context2, mainActivity2.getClass());
-                intent2.addCategory("android.intent.category.LAUNCHER").setAction("android.intent.action.MAIN").setFlags(67108864).addFlags(536870912);
+                intent2.addCategory("android.intent.category.LAUNCHER").setAction("android.intent.action.MAIN").setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 PendingIntent activity2 = PendingIntent.getActivity(context2, 0, intent2, 1140850688);
                 NotificationBuilder notificationBuilder2 = new NotificationBuilder(context2, "elraria_notification");
                 notificationBuilder2.setTitle("Generation complete!");

@@ -24,7 +24,7 @@ class ImageSelectAction(val enabled: Boolean, val onResult: Function1<Int, Unit>
             // 2500 again before the next toast.
             if (Coroutines.readIntValue(imageCountState) >= 2500) {
                 imageCountState.intValue = 0
-                Toast.makeText(context, "Select an image first", 1).show()
+                Toast.makeText(context, "Select an image first", Toast.LENGTH_LONG).show()
             }
         }
     }

@@ -37,7 +37,7 @@ public final class LimitReachedToast extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         Coroutines.throwOnFailure(obj);
-        Toast.makeText(activity, "Daily generation limit reached.", 1).show();
+        Toast.makeText(activity, "Daily generation limit reached.", Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }
 }

@@ -104,7 +104,7 @@ public final  class ProgressAnimTask extends SuspendLambda implements Function3<
             onStepCallback.invoke(new Integer(applyPercent2));
         } else if (Coroutines.readIntValue(this.idleTimeState) >= 2500) {
             ((androidx.compose.runtime.MutableIntState) this.idleTimeState).setIntValue(0);
-            Toast.makeText(this.appContext, "Select an image first", 1).show();
+            Toast.makeText(this.appContext, "Select an image first", Toast.LENGTH_LONG).show();
         }
         return Unit.INSTANCE;
     }

@@ -130,12 +130,11 @@ public final class ProgressTask extends cc.h_2 implements kotlin.jvm.functions.F
         } else {
             int count = m9.b_2.B0(this.warningCounter);
             // This branch never increments warningCounter; it only reads it. Resetting to 0 before
-            // showing the hint means it appears once per time the counter reaches 2500. Duration 1
-            // is Toast.LENGTH_LONG.
+            // showing the hint means it appears once per time the counter reaches 2500.
             if (count >= 2500) {
                 androidx.compose.runtime.MutableIntState animatable5 = (androidx.compose.runtime.MutableIntState) this.warningCounter;
                 animatable5.setIntValue(0);
-                Toast.makeText(this.context, "Select an image first", 1).show();
+                Toast.makeText(this.context, "Select an image first", Toast.LENGTH_LONG).show();
             }
         }
         return wb.x_2.a;

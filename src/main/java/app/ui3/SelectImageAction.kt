@@ -34,7 +34,7 @@ class SelectImageAction(
             // Otherwise, once the count reaches 2500 it is reset to 0 and a toast is shown.
             if (Coroutines.readInt(imageCount) >= 2500) {
                 (imageCount as x2_2).f(0)
-                Toast.makeText(context, "Select an image first", 1).show()
+                Toast.makeText(context, "Select an image first", Toast.LENGTH_LONG).show()
             }
         }
         return Unit

@@ -32,8 +32,8 @@ public final class ShowSubscribeToastJob extends cc.h_2 implements kotlin.jvm.fu
     public final Object invokeSuspend(Object result) {
         Object coroutineSuspended = bc.a_2.COROUTINE_SUSPENDED;
         m9.b_2.z2(result);
-        // Duration 1 is Toast.LENGTH_LONG. ShowUpgradePlanToastJob differs only in this text.
-        Toast.makeText(this.activity, "Daily generation limit reached, subscribe for more generations.", 1).show();
+        // ShowUpgradePlanToastJob differs only in this text.
+        Toast.makeText(this.activity, "Daily generation limit reached, subscribe for more generations.", Toast.LENGTH_LONG).show();
         return wb.x_2.a;
     }
 }

@@ -27,8 +27,8 @@ public final class ShowUpgradePlanToastJob extends cc.h_2 implements kotlin.jvm.
     public final Object invokeSuspend(Object result) {
         Object coroutineSuspended = bc.a_2.COROUTINE_SUSPENDED;
         m9.b_2.z2(result);
-        // Duration 1 is Toast.LENGTH_LONG. ShowSubscribeToastJob differs only in this text.
-        Toast.makeText(this.activity, "Daily generation limit reached, upgrade plan for more generations.", 1).show();
+        // ShowSubscribeToastJob differs only in this text.
+        Toast.makeText(this.activity, "Daily generation limit reached, upgrade plan for more generations.", Toast.LENGTH_LONG).show();
         return wb.x_2.a;
     }
 }

@@ -140,7 +140,7 @@ class SnapshotElementCopier(
                 12 -> denoise.value = snapshot.style
                 13 -> (strength as x2_2).f(snapshot.clipSkip)
             }
-            Toast.makeText(activity, "Copied Snapshot element", 1).show()
+            Toast.makeText(activity, "Copied Snapshot element", Toast.LENGTH_LONG).show()
         }
     }
 }

@@ -142,7 +142,7 @@ class ScreenLambda(
                     val attempts = application as MutableIntState
                     attempts.intValue = attempts.intValue + 1
                     if (attempts.intValue >= 2) {
-                        Toast.makeText(maxLen as Context, "Invalid password. Crashing...", 1).show()
+                        Toast.makeText(maxLen as Context, "Invalid password. Crashing...", Toast.LENGTH_LONG).show()
                         val crash = 0 / 0
                     }
                 }

@@ -44,7 +44,7 @@ private fun PrivacyRow(context: Context) {
             .clickable {
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when context is not an Activity.
                 context.startActivity(
-                    Intent(Intent.ACTION_VIEW, Uri.parse(ContextSectionContent.PRIVACY_POLICY_URL)).addFlags(268435456)
+                    Intent(Intent.ACTION_VIEW, Uri.parse(ContextSectionContent.PRIVACY_POLICY_URL)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 )
             }
             .padding(horizontal = 10.dp),
