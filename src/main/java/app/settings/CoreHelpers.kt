@@ -169,7 +169,7 @@ abstract class CoreHelpers : z1.h3_2 {
         fun SettingsContent(
             context: Context,
             navHostController: NavHostController,
-            isLoggedIn: Boolean,
+            navigationMode: Boolean,
             database: AppDatabase
         ) {
             val settings = remember { mutableStateOf(app.device.DeviceInfo.getInfo(context)) }
@@ -194,9 +194,9 @@ abstract class CoreHelpers : z1.h3_2 {
                 openDeleteDialog.value = false
             }
 
-            val topPadding = if (isLoggedIn) 20.dp else 45.dp
+            val bottomPadding = if (navigationMode) 20.dp else 45.dp
             // The larger inset applies from API level 35 upward.
-            val bottomPadding = if (Build.VERSION.SDK_INT > 34) 55.dp else 25.dp
+            val topPadding = if (Build.VERSION.SDK_INT > 34) 55.dp else 25.dp
 
             // The screen behind the dialog is blurred while it is open
             val blurRadius = if (openDeleteDialog.value) 3.dp else 0.dp
@@ -207,9 +207,9 @@ abstract class CoreHelpers : z1.h3_2 {
                     .background(BackgroundColor)
                     .padding(
                         start = 5.dp,
-                        top = bottomPadding,
+                        top = topPadding,
                         end = 5.dp,
-                        bottom = topPadding
+                        bottom = bottomPadding
                     )
                     .blur(blurRadius)
             ) {
