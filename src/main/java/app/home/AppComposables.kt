@@ -90,8 +90,9 @@ abstract class AppComposables : h3_2 {
         )
 
         /**
-         * Draws the header with the side-menu button, token counter and three-tab bar. Five or
-         * more tabs collapse the tab bar into the header; fewer leave it 80.dp down.
+         * Draws the header with the side-menu button, token counter and three-tab bar. Once the
+         * page below is scrolled 5 dp or more, the tab bar collapses into the header; otherwise
+         * it stays 80.dp down.
          */
         @OptIn(ExperimentalFoundationApi::class)
         @JvmStatic
@@ -99,7 +100,7 @@ abstract class AppComposables : h3_2 {
         fun drawHeader(
             hasPremium: Boolean, isUpdateAvailable: Boolean,
             isMembershipLoaded: Boolean, currentTab: HomeTab,
-            tabCount: Int, showProfileMenu: () -> Unit, onTokensClick: () -> Unit,
+            scrollOffset: Int, showProfileMenu: () -> Unit, onTokensClick: () -> Unit,
             onVersionClick: () -> Unit, onTabChanged: (HomeTab) -> Unit
         ) {
             val context = LocalContext.current
@@ -111,16 +112,16 @@ abstract class AppComposables : h3_2 {
             val defaultTopPadding = 80.dp
             var topPadding by remember { mutableStateOf(defaultTopPadding) }
             // isCollapsed compares Dp values exactly, so the colour and tag animations switch only
-            // once this animation has settled on headerHeight. With fewer than five tabs it
+            // once this animation has settled on headerHeight. Scrolled less than 5 dp it
             // settles on 80.dp and stays expanded, unless the header measures exactly 80.dp.
-            val animatedSideMenuPadding by animateDpAsState(
+            val animatedTabsTopPadding by animateDpAsState(
                 targetValue = topPadding,
                 animationSpec = tween(100),
                 label = ""
             )
 
             // the tabs have slid up to the measured header height
-            val isCollapsed = animatedSideMenuPadding == headerHeight
+            val isCollapsed = animatedTabsTopPadding == headerHeight
 
             // Collapsed and expanded colours swap between background and surface, so the menu dots
             // and tab labels in animatedColor4 always contrast with the header behind them.
@@ -148,26 +149,26 @@ abstract class AppComposables : h3_2 {
                 animationSpec = tween(1000),
                 label = ""
             )
-            val verionTagSize by animateDpAsState(
+            val versionTagSize by animateDpAsState(
                 targetValue = if (isCollapsed) 0.dp else 5.dp,
                 animationSpec = tween(1000),
                 label = ""
             )
 
-            // With five or more tabs the row narrows to the percentOf width and the tabs move up
+            // Scrolled 5 dp or more, the row narrows to the percentOf width and the tabs move up
             // into the header. Otherwise the row spans the screen width.
-            val bottomBarPadding by animateDpAsState(
-                targetValue = (if (tabCount >= 5)
+            val tabRowWidth by animateDpAsState(
+                targetValue = (if (scrollOffset >= 5)
                     percentOf(screenWidthDp(), 70)
                 else screenWidthDp()).dp,
                 animationSpec = tween(1000),
                 label = ""
             )
 
-            // Runs only when tabCount changes, and reads headerHeight as it is at that moment. A
-            // later remeasure of the header does not move the tabs again until tabCount changes.
-            LaunchedEffect(tabCount) {
-                topPadding = if (tabCount >= 5) headerHeight else defaultTopPadding
+            // Runs only when scrollOffset changes, and reads headerHeight as it is at that moment. A
+            // later remeasure of the header does not move the tabs again until scrollOffset changes.
+            LaunchedEffect(scrollOffset) {
+                topPadding = if (scrollOffset >= 5) headerHeight else defaultTopPadding
             }
 
             Box {
@@ -204,7 +205,7 @@ abstract class AppComposables : h3_2 {
                         Box(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .padding(horizontal = if (verionTagSize > 0.dp) verionTagSize else 0.dp),
+                                .padding(horizontal = if (versionTagSize > 0.dp) versionTagSize else 0.dp),
                             contentAlignment = Alignment.Center
                         ) {
 
@@ -306,8 +307,8 @@ abstract class AppComposables : h3_2 {
                     // tabs
                     Row(
                         modifier = Modifier
-                            .padding(top = if (animatedSideMenuPadding > 0.dp) animatedSideMenuPadding else 0.dp)
-                            .width(bottomBarPadding)
+                            .padding(top = if (animatedTabsTopPadding > 0.dp) animatedTabsTopPadding else 0.dp)
+                            .width(tabRowWidth)
                             .align(Alignment.Center)
                             .height(50.dp)
                             .clip(RoundedCornerShape(10.dp))
@@ -318,7 +319,7 @@ abstract class AppComposables : h3_2 {
                         // Each of the three tabs takes 1/3.3 of the row, and SpaceAround spreads
                         // the rest. A 360.dp row gives tabs of about 109.1.dp, leaving about
                         // 32.7.dp as spacing.
-                        val tabWidth = bottomBarPadding / 3.3f
+                        val tabWidth = tabRowWidth / 3.3f
 
                         TabItem(
                             PromptTab,
