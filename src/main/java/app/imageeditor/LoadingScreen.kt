@@ -115,8 +115,7 @@ fun LoadingScreen(
         "Telling the AI how you like your images."
     )
     var text by remember { mutableStateOf("") }
-    var case by remember { mutableIntStateOf(0) }
-    var measured_value by remember { mutableIntStateOf(0) }
+    var retryCount by remember { mutableIntStateOf(0) }
     var showIndeterminate by remember { mutableStateOf(false) }
     var cursorVisible by remember { mutableStateOf(false) }
     var dataReady by remember { mutableStateOf(false) }
@@ -128,7 +127,7 @@ fun LoadingScreen(
     var progress by remember { mutableFloatStateOf(0f) }
     var scrollStart by remember { mutableStateOf(false) }
     // The upper bound of nextInt is exclusive, so the timeout is 30000 to 59999 ms.
-    var imageCount by remember { mutableIntStateOf(Random.nextInt(30000, 60000)) }
+    var timeoutMs by remember { mutableIntStateOf(Random.nextInt(30000, 60000)) }
     var retryWidth by remember { mutableStateOf(0.dp) }
     val animatedRetryWidth by animateDpAsState(retryWidth, label = "")
     val screenWidth = screenWidthDp()
@@ -162,7 +161,7 @@ fun LoadingScreen(
     LaunchedEffect(Unit) {
         imageCache.loadPromptImages()
     }
-    LaunchedEffect(isLoading, case) {
+    LaunchedEffect(isLoading, retryCount) {
         // Shows a random message every 2000 ms. Setting showIndeterminate ends the loop once the
         // current delay finishes. Clearing messageShown and isFlagTrue and setting them again
         // happens without suspending, so other coroutines only see them false after the loop
@@ -176,7 +175,7 @@ fun LoadingScreen(
             isFlagTrue = false
         }
     }
-    LaunchedEffect(case) {
+    LaunchedEffect(retryCount) {
         // Toggles the cursor every 500 ms while a message is on screen. Because the message loop
         // never leaves both flags false across a suspension, this blinks until that loop stops.
         while (messageShown || isFlagTrue) {
@@ -184,10 +183,10 @@ fun LoadingScreen(
             delay(500)
         }
     }
-    // Waits imageCount milliseconds, a random 30 to 60 seconds, then switches to the retry view
+    // Waits timeoutMs milliseconds, a random 30 to 60 seconds, then switches to the retry view
     // unless sign-in status is 1 by then; each Retry (which clears showIndeterminate) starts a new wait.
-    LaunchedEffect(case, showIndeterminate) {
-        delay(imageCount.toLong())
+    LaunchedEffect(retryCount, showIndeterminate) {
+        delay(timeoutMs.toLong())
         if (viewModel.signInState.value != 1) {
             showIndeterminate = true
         }
@@ -264,9 +263,8 @@ fun LoadingScreen(
                                 // frame.
                                 retryWidth = 0.dp
                                 // This picks a fresh 30 to 60 second window for the next attempt.
-                                imageCount = Random.nextInt(30000, 60000)
-                                case++
-                                measured_value = 0
+                                timeoutMs = Random.nextInt(30000, 60000)
+                                retryCount++
                                 text = ""
                                 showIndeterminate = false
                                 isLoading = true
