@@ -138,7 +138,7 @@ public final class SaveSnapshotTask extends cc.h_2 implements kotlin.jvm.functio
                 fis.close();
                 reader.close();
                 // The new content is built in memory and written to the file only once complete.
-                ByteArrayOutputStream fos = new ByteArrayOutputStream();
+                ByteArrayOutputStream buffer = new ByteArrayOutputStream();
                 Log.d("", "saveGenerationSnapshot: " + lines.size());
                 // Keep at most 14 of the earlier entries.
                 List newLines = lines.size() > 14 ? xb.p_2.v4(lines).subList(0, 14) : xb.p_2.v4(lines);
@@ -146,7 +146,7 @@ public final class SaveSnapshotTask extends cc.h_2 implements kotlin.jvm.functio
                 for (Object line : keptLines) {
                     // Kept lines end with a newline; the new entry, written last, does not.
                     byte[] bytes2 = ((String) line + "\n").getBytes(qc.a_2.a);
-                    fos.write(bytes2);
+                    buffer.write(bytes2);
                 }
                 // Delete the init images of the entries that were dropped.
                 for (String line : lines) {
@@ -208,11 +208,10 @@ public final class SaveSnapshotTask extends cc.h_2 implements kotlin.jvm.functio
                 // The prompt goes last, after its own marker, so any separators inside it come
                 // after every other field.
                 byte[] bytes3 = (autoId + "," + dateTimestamp + "|:model:" + modelFull + "|loraModels:" + loraModelString + "|aspectRatio:" + sizeString + "|cfgScale:" + cfgScale + "|denoisingSteps:" + denoisingSteps + "|clipSkip:" + clipSkip + "|highQuality:" + highQuality + "|seed:" + seed + "|strength:" + strength + "|samples:" + samples + "|initImage:" + initImagePath + "|style:" + style + "|negativeWords:" + negativeWordsString + "|$-prompt-$" + prompt).getBytes(qc.a_2.a);
-                fos.write(bytes3);
-                fos.close();
+                buffer.write(bytes3);
                 // Opening this stream truncates the file, so every line is already held in memory.
                 try (FileOutputStream out = new FileOutputStream(new File(AppStorage.getGenerationSnapshotsFile(context).toString()))) {
-                    fos.writeTo(out);
+                    buffer.writeTo(out);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
