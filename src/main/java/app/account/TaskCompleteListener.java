@@ -13,39 +13,32 @@ public final class TaskCompleteListener implements OnCompleteListener {
 
     public final AccountViewModel viewModel;
 
-    public final String viewState;
+    public final String currentAccount;
 
-    public final int imageState;
+    public final int imagesGenerated;
 
-    public final int promptState;
+    public final int fluxImagesGenerated;
 
-    public final int workerState;
+    public final int freeImagesGenerated;
 
-    public final String tokenState;
+    public final String lastAccount;
 
-    public TaskCompleteListener(Task task, AccountViewModel viewModel, String viewState, int imageState, int promptState, int workerState, String tokenState) {
+    public TaskCompleteListener(Task task, AccountViewModel viewModel, String currentAccount, int imagesGenerated, int fluxImagesGenerated, int freeImagesGenerated, String lastAccount) {
         this.task = task;
         this.viewModel = viewModel;
-        this.viewState = viewState;
-        this.imageState = imageState;
-        this.promptState = promptState;
-        this.workerState = workerState;
-        this.tokenState = tokenState;
+        this.currentAccount = currentAccount;
+        this.imagesGenerated = imagesGenerated;
+        this.fluxImagesGenerated = fluxImagesGenerated;
+        this.freeImagesGenerated = freeImagesGenerated;
+        this.lastAccount = lastAccount;
     }
 
     @Override
     public final void onComplete(Task completedTask) {
-        AccountViewModel viewModel = this.viewModel;
-        String viewState = this.viewState;
-        int imageState = this.imageState;
-        int promptState = this.promptState;
-        int workerState = this.workerState;
-        String tokenState = this.tokenState;
         // the task given at construction decides, not the one passed in
         if (this.task.isSuccessful()) {
-            kotlinx.coroutines.CoroutineDispatcher dispatcher = sc.k0.a;
             // All six captured values are passed on unchanged.
-            z1.y0_2.m0(z1.y0_2.b(xc.s_2.a), null, 0, new UpdateDetailsAfterSignIn(viewModel, viewState, imageState, promptState, workerState, tokenState, null), 3);
+            z1.y0_2.m0(z1.y0_2.b(xc.s_2.a), null, 0, new UpdateDetailsAfterSignIn(this.viewModel, this.currentAccount, this.imagesGenerated, this.fluxImagesGenerated, this.freeImagesGenerated, this.lastAccount, null), 3);
         }
     }
 }
