@@ -9,7 +9,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -111,7 +110,7 @@ public final class GenerationProcess extends SuspendLambda implements Function2<
                             bitmapGenerated.compress(Build.VERSION.SDK_INT >= 30 ? Bitmap.CompressFormat.WEBP_LOSSY : Bitmap.CompressFormat.WEBP, 75, webpStream);
                         }
                         generatedNames = generatedNames + "ElraRia-" + counter + "-" + generatedImageNames;
-                        if (Collections.frequency(generatedImages.subList(index + 1, generatedImages.size()), null) != generatedImages.size() - index - 1) {
+                        if (!CollectionsKt.filterNotNull(generatedImages.subList(index + 1, generatedImages.size())).isEmpty()) {
                             generatedNames = generatedNames + "|";
                         }
                         promptBitmaps.put("ElraRia-" + counter + "-" + generatedImageNames, bitmapGenerated);
