@@ -128,17 +128,7 @@ public final class ModelImageStore {
                     x_2.X(bytes, "getBytes(...)");
                     fileOutputStream.write(bytes);
                 } else {
-                    // The fields follow the first '-', so a name may hold one. A malformed line
-                    // throws from get or parseInt; the entry is still dropped, only its image is
-                    // left.
-                    try {
-                        int imageId = Integer.parseInt((String) qc.i_2.K3(line.substring(entryModelId.length() + 1), new String[]{":"}).get(1));
-                        // With the leading "/", the child path still resolves inside the images
-                        // directory.
-                        new File(AppStorage.getModelImagesDir(this.context), "/" + imageId + ".webp").delete();
-                    } catch (RuntimeException e) {
-                        e.printStackTrace();
-                    }
+                    deleteImageOf(line, entryModelId);
                 }
             }
             fileOutputStream.close();
@@ -172,16 +162,26 @@ public final class ModelImageStore {
                     x_2.X(bytes, "getBytes(...)");
                     fileOutputStream.write(bytes);
                 } else {
-                    try {
-                        int imageId = Integer.parseInt((String) qc.i_2.K3(line.substring(entryModelId.length() + 1), new String[]{":"}).get(1));
-                        new File(AppStorage.getModelImagesDir(this.context), "/" + imageId + ".webp").delete();
-                    } catch (RuntimeException e) {
-                        e.printStackTrace();
-                    }
+                    deleteImageOf(line, entryModelId);
                 }
             }
             fileOutputStream.close();
         } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Deletes the preview image of a removed entry. The fields follow the first '-', so a name may
+     * hold one. A malformed line throws from get or parseInt; the entry is still dropped, only its
+     * image is left.
+     */
+    private void deleteImageOf(String line, String entryModelId) {
+        try {
+            int imageId = Integer.parseInt((String) qc.i_2.K3(line.substring(entryModelId.length() + 1), new String[]{":"}).get(1));
+            // With the leading "/", the child path still resolves inside the images directory.
+            new File(AppStorage.getModelImagesDir(this.context), "/" + imageId + ".webp").delete();
+        } catch (RuntimeException e) {
             e.printStackTrace();
         }
     }
