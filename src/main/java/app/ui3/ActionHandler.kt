@@ -113,10 +113,10 @@ class ActionHandler(
                         // Pick a model key for the LoRA's base type
                         val modelKeyForType = when (lora.sdType) {
                             "sd3" -> "runware+5@1"
-                            "sd15" -> "sd15"
+                            "sd15" -> "civitai+4384@128713"
                             "sdxl" -> "civitai+101055@128078"
-                            "flux_schnell" -> "flux_schnell"
-                            else -> "flux_dev"
+                            "flux_schnell" -> "runware+100@1"
+                            else -> "runware+101@1"
                         }
                         // The key chosen above must exist in modelsState, or the !! throws.
                         modelState.value = models[modelKeyForType]!!

@@ -24,6 +24,7 @@ import app.account.Gallery
 import app.account.GenerationProcess
 import app.account.ImageCache
 import app.generation.AppStorage
+import app.settings.ModelImageStore
 import com.calbetix.elraria.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,10 +63,10 @@ class GalleryTest {
         return activity
     }
 
-    private fun save(activity: MainActivity, index: Int, prompt: String) {
+    private fun save(activity: MainActivity, index: Int, prompt: String, loras: Map<String, Int>? = null) {
         val image = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 60 * index, 40)) }
         GenerationProcess(
-            Gallery("test$index", arrayListOf(image), prompt, "runware+100@1", null, "4242$index", "png", null, false, null),
+            Gallery("test$index", arrayListOf(image), prompt, "runware+100@1", loras, "4242$index", "png", null, false, null),
             activity.database, false, ImageCache.instance, { _: Any?, _: Any? -> }, null,
         ).invokeSuspend(Unit)
     }
@@ -78,6 +79,15 @@ class GalleryTest {
     /** Opens the image's preview; a tap's state change reaches the screen on the frame after the looper has run, hence two seconds. */
     private fun open(prompt: String) {
         compose.onNodeWithContentDescription(prompt).performClick()
+        compose.advance(2)
+    }
+
+    /** Opens the image's preview, takes its "Reuse settings" and goes to the prompt page. */
+    private fun reuseSettingsOf(prompt: String) {
+        open(prompt)
+        compose.onNodeWithText("Reuse settings").performSemanticsAction(SemanticsActions.OnClick)
+        compose.advance(2)
+        compose.onAllNodesWithText("Generate").onFirst().performClick()
         compose.advance(2)
     }
 
@@ -141,12 +151,23 @@ class GalleryTest {
     @Test
     fun reuseSettingsFillsThePromptPage() {
         openGalleryWith("a red fox")
-        open("a red fox")
-        compose.onNodeWithText("Reuse settings").performSemanticsAction(SemanticsActions.OnClick)
-        compose.advance(2)
-        compose.onAllNodesWithText("Generate").onFirst().performClick()
-        compose.advance(2)
+        reuseSettingsOf("a red fox")
         compose.onNodeWithText("a red fox").assertExists()
+    }
+
+    /** The image's model is Flux Schnell and its LoRA is an SD 1.5 one: the LoRA's base model, DreamShaper, is taken. */
+    @Test
+    fun reuseSettingsTakesTheBaseModelOfTheImagesLora() {
+        compose.signInAndRestart("ann@example.com") {
+            ModelImageStore(it).saveLoraEntry("civitai:1234@5678", "Ink Lines", "sd15", "inked", null)
+            save(it, 0, "a red fox", mapOf("civitai:1234@5678" to 1))
+        }
+        compose.advanceToTheChooser()
+        compose.onNodeWithText("Accept").performClick()
+        compose.onNodeWithContentDescription("Show Gallery").performSemanticsAction(SemanticsActions.OnClick)
+        compose.advance(2)
+        reuseSettingsOf("a red fox")
+        compose.onNodeWithText("DreamShaper").assertExists()
     }
 
     @Test
