@@ -140,8 +140,8 @@ public final class SaveSnapshotTask extends cc.h_2 implements kotlin.jvm.functio
                 // The new content is built in memory and written to the file only once complete.
                 ByteArrayOutputStream buffer = new ByteArrayOutputStream();
                 Log.d("", "saveGenerationSnapshot: " + lines.size());
-                // Keep at most 14 of the earlier entries.
-                List newLines = lines.size() > 14 ? xb.p_2.v4(lines).subList(0, 14) : xb.p_2.v4(lines);
+                // Keep at most 14 of the earlier entries, the newest (the last lines).
+                List newLines = lines.size() > 14 ? xb.p_2.v4(lines).subList(lines.size() - 14, lines.size()) : xb.p_2.v4(lines);
                 List keptLines = xb.p_2.v4((Iterable) newLines);
                 for (Object line : keptLines) {
                     // Kept lines end with a newline; the new entry, written last, does not.
