@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.background
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
@@ -34,6 +35,7 @@ import app.account.ImageCache
 import app.billing.BillingManager
 import app.billing.SubscriptionInfo
 import app.account.RawSubscription
+import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import app.account.ImageCache as GalleryStore
@@ -510,8 +512,18 @@ public class ImageGenerationScreen(
         }
       }
     }
-    session.snapshots.observeForever { generationSnapshots.value = it as Map<String, GenerationSnapshot> }
-    SnapshotStore.currentId.observeForever { activeSnapshotId.value = it as String? }
+    // Observed while the screen is shown, and again when "Load on startup" puts a new holder in currentId.
+    DisposableEffect(session, SnapshotStore.currentId) {
+      val snapshotsObserver = Observer<Any?> { generationSnapshots.value = it as Map<String, GenerationSnapshot> }
+      val currentIdObserver = Observer<Any?> { activeSnapshotId.value = it as String? }
+      val currentId = SnapshotStore.currentId
+      session.snapshots.observeForever(snapshotsObserver)
+      currentId.observeForever(currentIdObserver)
+      onDispose {
+        session.snapshots.removeObserver(snapshotsObserver)
+        currentId.removeObserver(currentIdObserver)
+      }
+    }
     // A style is unlocked for premium users, for indexes below the tier, or when the model has no
     // styles of its family (or is unknown). For example, tier 2 unlocks indexes 0 and 1.
     val isStyleUnlocked: (String, String, Int) -> Boolean = { modelId, _, index ->
