@@ -9,7 +9,10 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.longClick
+import androidx.arch.core.internal.SafeIterableMap
+import androidx.lifecycle.LiveData
 import app.generation.AppStorage
+import app.generation.SnapshotStore
 import com.calbetix.elraria.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,9 +29,10 @@ import org.robolectric.shadows.ShadowToast
 // The Snapshots tab (SnapshotLambda kind 1): save the prompt page's settings, load them back, delete them, load them on
 // start. One class per test: each class runs in a JVM of its own.
 
-/** Signs in, types prompt on the prompt page and saves it with the Snapshots tab's "Save snapshot". */
-private fun ComposeTestRule.saveSnapshot(account: String, prompt: String): ActivityController<MainActivity> {
+/** Signs in, hands the activity to before, types prompt on the prompt page and saves it with the Snapshots tab's "Save snapshot". */
+private fun ComposeTestRule.saveSnapshot(account: String, prompt: String, before: (MainActivity) -> Unit = {}): ActivityController<MainActivity> {
     val controller = signIn(account)
+    before(controller.get())
     advanceToTheChooser()
     openPromptPage()
     onNodeWithText("Enter a prompt...").performTextInput(prompt)
@@ -52,6 +56,10 @@ private fun ComposeTestRule.clearPromptAndOpenSnapshots(prompt: String) {
     advance(2)
 }
 
+/** How many observers data holds (LiveData keeps them in its private mObservers). */
+private fun observerCount(data: LiveData<*>) =
+    (LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(data) as SafeIterableMap<*, *>).size()
+
 private fun stopSession() {
     System.clearProperty("elraria.google.account")
     server.LocalApiServer.stop()
@@ -65,13 +73,37 @@ class SnapshotLoadTest {
 
     @Test
     fun savedSnapshotLoadsIntoThePromptPage() {
-        compose.saveSnapshot("load@example.com", "a red fox")
+        val activity = compose.saveSnapshot("load@example.com", "a red fox").get()
         compose.clearPromptAndOpenSnapshots("a red fox")
         compose.onNodeWithText("Load").performClick()
         compose.advance(2)
         assertEquals("Snapshot loaded", ShadowToast.getTextOfLatestToast())
         compose.onNodeWithText("Enter a prompt...").assertDoesNotExist()
         compose.onNodeWithText("a red fox").assertExists()
+        // Settings takes the prompt page's place, and back draws it anew: it observes the snapshot id once still.
+        compose.openSideMenu()
+        compose.onNodeWithText("Settings").performClick()
+        compose.advance(2)
+        activity.onBackPressedDispatcher.onBackPressed()
+        compose.advance(5)
+        assertEquals(1, observerCount(SnapshotStore.currentId))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class SnapshotLimitTest {
+    @get:Rule val compose = mainThreadComposeRule()
+
+    @After fun cleanUp() = stopSession()
+
+    /** The file holds 15 snapshots, oldest first: a new one drops the oldest. */
+    @Test
+    fun aFullListDropsTheOldestSnapshot() {
+        val activity = compose.saveSnapshot("limit@example.com", "a red fox") { activity ->
+            AppStorage.getGenerationSnapshotsFile(activity).writeText((1..15).joinToString("\n") { "$it,2026-12-01|:model:null|initImage:null|\$-prompt-\$earlier $it" })
+        }.get()
+        val prompts = AppStorage.getGenerationSnapshotsFile(activity).readLines().map { it.substringAfter("\$-prompt-\$") }
+        assertEquals((2..15).map { "earlier $it" } + "a red fox", prompts)
     }
 }
 
