@@ -31,10 +31,11 @@ class StaleDownloadRemover(private val key: String, private val owner: Generatio
             }
         }
         Log.d(ContentValues.TAG, "found a completed download and removing")
-        // A key missing from downloadStates also counts as completed.
-        val list = owner.pendingKeys.value!!.toMutableList()
-        list.remove(key)
+        // A key missing from downloadStates also counts as completed. The copy is taken on the
+        // main thread, where each remover's write lands before the next one reads.
         CoroutineScope(Dispatchers.Main).launch {
+            val list = owner.pendingKeys.value!!.toMutableList()
+            list.remove(key)
             (SetLiveDataCoroutine(owner, list, null) as suspend CoroutineScope.() -> Unit)(this)
         }
 
