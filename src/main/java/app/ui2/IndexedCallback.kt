@@ -6,9 +6,9 @@ import app.ui.guide.ItemHolder
 class IndexedCallback(private val index: Int, private val kind: Int, private val target: Any) : () -> Any? {
 
     /**
-     * The listener form always uses kind 4, so it fires only for index 4.
+     * The listener form uses kind 0, so it reports whatever index it was built with.
      */
-    constructor(index: Int, listener: (Int) -> Unit) : this(index, 4, listener)
+    constructor(index: Int, listener: (Int) -> Unit) : this(index, 0, listener)
 
     override fun invoke(): Any? {
         if (kind in 0..7) {
